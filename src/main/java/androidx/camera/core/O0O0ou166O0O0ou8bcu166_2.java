@@ -1,0 +1,41 @@
+package androidx.camera.core;
+
+import android.content.Context;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * One object serves two callback roles. kind picks the attachCompleter branch, and first and
+ * second must hold the types that branch casts to, or a ClassCastException follows.
+ */
+public final class O0O0ou166O0O0ou8bcu166_2 implements CallbackToFutureAdapter.Resolver, ImageAnalysis.Analyzer {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public O0O0ou166O0O0ou8bcu166_2(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    /**
+     * analyze ignores kind and always treats first as an ImageAnalysis and second as an Analyzer.
+     */
+    @Override // androidx.camera.core.ImageAnalysis.Analyzer
+    public final void analyze(ImageProxy imageProxy) {
+        ImageAnalysis.oOoooĚoOoooюĚ((ImageAnalysis) this.first, (ImageAnalysis.Analyzer) this.second, imageProxy);
+    }
+
+    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        switch (this.kind) {
+            case 0:
+                return CameraX.oOooOęoOooOၑę((CameraX) this.first, (Context) this.second, completer);
+            default:
+                return SurfaceRequest.O00ooťO00ooӂť((AtomicReference) this.first, (String) this.second, completer);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package androidx.camera.core;
+
+import androidx.camera.core.impl.CameraCaptureResult;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+/**
+ * A deferred step in a future chain. kind 0 expects argument to be an ImageCaptureRequest and the
+ * input to be Void. Any other kind expects a TakePictureState and a CameraCaptureResult input.
+ */
+public final class Oo00ou180Oo00ouab0u180_2 implements AsyncFunction {
+    public final int kind;
+    public final ImageCapture imageCapture;
+    public final Object argument;
+
+    public Oo00ou180Oo00ouab0u180_2(ImageCapture imageCapture, Object obj, int i) {
+        this.kind = i;
+        this.imageCapture = imageCapture;
+        this.argument = obj;
+    }
+
+    @Override // androidx.camera.core.impl.utils.futures.AsyncFunction
+    public final ListenableFuture apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return ImageCapture.oOooOęoOooOၑę(this.imageCapture, (ImageCapture.ImageCaptureRequest) this.argument, (Void) obj);
+            default:
+                return ImageCapture.O00ooťO00ooӂť(this.imageCapture, (ImageCapture.TakePictureState) this.argument, (CameraCaptureResult) obj);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package androidx.camera.core;
+
+import android.view.Surface;
+
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.core.util.Consumer;
+
+/**
+ * kind values 0 to 2 select specific handlers. Any other value, negatives included, falls to the
+ * TransformationInfo branch, so first and second must match the casts of the chosen branch.
+ */
+public final class OoOoOu193OoOoOuca2u193_2 implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public OoOoOu193OoOoOuca2u193_2(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                ProcessingImageReader$2.oOooOęoOooOၑę((ProcessingImageReader$2) this.first, (ImageReaderProxy.OnImageAvailableListener) this.second);
+                return;
+            case 1:
+                ImageCapture.oOoOŞoOoO๓Ş((ImageCapture) this.first, (ImageCapture.OnImageCapturedCallback) this.second);
+                return;
+            case 2:
+                SurfaceRequest.oOoooĚoOoooюĚ((Consumer) this.first, (Surface) this.second);
+                return;
+            default:
+                SurfaceRequest.oOOooşoOOooವş((SurfaceRequest.TransformationInfoListener) this.first, (SurfaceRequest.TransformationInfo) this.second);
+                return;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package androidx.camera.core.impl;
+
+import android.content.Intent;
+
+import com.welritix.cn.data.FileInfo;
+import com.welritix.cn.net.livedata.ApiResponse;
+import com.welritix.cn.ui.home.image.ImageResultListActivity;
+
+import java.io.Serializable;
+
+import repository.ProjectRepository;
+import repository.RepositoryTask;
+
+import ui.home.adapter.FreeCountCallback;
+
+import ui.home.adapter.FreeResponseObserver;
+
+import app.task.ActivityLauncher;
+
+import app.task.ThreadUtil;
+
+/**
+ * Dispatches on kind. 0 and 1 are camera registry and surface steps, 2 deletes a project row by
+ * task id, 3 hands an API response to the main thread, and any other value opens the result list.
+ */
+public final class O00oou165O00oou4c2u165_2 implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public O00oou165O00oou4c2u165_2(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.kind;
+        if (i == 0) {
+            CameraRepository.oOoooĚoOoooюĚ((CameraRepository) this.first, (CameraInternal) this.second);
+            return;
+        }
+        if (i == 1) {
+            // Arguments are passed in the reverse order of the fields: second first, then first.
+            DeferrableSurface.oOooOęoOooOၑę((String) this.second, (DeferrableSurface) this.first);
+            return;
+        }
+        if (i == 2) {
+            String str = (String) this.second;
+            ProjectRepository projectRepository = (ProjectRepository) this.first;
+            projectRepository.projectDao.deleteByTaskId(str);
+        } else {
+            if (i == 3) {
+                FreeResponseObserver freeResponseObserver = (FreeResponseObserver) this.first;
+                ApiResponse apiResponse = (ApiResponse) this.second;
+                // The observer work is posted to the main thread rather than run on the current
+                // one.
+                ThreadUtil.runOnMain(new RepositoryTask(freeResponseObserver, apiResponse, 1));
+                return;
+            }
+            FreeCountCallback freeCountCallback = (FreeCountCallback) this.first;
+            ApiResponse apiResponse2 = (ApiResponse) this.second;
+            freeCountCallback.fragment.loadingDialog.dismiss();
+            Intent intent = new Intent(freeCountCallback.fragment.getActivity(), ImageResultListActivity.class);
+            ((FileInfo.TemplateListBean) apiResponse2.getData()).setIsFree(1);
+            intent.putExtra("info", (Serializable) apiResponse2.getData());
+            freeCountCallback.fragment.startActivity(intent);
+            ActivityLauncher.afterStart(freeCountCallback.fragment.getActivity());
+        }
+    }
+}

@@ -1,0 +1,202 @@
+package androidx.camera.core.impl;
+
+import android.content.Context;
+
+import androidx.constraintlayout.helper.widget.Carousel;
+
+import com.welritix.MainApplication;
+import com.welritix.cn.data.FileInfo;
+import com.welritix.cn.datasource.tablet.Project;
+import com.welritix.cn.net.livedata.ApiResponse;
+import com.welritix.cn.net.livedata.BaseObserver;
+import com.welritix.cn.service.GetPictureService;
+import com.welritix.cn.ui.NewUserStyleActivity;
+import com.welritix.cn.ui.home.HomeFragment$1;
+
+import api.ApiClient;
+import app.callbacks.TemplateListCallback;
+import config.ReportConfig;
+import entity.ProjectEntity;
+import http.ApiCall;
+import notice.ErrorNoticeRunnable;
+import report.EventReporter;
+import repository.ProjectRepository;
+import repository.RepositoryTask;
+import app.task.EventBus;
+import app.task.ThreadUtil;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Dispatches on kind. target must match the type that branch casts to.
+ */
+public final class O0O0ou166O0O0ou8bcu166_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                ((CameraStateRegistry.OnOpenAvailableListener) this.target).onOpenAvailable();
+                return;
+            case 1:
+                Carousel.oOooOęoOooOၑę((Carousel) this.target);
+                return;
+            case 2: {
+                int status = GetPictureService.status;
+                List list = MainApplication.projectRepository.projectDao.getAll();
+                int index = 0;
+                // index advances only after a request returns without an exception. Projects are
+                // therefore handled in list order, and a throwing request is repeated for the same
+                // project.
+                while (index < list.size()) {
+                    Project project = (ProjectEntity) list.get(index);
+                    // Repeat the request for this project until it completes without an exception.
+                    while (true) {
+                        HashMap<String, String> map = new HashMap<>();
+                        map.put("taskId", project.taskId);
+                        map.put("style", project.codes);
+                        ApiCall<ApiResponse<FileInfo.TemplateListBean>> call = ApiClient.getService()
+                                .queryTaskResult(map);
+                        try {
+                            ApiResponse<FileInfo.TemplateListBean> response = (ApiResponse) call.execute().body;
+                            // Code 1 means success. A null body or any other code takes the
+                            // failure path.
+                            if (response != null && response.getCode() == 1) {
+                                FileInfo.TemplateListBean data = response.getData();
+                                if (data == null) {
+                                    response.getDataExtend();
+                                    throw null;
+                                }
+                                ProjectRepository repository = MainApplication.projectRepository;
+                                // The result is saved in the background, and the create_success
+                                // event carries the same data object.
+                                ThreadUtil.runInBackground(new RepositoryTask(repository, data, 0));
+                                EventBus.Holder.INSTANCE.with("create_success").postValue(data);
+                            } else {
+                                // Code 1000007 additionally shows an error notice on the main
+                                // thread. The task is still removed and the failure event is still
+                                // posted.
+                                if (response != null && response.getCode() == 1000007) {
+                                    ThreadUtil.runOnMain(new ErrorNoticeRunnable());
+                                }
+                                ProjectRepository repository = MainApplication.projectRepository;
+                                String taskId = project.taskId;
+                                // Removal of the failed task by its id runs in the background.
+                                ThreadUtil.runInBackground(new androidx.constraintlayout.motion.widget.oOooOu119oOooOu1051u119_2(repository,
+                                        taskId, 1));
+                                EventBus.Holder.INSTANCE.with("create_failed")
+                                        .postValue("AI\u7ed8\u753b\u5236\u4f5c\u5931\u8d25");
+                            }
+                            index++;
+                            break;
+                        } catch (Exception e) {
+                        }
+                    }
+                }
+                return;
+            }
+            case 3: {
+                NewUserStyleActivity activity = (NewUserStyleActivity) this.target;
+                // pollCount goes up once for every query sent from here.
+                activity.pollCount++;
+                String taskId = activity.taskId;
+                HashMap<String, String> map = new HashMap<>();
+                map.put("taskId", taskId);
+                // selectedIndex must be a valid index into styleList.
+                map.put("style", activity.styleList.get(activity.selectedIndex).getCodes());
+                ApiClient.getService().queryTaskResultLive(map)
+                        .observe(activity, new BaseObserver<>(new TemplateListCallback(activity)));
+                return;
+            }
+            case 4:
+                ((HomeFragment$1) this.target).this$0.loadingDialog.dismiss();
+                EventBus.Holder.INSTANCE.with("EVENT_TO_WORK").postValue("EVENT_TO_WORK");
+                return;
+            // Reads cached events back from the external cache file, deletes the file, then
+            // reports them. With a null context nothing is read and nothing is reported.
+            default: {
+                EventReporter reporter = (EventReporter) this.target;
+                ArrayList codes = new ArrayList<>();
+                ArrayList params = new ArrayList<>();
+                Context context = reporter.context;
+                if (context != null) {
+                    File file = new File(context.getExternalCacheDir() + File.separator
+                            + ReportConfig.CACHE_FILE_NAME);
+                    BufferedReader reader = null;
+                    try {
+                        FileInputStream stream = new FileInputStream(file);
+                        reader = new BufferedReader(new InputStreamReader(stream));
+                        // An "Event code: " line starts a new event; the "key: value" lines after it are its parameters.
+                        Map map = new HashMap<>();
+                        String code = "";
+                        while (true) {
+                            String line = reader.readLine();
+                            if (line == null) {
+                                break;
+                            }
+                            if (line.startsWith("Event code: ")) {
+                                // The previous event is stored only once a code has been seen. Key
+                                // lines that come before the first code line therefore end up in
+                                // the first event's map.
+                                if (!code.isEmpty()) {
+                                    codes.add(code);
+                                    params.add(map);
+                                    map = new HashMap<>();
+                                }
+                                // 12 is the length of "Event code: ", so "Event code: A1" gives
+                                // the code A1.
+                                code = line.substring(12);
+                                continue;
+                            }
+                            // Split limit 2 keeps any later ": " in the value, so "a: b: c" gives
+                            // key a and value "b: c". Lines without ": " are ignored.
+                            if (line.contains(": ")) {
+                                String[] parts = line.split(": ", 2);
+                                map.put(parts[0], parts[1]);
+                            }
+                        }
+                        // The last event has no following code line, so it is stored here.
+                        if (!code.isEmpty()) {
+                            codes.add(code);
+                            params.add(map);
+                        }
+                    } catch (IOException e) {
+                    } finally {
+                        if (reader != null) {
+                            try {
+                                reader.close();
+                            } catch (IOException e) {
+                            }
+                        }
+                        // The file is deleted even after a read error, so its events are never
+                        // read a second time.
+                        if (file.exists()) {
+                            file.delete();
+                        }
+                    }
+                }
+                // codes and params are filled in pairs, so the same index matches an event code
+                // with its parameters.
+                for (int i = 0; i < codes.size(); i++) {
+                    reporter.report((String) codes.get(i), (Map) params.get(i));
+                }
+                return;
+            }
+        }
+    }
+
+    public O0O0ou166O0O0ou8bcu166_2(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,78 @@
+package app.callbacks;
+
+import android.content.Intent;
+
+import app.net.ApiCallback;
+import oOOO0u1dfoOOO0u821u1df.StateUpdateRunnable;
+import app.task.ActivityLauncher;
+import app.task.ThreadUtil;
+
+import com.welritix.MainApplication;
+import com.welritix.cn.data.FileInfo;
+import com.welritix.cn.net.livedata.ApiResponse;
+import com.welritix.cn.ui.NewUserStyleActivity;
+import com.welritix.cn.ui.home.image.ImageChooseListActivity;
+
+import java.io.Serializable;
+
+/**
+ * Handles one poll for the template list; an empty result reschedules the poll, and a filled one
+ * moves the user to ImageChooseListActivity.
+ */
+public final class TemplateListCallback extends ApiCallback {
+    public final NewUserStyleActivity activity;
+
+        public TemplateListCallback(NewUserStyleActivity activity) {
+            super();
+            this.activity = activity;
+        }
+
+        /**
+         * 成功调用
+         */
+        @Override
+        public final void onSuccess(Object data) {
+
+            ApiResponse<FileInfo.TemplateListBean> templateList = (ApiResponse<FileInfo.TemplateListBean>) data;
+            if (templateList != null) {
+                FileInfo.TemplateListBean data1 = templateList.getData();
+                if (data1 != null) {
+                    // Resetting the poll count here lets a later request start polling from zero.
+                    activity.loadCount = 0;
+                    final String recordId = data1.getRecordId();
+                    Intent intent = new Intent(activity, ImageChooseListActivity.class);
+                    intent.putExtra("taskId", recordId);
+                    intent.putExtra("info", (Serializable) null);
+                    activity.startActivity(intent);
+                    // The stack is cleared after the new activity starts, so the user does not
+                    // land back on this screen.
+                    ActivityLauncher.clearStack(activity);
+                    ThreadUtil.execute(new StateUpdateRunnable(MainApplication.boostedAppDao, data1, 0));
+
+                    activity.finish();
+                    activity.loadingDialog.dismiss();
+                } else {
+                    // Polling stops once loadCount passes 60; at 3000 ms per retry this is about
+                    // three minutes of waiting.
+                    if (activity.loadCount <= 60) {
+                        activity.mainHandler.postDelayed(activity.callback, 3000);
+                    } else {
+                        activity.loadCount = 0;
+                        activity.loadingDialog.dismiss();
+                    }
+                }
+            }
+        }
+
+        /**
+         * 错误调用
+         */
+        @Override
+        public final void onError(String error) {
+            // Any error ends polling and resets the counter, so a later request starts from zero.
+            activity.loadCount = 0;
+            activity.loadingDialog.dismiss();
+            activity.showError(error);
+            activity.loadingDialog.dismiss();
+        }
+    }

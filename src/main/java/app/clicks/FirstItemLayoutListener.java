@@ -1,0 +1,40 @@
+package app.clicks;
+
+import android.view.ViewTreeObserver;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Signals completion once the first visible item has been laid out with a nonzero width.
+ */
+public final class FirstItemLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final o00Ou25do00Oud89u25d.oOooOu119oOooOu1051u119_2 emitter;
+    public final ViewTreeWaiter owner;
+
+    @Override
+    public void onGlobalLayout() {
+        RecyclerView.LayoutManager layoutManager = owner.activity.binding.recyclerView.getLayoutManager();
+        LinearLayoutManager linearLayoutManager = null;
+        int pos = 0;
+        if (layoutManager instanceof LinearLayoutManager) {
+            linearLayoutManager = (LinearLayoutManager) layoutManager;
+            // findFirstVisibleItemPosition returns -1 when nothing is visible, hence the clamp to
+            // 0 below.
+            pos = linearLayoutManager.findFirstVisibleItemPosition();
+        }
+        RecyclerView.ViewHolder holder = owner.activity.binding.recyclerView.findViewHolderForAdapterPosition(Math.max(0, pos));
+        int width = holder != null ? (holder.itemView.getWidth()) : 0;
+        // Completion requires a linear layout manager and a measured item; otherwise it waits for
+        // the next layout pass. It may signal on every later layout pass too.
+        if (linearLayoutManager != null && width > 0) {
+            emitter.onComplete();
+        }
+    }
+
+    public FirstItemLayoutListener(ViewTreeWaiter owner,
+            oOOou267oOOouda9u267.oOooOu119oOooOu1051u119_2.oOooOu119oOooOu1051u119_3 emitter) {
+        this.owner = owner;
+        this.emitter = emitter;
+    }
+}

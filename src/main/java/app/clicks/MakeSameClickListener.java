@@ -1,0 +1,18 @@
+package app.clicks;
+
+import android.view.View;
+
+import events.LiveDataBus;
+
+import com.welritix.cn.data.MakeSameBean;
+
+/**
+ * Each click posts a fresh, empty MakeSameBean; observers get no data from the clicked view.
+ */
+public final class MakeSameClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        LiveDataBus.Holder.INSTANCE.with("EVENT_MAKE_SAME")
+                .postValue(new MakeSameBean());
+    }
+}

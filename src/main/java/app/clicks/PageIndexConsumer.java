@@ -1,0 +1,24 @@
+package app.clicks;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welritix.cn.ui.grallery.CommunityResultActivity;
+
+public final class PageIndexConsumer implements O0ou263O0ou476u263.oOOoou15foOOooucb5u15f_2<RecyclerView.ViewHolder> {
+    public final CommunityResultActivity activity;
+
+    public PageIndexConsumer(CommunityResultActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(RecyclerView.ViewHolder holder) {
+        // Stores the snapped item's adapter position; this is -1 if the holder is no longer bound,
+        // which would show page 0.
+        activity.currentPosition = holder.getBindingAdapterPosition();
+        // The page number is shown 1-based against the current image count.
+        activity.binding.pageIndicator.setText(activity.getString(
+                2131820776, activity.currentPosition + 1, activity.imageUrls.size()
+        ));
+    }
+}

@@ -1,0 +1,61 @@
+package app.clicks;
+
+import app.task.GalleryHelper;
+
+import com.welritix.cn.base.BaseActivity;
+import com.welritix.cn.ui.grallery.CommunityResultActivity;
+
+import java.io.File;
+
+import permission.PermissionCallback;
+
+/**
+ * Serves twice: first as the permission callback that starts the save, then as the listener that
+ * receives the saved file.
+ */
+public final class SaveImageCallback implements PermissionCallback, CommunityResultActivity.ImageSaveListener {
+    public final CommunityResultActivity activity;
+    
+    @Override
+    public final void onPermissionResult(boolean granted) {
+        CommunityResultActivity activity = this.activity;
+        int requestCode = CommunityResultActivity.REQUEST_CODE;
+        activity.getClass();
+        // A new callback instance is passed as the save listener, so onImageSaved arrives on that
+        // instance.
+        activity.saveImage(new SaveImageCallback(activity));
+    }
+
+    /**
+     * A cancelled permission request leaves the screen unchanged with no message.
+     */
+    @Override
+    public final void onCancelled() {
+
+    }
+
+    @Override
+    public final void onImageSaved(File file) {
+        BaseActivity activity = this.activity;
+        int requestCode = CommunityResultActivity.REQUEST_CODE;
+        activity.getClass();
+        try {
+        // A missing file reports failure; an existing one is copied to the gallery before the
+        // success message. Any exception is swallowed with no message.
+        if (file.exists()) {
+            GalleryHelper.saveToGallery(activity, file.getAbsolutePath());
+            activity.showMessage("保存成功");
+            
+        } else {
+            activity.showMessage("保存失败");
+        }   
+            
+        } catch (Exception e) {
+           
+        }  
+    }
+
+    public SaveImageCallback(CommunityResultActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,81 @@
+package app.device;
+
+import app.text.StringConcat;
+import app.util.CommonUtils;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+public final class AppUtils {
+
+    /**
+     * Replaces everything from the last dot of the file name with the given suffix.
+     * @param f file name
+     * @param extension new suffix
+     * @return the file name with the new suffix
+     */
+    public static String replaceExtension(String f, String extension) {
+        // If f has no dot, idx is -1 and substring throws StringIndexOutOfBoundsException.
+        int idx = f.lastIndexOf(".");
+        String fName = f.substring(0, idx);
+        return StringConcat.concat(fName, extension);
+    }
+
+    public static String newTimestampedName(String f) {
+        // Splits at the last dot, so "a.b.jpg" keeps "a.b" and ".jpg" as the extension; a name
+        // with no dot throws.
+        String fName = f.substring(0, f.lastIndexOf("."));
+        String ext = f.substring(f.lastIndexOf("."));
+        return StringConcat.builder(fName, "_")
+                .append(DateFormats.timestampFormat.format(Long.valueOf(System.currentTimeMillis())))
+                .append(ext)
+                .toString();
+    }
+
+    public static long lastClickTime;
+
+    /**
+     * Returns true for a call within 800 ms of the last accepted one; only accepted calls move
+     * lastClickTime, so steady tapping stays blocked until a gap of 800 ms or more appears.
+     */
+    public static boolean isRapidRepeat() {
+        long curTime = System.currentTimeMillis();
+        long timeSpace = curTime - lastClickTime;
+        if (timeSpace < 800) {
+            return true;
+        } else {
+            lastClickTime = curTime;
+            return false;
+        }
+    }
+
+    /**
+     * Equal path and size always give the same key, but different inputs can collide since it is a
+     * 32-bit hash.
+     */
+    public static String buildHashKey(String path, int width, int height) {
+        String key1 = path + "_" + width + "x" + height;
+        int key2 = key1.hashCode();
+        // spread the high bits into the low bits
+        key2 = key2 ^ key2 >>> 16;
+        // Math.abs(Integer.MIN_VALUE) stays negative, so a negative value can still reach
+        // toKeyString.
+        return CommonUtils.toKeyString(Math.abs(key2));
+    }
+
+    // count text for the given media type
+    @SuppressLint("StringFormatMatches")
+    public static String getCountLabel(final Context context, int count, String mimeType) {
+        final String countLabel;
+        // Video and audio MIME types get their own strings; any other type, including unknown
+        // ones, uses the image text.
+        if (CommonUtils.isVideoMime(mimeType)) {
+            countLabel = context.getString(R.string.preview_video_count_tip, count);
+        } else if (CommonUtils.isAudioMime(mimeType)) {
+            countLabel = context.getString(R.string.preview_audio_count_tip, count);
+        } else {
+            countLabel = context.getString(R.string.preview_image_count_tip, count);
+        }
+        return countLabel;
+    }
+}

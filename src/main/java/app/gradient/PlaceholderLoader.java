@@ -1,0 +1,48 @@
+package app.gradient;
+
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Glide model loader that passes a GradientModel through unchanged and fetches it with
+ * GradientPaletteFetcher.
+ */
+public final class PlaceholderLoader implements ModelLoader<GradientModel, GradientModel> {
+  @Override
+  public final ModelLoader.LoadData<GradientModel> buildLoadData(
+      GradientModel model,
+      int width,
+      int height,
+      Options options) {
+    Intrinsics.O00ooťO00ooӂť(model, "model");
+    Intrinsics.O00ooťO00ooӂť(options, "options");
+    // The cache key is the same fixed string for every model, so all gradient models share one
+    // cache entry regardless of their values.
+    return new ModelLoader.LoadData<>(new ObjectKey("GradientPalette(topLeft=0, topRight=0, bottomRight=0, bottomLeft=0)"),
+        new GradientPaletteFetcher(model));
+  }
+
+  @Override
+  public final boolean handles(GradientModel model) {
+    Intrinsics.O00ooťO00ooӂť(model, "model");
+    // Accepts every model, so this loader claims all GradientModel requests.
+    return true;
+  }
+
+  public static final class Factory implements ModelLoaderFactory<GradientModel, GradientModel> {
+    @Override
+    public final ModelLoader<GradientModel, GradientModel> build(MultiModelLoaderFactory multiFactory) {
+      Intrinsics.O00ooťO00ooӂť(multiFactory, "multiFactory");
+      return new PlaceholderLoader();
+    }
+
+    @Override
+    public final void teardown() {
+    }
+  }
+}

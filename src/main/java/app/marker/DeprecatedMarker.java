@@ -1,0 +1,10 @@
+package app.marker;
+
+/**
+ * Empty marker interface.
+ */
+@Deprecated
+public interface DeprecatedMarker {
+
+    // No APIs.
+}

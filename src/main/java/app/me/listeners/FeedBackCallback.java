@@ -1,0 +1,29 @@
+package app.me.listeners;
+
+import com.welritix.cn.net.livedata.ApiResponse;
+import com.welritix.cn.ui.me.FeedBackActivity;
+
+import api.ApiCallback;
+
+/**
+ * Finishes the feedback screen after a successful submit; a failure does nothing.
+ */
+public final class FeedBackCallback extends ApiCallback {
+
+    public final FeedBackActivity activity;
+
+    public FeedBackCallback(FeedBackActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        ApiResponse apiResponse = (ApiResponse) obj;
+        this.activity.showToast("反馈成功");
+        this.activity.finish();
+    }
+
+    @Override
+    public final void onFailure(final String message) {
+    }
+}

@@ -1,0 +1,41 @@
+package app.me.listeners;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.welritix.cn.ui.me.LoginActivity;
+
+import app.common.AppUtils;
+
+/**
+ * Mode 0 closes the screen; any other mode checks the agreement box and shows loading only when it
+ * is ticked.
+ */
+public final class LoginCheckClickListener implements View.OnClickListener {
+    public final int mode;
+    public final LoginActivity activity;
+
+    public LoginCheckClickListener(LoginActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (mode) {
+            case 0:
+                activity.finish();
+                break;
+            default:
+                TextUtils.isEmpty(AppUtils.getToken());
+                if (!activity.isAgreementChecked) {
+                    // Same agreement guard as the WeChat path, so both entry points refuse sign-in
+                    // the same way.
+                    activity.showMessage(activity.getString(2131820749));
+                } else {
+                    AppUtils.showLoading(activity);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.me.listeners;
+
+import com.welritix.cn.ui.me.LoginActivity;
+
+import app.login.LoginCallbackListener;
+
+/**
+ * Holds the login activity so the pending WeChat result can report back to it.
+ */
+public final class LoginHelper implements LoginCallbackListener {
+    public final LoginActivity activity;
+
+    public LoginHelper(LoginActivity activity) {
+        this.activity = activity;
+    }
+}

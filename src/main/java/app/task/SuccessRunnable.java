@@ -1,0 +1,20 @@
+package app.task;
+
+import java.io.File;
+
+/**
+ * Delivers the downloaded file to the callback; the file may be null when the download failed.
+ */
+public final class SuccessRunnable implements Runnable {
+    public final DownloadCallback callback;
+    public final Object object;
+    public SuccessRunnable(DownloadCallback callback, File file) {
+        this.callback = callback;
+        object = file;
+    }
+
+    @Override
+    public final void run() {
+        callback.onSuccess(object);
+    }
+}

@@ -1,0 +1,6 @@
+package app.threading;
+
+/**
+ * Marker interface for thread configuration.
+ */
+public interface ThreadPolicy {}

@@ -1,0 +1,57 @@
+package app.ui.callbacks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import app.account.LoginState;
+import selsaRia.MessageDialog;
+
+import com.welritix.cn.MainActivity;
+import com.welritix.cn.ui.me.AgreementActivity;
+import com.welritix.cn.ui.me.CommunityRecordActivity;
+import com.welritix.cn.ui.me.LoginActivity;
+
+/**
+ * Click handler for the "me" menu; menuIndex picks the action, and any index above 2 opens the
+ * agreement screen.
+ */
+public final class MeMenuListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final int menuIndex;
+
+    public MeMenuListener(MainActivity activity, int menuIndex) {
+        this.menuIndex = menuIndex;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (menuIndex) {
+            case 0: {
+                final MainActivity activity = this.activity;
+                // The dialog is built with a string resource and a confirm listener; the dialog
+                // object itself is not kept.
+                new MessageDialog(activity, activity.getString(2131820863)).listener = new DialogConfirmListener(activity, 0);
+                break;
+            }
+            case 1: {
+                final Context context = this.activity;
+                // Only logged-out users are sent to login; when logged in this click does nothing.
+                if (!LoginState.isLoggedIn())
+                    context.startActivity(new Intent(context, LoginActivity.class));
+                break;
+            }
+            case 2: {
+                final Context context = this.activity;
+                context.startActivity(new Intent(context, CommunityRecordActivity.class));
+                break;
+            }
+            // Catches every index except 0, 1 and 2, including negative ones.
+            default: {
+                final Context context = this.activity;
+                context.startActivity(new Intent(context, AgreementActivity.class));
+            }
+        }
+    }
+}

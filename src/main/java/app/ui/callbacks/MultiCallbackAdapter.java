@@ -1,0 +1,232 @@
+package app.ui.callbacks;
+
+import app.util.CommonUtils;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import capture.CaptureListener;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.welritix.cn.MainActivity;
+import com.welritix.cn.R;
+import com.welritix.cn.net.livedata.BaseObserver;
+import com.welritix.cn.ui.grallery.CommunityResultActivity;
+import com.welritix.cn.ui.grallery.NewFragment;
+import com.welritix.cn.ui.grallery.PhotoActivity;
+import com.welritix.cn.ui.home.MakingActivity;
+import com.welritix.cn.ui.home.image.ImageResultListActivity;
+import com.welritix.cn.ui.me.CommunityRecordAdapter;
+import com.welritix.cn.ui.me.MeFragment;
+import com.welritix.cn.ui.me.VipActivity;
+import com.welritix.cn.ui.me.VipAdapter;
+import com.welritix.cn.utils.permission.ApplyPermissionFragment;
+import com.luck.picture.lib.PicturePreviewActivity;
+import com.luck.picture.lib.adapter.PictureSimpleFragmentAdapter;
+import com.luck.picture.lib.camera.CustomCameraView;
+import com.luck.picture.lib.entity.LocalMedia;
+import app.me.listeners.LogoutCallback;
+import selsaRia.MessageDialog;
+import selsaRia.VipDialog;
+import idle.IdleListener;
+import paging.DataLoadListener;
+import permissions.PermissionResultDispatcher;
+import refresh.RefreshListener;
+import result.ResultListener;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** Implements multiple callback interfaces, dispatching via discriminator. */
+public final class MultiCallbackAdapter
+    implements TabLayoutMediator.TabConfigurationStrategy,
+        RefreshListener,
+        ResultListener,
+        CommunityRecordAdapter.OnItemClickListener,
+        MessageDialog.ConfirmListener,
+        VipDialog.Listener,
+        VipAdapter.OnSelectListener,
+        ActivityResultCallback,
+        DataLoadListener,
+        IdleListener,
+        CaptureListener {
+  /**
+   * Each callback reads kind with its own case numbers, and a kind with no match falls to that
+   * callback's default. Target must have the type that case or default casts to, or a
+   * ClassCastException follows.
+   */
+  public final int kind; // selects the target a callback serves
+  public final Object target;
+
+  public MultiCallbackAdapter(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  /**
+   * Each case needs a titles array at least as long as the tab count, or pos goes out of bounds.
+   */
+  @Override
+  public void onConfigureTab(TabLayout.Tab tab, int pos) {
+    switch (kind) {
+      case 0: {
+        MainActivity activity = (MainActivity) target;
+        View inflate = View.inflate(activity, R.layout.tab_item, null);
+        TextView tabText = (TextView) inflate.findViewById(R.id.tab_text);
+        ImageView tabIcon = (ImageView) inflate.findViewById(R.id.tab_icon);
+        tabText.setText(activity.tabTitles[pos]);
+        // Only the first tab starts styled as selected; the other tabs keep the layout's default
+        // look.
+        if (pos == 0) {
+          tabIcon.setVisibility(View.VISIBLE);
+          tabText.setTextSize(22);
+          tabText.setTextColor(Color.parseColor("#FF2587FF"));
+          tabText.setTypeface(Typeface.DEFAULT_BOLD);
+        }
+        tab.setCustomView(inflate);
+      }
+      break;
+      case 3: {
+        PhotoActivity activity = (PhotoActivity) target;
+        View inflate = View.inflate(activity, R.layout.tab_item, null);
+        TextView tabText = (TextView) inflate.findViewById(R.id.tab_text);
+        ImageView tabIcon = (ImageView) inflate.findViewById(R.id.tab_icon);
+        tabText.setText(activity.titles[pos]);
+        if (pos == 0) {
+          tabIcon.setVisibility(View.VISIBLE);
+          tabText.setTextSize(22);
+          tabText.setTextColor(Color.parseColor("#FF2587FF"));
+          tabText.setTypeface(Typeface.DEFAULT_BOLD);
+        }
+        tab.setCustomView(inflate);
+      }
+      break;
+      default: {
+        MakingActivity activity = (MakingActivity) target;
+        View inflate = View.inflate(activity, R.layout.community_tab_item, null);
+        TextView tabText = (TextView) inflate.findViewById(R.id.tab_text);
+        tabText.setText(activity.tabTitles[pos]);
+        if (pos == 0) {
+          tabText.setTextColor(Color.parseColor("#FF2587FF"));
+          // In the default layout the first tab is marked by a background, not by size and bold.
+          tabText.setBackgroundResource(2131558419);
+        }
+        tab.setCustomView(inflate);
+      }
+      break;
+    }
+  }
+
+  /**
+   * The success flag is ignored; both branches always go on to a permission check.
+   */
+  @Override
+  public void onResult(boolean success) {
+    switch (kind) {
+      case 1: {
+        CommunityResultActivity activity = (CommunityResultActivity) target;
+        // Which follow-up runs after the check depends on the IndexedCallback kind: 2 here, 7 for
+        // the default.
+        activity.checkPermission(new IndexedCallback(activity, 2));
+      }
+      break;
+      default: {
+        ImageResultListActivity activity = (ImageResultListActivity) target;
+        activity.checkPermission(new IndexedCallback(activity, 7));
+      }
+      break;
+    }
+  }
+
+  /**
+   * Target must be a PicturePreviewActivity; a finishing activity ignores late results.
+   */
+  @Override
+  public void onDataLoaded(List data, boolean isEndGet) {
+    PicturePreviewActivity activity = (PicturePreviewActivity) target;
+    if (activity.isFinishing()) return;
+    // The end flag is stored before it is tested, so the activity sees it even when nothing is
+    // appended.
+    activity.O0o0oůO0o0oͻů = isEndGet;
+    if (activity.O0o0oůO0o0oͻů) {
+      if (data.size() > 0) {
+        PictureSimpleFragmentAdapter adapter = activity.OoO0OƌOoO0Oҏƌ;
+        if (adapter != null) {
+          // A null list is replaced by a fresh one that is never stored on the adapter, so the
+          // added items go nowhere visible.
+          List<LocalMedia> localMedia = adapter.oOooOęoOooOၑę;
+          if (localMedia == null) {
+            localMedia = new ArrayList<>();
+          }
+          localMedia.addAll(data);
+          activity.OoO0OƌOoO0Oҏƌ.notifyDataSetChanged();
+          return;
+        }
+      }
+      // Nothing was appended to the adapter
+      activity.OOoOŽOOoOࣗŽ();
+    }
+  }
+
+  /**
+   * The result must be a Map of permission to grant flag. The fragment removes itself after
+   * dispatching, so it serves one request only.
+   */
+  @Override
+  public void onActivityResult(Object result) {
+    ApplyPermissionFragment fragment = (ApplyPermissionFragment) target;
+    Map<String, Boolean> grants = (Map<String, Boolean>) result;
+    PermissionResultDispatcher.dispatch(grants);
+    fragment.getParentFragmentManager().beginTransaction().remove(fragment).commit();
+  }
+
+  @Override
+  public void onIdle() {}
+
+  /**
+   * Kind 7 logs out, and the observer is tied to the view lifecycle, so it is dropped once the
+   * view is destroyed. Every other kind treats the target as a VipActivity and starts payment.
+   */
+  @Override
+  public void onConfirm() {
+    switch (kind) {
+      case 7: {
+        MeFragment fragment = (MeFragment) target;
+        CommonUtils.getInstance().logout()
+            .observe(fragment.getViewLifecycleOwner(),
+                new BaseObserver<>(new LogoutCallback(fragment)));
+      }
+      break;
+      default: {
+        VipActivity activity = (VipActivity) target;
+        activity.pay();
+      }
+      break;
+    }
+  }
+
+  /**
+   * Forwards the tap to the camera view's own listener; if none is set, the tap is dropped.
+   */
+  @Override
+  public void onClick() {
+    CustomCameraView cameraView = (CustomCameraView) target;
+    CaptureListener captureListener = cameraView.O00ooťO00ooӂť;
+    if (captureListener != null) {
+      captureListener.onClick();
+    }
+  }
+
+  @Override
+  public void onRefresh() {
+    NewFragment fragment = (NewFragment) target;
+    // Passes false on every pull-to-refresh.
+    fragment.loadData(false);
+  }
+}

@@ -1,0 +1,57 @@
+package app.ui.callbacks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import app.account.LoginState;
+import selsaRia.MessageDialog;
+
+import com.welritix.cn.MainActivity;
+import com.welritix.cn.ui.me.FeedBackActivity;
+import com.welritix.cn.ui.me.LoginActivity;
+import com.welritix.cn.ui.me.VipActivity;
+
+/**
+ * Click handler for the VIP and feedback entries; index 0 opens a dialog, index 1 is VIP and every
+ * other index is feedback.
+ */
+public final class VipFeedbackListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final int menuIndex;
+
+    public VipFeedbackListener(MainActivity activity, int menuIndex) {
+        this.menuIndex = menuIndex;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (menuIndex) {
+            case 0: {
+                final MainActivity activity = this.activity;
+                // The dialog's listener is a GalleryTabStrategy with argument 4; only the listener
+                // is set here.
+                new MessageDialog(activity, activity.getString(2131820862)).listener = new GalleryTabStrategy(activity, 4);
+                break;
+            }
+            case 1: {
+                final Context context = this.activity;
+                // VIP and feedback both need a login: logged-out users go to the login screen in
+                // place of the target.
+                if (!LoginState.isLoggedIn())
+                    context.startActivity(new Intent(context, LoginActivity.class));
+                else
+                    context.startActivity(new Intent(context, VipActivity.class));
+                break;
+            }
+            default: {
+                final Context context = this.activity;
+                if (!LoginState.isLoggedIn())
+                    context.startActivity(new Intent(context, LoginActivity.class));
+                else
+                    context.startActivity(new Intent(context, FeedBackActivity.class));
+            }
+        }
+    }
+}

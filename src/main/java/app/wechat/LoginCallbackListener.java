@@ -1,0 +1,7 @@
+package app.wechat;
+
+/**
+ * 微信登录需要调用的listener
+ */
+public interface LoginCallbackListener {
+}

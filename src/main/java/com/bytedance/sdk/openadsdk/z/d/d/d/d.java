@@ -1,0 +1,64 @@
+package com.bytedance.sdk.openadsdk.z.d.d.d;
+
+import com.bykv.vk.openvk.api.proto.Bridge;
+import com.bykv.vk.openvk.api.proto.ValueSet;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+
+import valueset.ValueSetConstants;
+
+/**
+ * Routes bridge codes 131101 to 131105 onto a FullScreenVideoAdInteractionListener. This listener
+ * has no reward or error code, unlike the rewarded variant.
+ */
+public class d implements Bridge {
+
+    private final TTFullScreenVideoAd.FullScreenVideoAdInteractionListener c;
+    private ValueSet d;
+
+    public d(TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener) {
+        this.c = listener;
+        d = ValueSetConstants.EMPTY;
+    }
+
+    @Override
+    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
+        // A null listener makes every call a no-op returning null, and the d hook is not run.
+        if (c == null) {
+            return null;
+        }
+        switch (i) {
+            case 131101: {
+                c.onAdShow();
+                break;
+            }
+            case 131102: {
+                c.onAdVideoBarClick();
+                break;
+            }
+            case 131103: {
+                c.onAdClose();
+                break;
+            }
+            case 131104: {
+                c.onVideoComplete();
+                break;
+            }
+            case 131105: {
+                c.onSkippedVideo();
+                break;
+            }
+        }
+        // Runs after the switch for both handled and unhandled codes.
+        d(i, valueSet, cls);
+        return null;
+    }
+
+    public void d(int code, ValueSet value, Class type) {
+
+    }
+
+    @Override
+    public ValueSet values() {
+        return d;
+    }
+}

@@ -1,0 +1,63 @@
+package com.welritix.cn.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for the free screen: root layout, one linear layout, one list and four text views,
+ * all final.
+ */
+public final class FragmentFreeBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout root;
+
+  @NonNull
+  public final TextView textView1;
+
+  @NonNull
+  public final LinearLayout linearLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView textView2;
+
+  @NonNull
+  public final TextView textView3;
+
+  @NonNull
+  public final TextView textView4;
+
+  /**
+   * The text views are numbered by parameter position, so swapping arguments silently rebinds
+   * them.
+   */
+  public FragmentFreeBinding(@NonNull RelativeLayout root, @NonNull TextView textView1,
+      @NonNull LinearLayout linearLayout, @NonNull RecyclerView recyclerView,
+      @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4) {
+    this.root = root;
+    this.textView1 = textView1;
+    this.linearLayout = linearLayout;
+    this.recyclerView = recyclerView;
+    this.textView2 = textView2;
+    this.textView3 = textView3;
+    this.textView4 = textView4;
+  }
+
+  /**
+   * Returns the RelativeLayout passed as root.
+   */
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return root;
+  }
+
+}

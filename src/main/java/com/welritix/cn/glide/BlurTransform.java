@@ -1,0 +1,34 @@
+package com.welritix.cn.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import app.gradient.BlurOptions;
+
+import imaging.Blur;
+
+import functions.TwoArgFunction;
+
+import runtime.Checks;
+import runtime.LambdaBase;
+
+/**
+ * Blurs a bitmap; the 2 passed to super is the function's argument count.
+ */
+public final class BlurTransform extends LambdaBase<Bitmap> implements TwoArgFunction<Bitmap, BlurOptions, Bitmap> {
+    public final Context context;
+
+    public BlurTransform(Context context) {
+        super(2);
+        this.context = context;
+    }
+
+    @Override
+    public final Bitmap invoke(Bitmap bitmap, BlurOptions options) {
+        Checks.requireNotNullParam(bitmap, "bitmap");
+        // Radius is 20 only when options is null; any non-null options gives radius 0.
+        float radius = options != null ? 0.0F : 20.0F;
+        return Blur.INSTANCE.blur(this.context, bitmap, radius);
+    }
+
+}

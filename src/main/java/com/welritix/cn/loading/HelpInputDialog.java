@@ -1,0 +1,12 @@
+package com.welritix.cn.loading;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Popup with no content setup of its own; the base class receives a null context.
+ */
+public class HelpInputDialog extends BasePopupWindow {
+    protected HelpInputDialog() {
+        super(null);
+    }
+}

@@ -1,0 +1,44 @@
+package com.welritix.cn.loading;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Dialog whose title, message and button row are looked up once in the constructor and exposed as
+ * public fields.
+ */
+public class LoadingCreateTaskDialog extends BasePopupWindow {
+    public TextView titleText;
+    public TextView messageText;
+    public LinearLayout buttonLayout;
+    public LoadingCreateTaskDialog(Context c) {
+        super(c);
+        O0oo0ŴO0oo0ဉŴ(oOoooĚoOoooюĚ(2131427496));
+        O0oOoųO0oOoৈų(true);
+        O0oooŷO0oooـŷ();
+        titleText = (TextView) O0OooūO0Oooېū.findViewById(2131231530);
+    messageText = (TextView) O0OooūO0Oooېū.findViewById(2131231475);
+        buttonLayout = (LinearLayout) O0OooūO0Oooېū.findViewById(2131231110);
+    }
+
+    /**
+     * Leaves only the title visible. If messageText is still null, all three views are looked up
+     * again first, so none of them is dereferenced as null below.
+     */
+    public final void showTitleOnly() {
+        if (messageText == null) {
+    titleText = (TextView) O0OooūO0Oooېū.findViewById(2131231530);
+    messageText = (TextView) O0OooūO0Oooېū.findViewById(2131231475);
+            buttonLayout = (LinearLayout) O0OooūO0Oooېū.findViewById(2131231110);
+        }
+        titleText.setVisibility(View.VISIBLE);
+        buttonLayout.setVisibility(View.GONE);
+        O0ooŵO0ooॷŵ(false);
+        O0oOOŲO0oOOࢲŲ(false);
+        messageText.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,349 @@
+package com.welritix.cn.ui;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+import androidx.camera.core.impl.O0O0ou166O0O0ou8bcu166_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welritix.MainApplication;
+import com.welritix.cn.R;
+import com.welritix.cn.arch.GenericObserver;
+import com.welritix.cn.base.BaseActivity;
+import com.welritix.cn.data.NewUserBean;
+import com.welritix.cn.databinding.ActivityCommunityResultBinding;
+import com.welritix.cn.loading.LoadingCreateTaskDialog;
+import com.welritix.cn.net.livedata.BaseObserver;
+import com.welritix.cn.ui.me.LoginActivity;
+import com.welritix.cn.view.gallery.OffsetItemDecoration;
+import com.welritix.cn.view.gallery.ScalePageTransformer;
+import com.welritix.cn.view.gallery.ScreenAspectPagerSnapHelper;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Locale;
+
+import api.ApiService;
+import callbacks.ActivityClickListener;
+import callbacks.DelayedTask;
+import app.callbacks.EmptyScrollListener;
+import app.callbacks.ProjectCreateCallback;
+import app.callbacks.UserInfoCallback;
+import combine.CombinedStream;
+import create.CreateStream;
+import datasource.DataSource;
+import disposables.Subscription;
+import functions.Consumer;
+import functions.Function;
+import imageresult.SnapViewSource;
+import observable.ConvertedStream;
+import observable.FirstStream;
+import observable.ForwardingStream;
+import observable.MapStream;
+import observable.SourceStream;
+import observable.SubscribeOnStream;
+import reactive.Stream;
+import reactive.StreamOnSubscribe;
+import repository.Repository;
+import schedulers.SchedulerPool;
+import support.Consumers;
+import util.AppUtils;
+
+/**
+ * Carousel of sample styles passed in the "list" extra; the user swipes one style per page and can
+ * copy its prompt or start a task with it. The activity finishes at once when the list is missing
+ * or empty.
+ */
+public class NewUserStyleActivity extends BaseActivity {
+
+    public ActivityCommunityResultBinding binding;
+
+    public String nickname;
+
+    public LoadingCreateTaskDialog loadingDialog;
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public ArrayList<NewUserBean> styles;
+
+    /**
+     * Index of the snapped item in styles; every read of styles here goes through it, so it must
+     * stay within 0..styles.size()-1.
+     */
+    public int currentPosition = DEFAULT_FLAG;
+
+    public GenericObserver resumeObserver;
+
+    public GenericObserver destroyObserver;
+
+    /**
+     * Every listener added to the RecyclerView is also kept here so onDestroy can remove it; a new
+     * listener must be added to both.
+     */
+    public final ArrayList<RecyclerView.OnScrollListener> scrollListeners = new ArrayList<>();
+
+    public final ScreenAspectPagerSnapHelper snapHelper = new ScreenAspectPagerSnapHelper();
+
+    public final Repository repository = new Repository(
+            new DataSource());
+
+    {
+        new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.CHINA);
+    }
+
+    public int loadCount = DEFAULT_FLAG;
+
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public final O0O0ou166O0O0ou8bcu166_2 callback =
+            new O0O0ou166O0O0ou8bcu166_2(this, 3);
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode,
+                                       @Nullable Intent data) {
+
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Request code 1 is taken to mean a return from login; user info is fetched only if the
+        // login took effect.
+        if (requestCode == 1 &&
+                AppUtils.isLoggedIn()) {
+
+            ApiService
+                    .createApiService()
+                    .getUserInfo()
+                    .observe(this, new BaseObserver<>(new UserInfoCallback()));
+        }
+    }
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        binding = ActivityCommunityResultBinding.inflate(getLayoutInflater());
+
+        setContentView(binding.getRoot());
+
+        loadingDialog = new LoadingCreateTaskDialog(this);
+        loadingDialog.showTitleOnly();
+
+        styles = getIntent().getParcelableArrayListExtra("list");
+
+        // Later code indexes styles.get(currentPosition) without checks, so a null or empty list
+        // must end the screen before any view is wired.
+        if (styles == null || styles.isEmpty()) {
+            showToast("图片加载异常请重试");
+            finish();
+            return;
+        }
+
+        // Content stays hidden until the layout and data streams have run.
+        binding.contentLayout.setVisibility(View.INVISIBLE);
+        binding.placeholderView.setVisibility(View.INVISIBLE);
+
+        binding.firstImageView.setOnClickListener(new ActivityClickListener(this, 0));
+
+        binding.textView.setOnClickListener(v -> {
+            String prompt = styles.get(currentPosition).getPrompt();
+
+            ClipboardManager clipboard =
+                    (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+
+            ClipData clip = ClipData.newPlainText("Label", prompt);
+
+            clipboard.setPrimaryClip(clip);
+
+            Toast.makeText(this, "已将内容复制到剪贴板", Toast.LENGTH_LONG).show();
+        });
+
+        binding.firstLinearLayout.setOnClickListener(v -> {
+
+            if (!AppUtils.isLoggedIn()) {
+
+                startActivity(new Intent(this, LoginActivity.class));
+
+                return;
+            }
+
+            loadingDialog.showLoading();
+
+            HashMap<String, String> params = new HashMap<>();
+
+            // Prompt and style code both come from the item showing when tapped, so the task
+            // matches what the user sees.
+            params.put("prompt", styles.get(currentPosition).getPrompt());
+
+            params.put("style", styles.get(currentPosition).getCodes());
+
+            ApiService
+                    .createApiService()
+                    .createTask(params)
+                    .observe(this, new BaseObserver<>(new ProjectCreateCallback(this)));
+        });
+
+        // Emits once the RecyclerView lays out. The cancellable removes the global layout listener
+        // when the subscription is disposed, so the listener does not keep the view tree alive.
+        final StreamOnSubscribe layoutSource = new StreamOnSubscribe() {
+            @Override
+            public final void subscribe(CreateStream.Emitter emitter) {
+
+                final FirstItemLayoutListener layoutListener =
+                        new FirstItemLayoutListener(this, emitter);
+
+                final ViewTreeObserver observer =
+                        binding.recyclerView.getViewTreeObserver();
+
+                emitter.setCancellable(
+                        new LayoutListenerRemover(observer, layoutListener));
+
+                observer.addOnGlobalLayoutListener(layoutListener);
+            }
+        };
+
+        final CreateStream layoutStream = new CreateStream(layoutSource);
+
+        final FirstStream firstEvent = ((Stream) repository.source)
+                .observeOn(MainApplication.instance.sdkHelper.getScheduler())
+                .firstElement();
+
+        final Stream eventStream = new ConvertedStream<>(firstEvent);
+
+        final SubscribeOnStream backgroundStream =
+                eventStream.subscribeOn(SchedulerPool.background());
+
+        final ApiService mapper = new ApiService();
+
+        final MapStream userStream = new MapStream<>(backgroundStream, mapper);
+
+        // Layout events and the first user item are combined; the result is ignored, and the work
+        // is done by side effects in the streams.
+        final Subscription layoutSubscription =
+                new CombinedStream<>(layoutStream, userStream).subscribe(Consumers.EMPTY);
+
+        // Snap events give the view that settled. It is mapped to its ViewHolder so the adapter
+        // position can be read.
+        final SourceStream snapSource =
+                Stream.wrap(new SnapViewSource(binding.recyclerView, snapHelper), 5);
+
+        final ForwardingStream snapStream = new ForwardingStream<>(snapSource);
+
+        final Function<View, RecyclerView.ViewHolder> toViewHolder =
+                view -> binding.recyclerView.getChildViewHolder(view);
+
+        // Keeps the page counter and the info texts in sync with the snapped item.
+        final Consumer<RecyclerView.ViewHolder> onSnap =
+                viewHolder -> {
+                    // getBindingAdapterPosition can be NO_POSITION (-1) while the adapter updates.
+                    // Here that value would go straight into styles.get.
+                    currentPosition = viewHolder.getBindingAdapterPosition();
+                    binding.firstTextView.setText(getString(
+                            R.string.text_next,
+                            currentPosition + 1,
+                            styles.size()));
+                    bindStyleInfo();
+                };
+
+        final Subscription snapSubscription =
+                new MapStream<>(snapStream, toViewHolder).subscribe(onSnap);
+
+        // Layout work is bound to ON_RESUME and snap handling to ON_DESTROY via these observers,
+        // registered on the lifecycle further down.
+        resumeObserver = new GenericObserver(layoutSubscription, Lifecycle.Event.ON_RESUME);
+        destroyObserver = new GenericObserver(snapSubscription, Lifecycle.Event.ON_DESTROY);
+
+        int width = styles.get(currentPosition).getWidth();
+        int height = styles.get(currentPosition).getHeight();
+
+        // A zero width means size data is missing. The 960:1568 default is applied to both values
+        // so the ratio and the division below never use a zero divisor.
+        if (width == 0) {
+            width = 960;
+            height = 1568;
+        }
+
+        final int itemWidth =
+                AppUtils.getScreenWidth(this);
+
+        // Height is scaled to full screen width, keeping the first item's aspect. For example, a
+        // 1080 screen with 960x1568 gives 1080*1568/960 = 1764. Every page uses this size.
+        final int itemHeight =
+                AppUtils.getScreenWidth(this) * height / width;
+
+        NewUserStyleAdapter adapter = new NewUserStyleAdapter(
+                this, itemWidth, itemHeight, width + ":" + height);
+
+        RecyclerView.LayoutManager layout =
+                new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+
+        // The adapter is set before the snap helper and decorations attach, so they find a
+        // populated RecyclerView.
+        binding.recyclerView.swapAdapter(adapter, true);
+        binding.recyclerView.setLayoutManager(layout);
+
+        RecyclerView.OnScrollListener scrollListener =
+                new ScalePageTransformer(0);
+
+        scrollListeners.add(scrollListener);
+
+        binding.recyclerView.addOnScrollListener(scrollListener);
+
+        // This listener is tracked for removal but never added to the RecyclerView.
+        scrollListener = new EmptyScrollListener();
+
+        scrollListeners.add(scrollListener);
+
+        snapHelper.attachToRecyclerView(binding.recyclerView);
+
+        binding.recyclerView.addItemDecoration(new OffsetItemDecoration());
+
+        getLifecycle().addObserver(resumeObserver);
+        getLifecycle().addObserver(destroyObserver);
+
+        // Deferred 100 ms so the task runs after the first layout pass.
+        new Handler(Looper.getMainLooper())
+                .postDelayed(new DelayedTask(this), 100);
+
+        // The list is set after the adapter is attached, so notifyDataSetChanged triggers the
+        // first bind.
+        adapter.items = styles;
+
+        adapter.notifyDataSetChanged();
+
+        // The counter is 1-based: page one of styles.size().
+        binding.firstTextView.setText(getString(R.string.text_next, 1, styles.size()));
+
+        bindStyleInfo();
+    }
+
+    @Override
+    public final void onDestroy() {
+
+        super.onDestroy();
+
+        // Scroll listeners are removed on destroy so the RecyclerView holds no references to them.
+        for (int index = DEFAULT_FLAG; index < scrollListeners.size(); index++) {
+            binding.recyclerView.removeOnScrollListener(scrollListeners.get(index));
+        }
+
+        scrollListeners.clear();
+    }
+
+    public final void bindStyleInfo() {
+        // Reads the item at currentPosition, so call it only after currentPosition is updated.
+        binding.thirdTextView.setText("@" + styles.get(currentPosition).getNickname());
+        binding.fourthTextView.setText("风格：" + styles.get(currentPosition).getStyleName());
+        binding.secondTextView.setText("关键词：" + styles.get(currentPosition).getPrompt());
+    }
+}

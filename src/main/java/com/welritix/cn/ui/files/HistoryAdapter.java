@@ -1,0 +1,123 @@
+package com.welritix.cn.ui.files;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.welritix.cn.R;
+import com.welritix.cn.data.FileInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import galneLix.EmptyClickListener;
+import listeners.ItemClickListener;
+
+/**
+ * Grid adapter over a list it does not copy; the owner changes the list and calls notify.
+ */
+public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final List<FileInfo.TemplateListBean> items;
+    public final Context context;
+    public HistoryCallback listener;
+
+    public interface HistoryCallback {
+    }
+
+    public HistoryAdapter(FragmentActivity activity, ArrayList<FileInfo.TemplateListBean> historyList) {
+        this.context = activity;
+        this.items = historyList;
+    }
+
+    @NonNull
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_work, parent, false));
+    }
+
+    @Override
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ViewHolder data = (ViewHolder) holder;
+        FileInfo.TemplateListBean info = items.get(position);
+        // Resets reused holders to their default colour and hidden status before the per-state
+        // branches set them.
+        data.dateText.setTextColor(Color.parseColor("#A8A8A8"));
+        data.statusText.setVisibility(ViewGroup.GONE);
+
+        // Status is matched on exact server strings; a null taskStatusStr would throw here.
+        if (info.taskStatusStr.equals("制作完成")) {
+            String url = info.resultUrl;
+            Glide.with(context)
+                    .load(url)
+                    .oOoOŞoOoO๓Ş()
+                    .into(data.thumbnail);
+            data.dateText.setText(info.getCreateTime());
+
+            // Only finished items open on tap; failed and in-progress ones get a listener that
+            // does nothing.
+            data.itemView.setOnClickListener(new ItemClickListener(this, info,0));
+        } else if (info.taskStatusStr.equals("制作失败")) {
+            Glide.with(context)
+                    .load(R.drawable.image_placeholder)
+                    .oOoOŞoOoO๓Ş()
+                    .into(data.thumbnail);
+            data.dateText.setText("绘画制作失败");
+            data.dateText.setTextColor(Color.parseColor("#FF4B4B"));
+
+            data.itemView.setOnClickListener(new EmptyClickListener());
+            data.statusText.setVisibility(ViewGroup.VISIBLE);
+        } else {
+            data.dateText.setText("绘画制作中");
+            Glide.with(context)
+                    .load(R.drawable.image_placeholder)
+                    .oOoOŞoOoO๓Ş()
+                    .into(data.thumbnail);
+            data.statusText.setVisibility(View.INVISIBLE);
+            data.itemView.setOnClickListener(new EmptyClickListener());
+            data.statusText.setVisibility(ViewGroup.VISIBLE);
+        }
+        // Whatever the branches chose, the status view ends up visible and clickable for every
+        // item.
+        data.statusText.setVisibility(ViewGroup.VISIBLE);
+        data.statusText.setOnClickListener(new ItemClickListener(this, info,1));
+
+        data.promptText.setText(info.getUserPrompt());
+
+        // Only the first style name is shown; an empty list leaves the text from a recycled row.
+        if (info.styleNameList.size() > 0) {
+            data.styleText.setText(info.styleNameList.get(0));
+        }
+
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public TextView dateText;
+        public TextView styleText;
+        public TextView promptText;
+        public ImageView thumbnail;
+        public TextView statusText;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            dateText = itemView.findViewById(R.id.text_date);
+            promptText = itemView.findViewById(R.id.text_prompt);
+            styleText = itemView.findViewById(R.id.text_style);
+            thumbnail = itemView.findViewById(R.id.image_thumbnail);
+            statusText = itemView.findViewById(R.id.text_status);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.welritix.cn.ui.home.image;
+
+import emission.Emitters;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
+
+import reactive.Emitter;
+
+/**
+ * Emits the snapped item view when scrolling comes to rest, or also on drag when enabled.
+ */
+public final class ItemChangeHelper extends RecyclerView.OnScrollListener {
+
+    public final Emitter<View> emitter;
+    public final SnapHelper snapHelper;
+    public final boolean emitOnDrag;
+
+    public ItemChangeHelper(
+            @NonNull Emitters.EmitterImpl emitter,
+            @NonNull SnapHelper snapHelper,
+            boolean emitOnDrag) {
+        this.emitter = emitter;
+        this.snapHelper = snapHelper;
+        this.emitOnDrag = emitOnDrag;
+    }
+
+    @Override
+    public final void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        View snapView = snapHelper.findSnapView(layoutManager);
+        if ((newState == RecyclerView.SCROLL_STATE_IDLE
+                || (emitOnDrag && RecyclerView.SCROLL_STATE_DRAGGING == newState))
+                && layoutManager != null
+                && snapView != null
+                && !emitter.isCancelled()) {
+            emitter.onNext(snapView);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.welritix.cn.view;
+
+import razerdp.basepopup.BasePopupWindow;
+
+public class SwipeGuideDialog extends BasePopupWindow {
+
+    @Override
+    public final void onDismiss() {
+        super.onDismiss();
+
+    }
+
+    /**
+     * The popup is built with a null context.
+     */
+    protected SwipeGuideDialog() {
+        super(null);
+    }
+}

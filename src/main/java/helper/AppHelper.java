@@ -1,0 +1,385 @@
+package helper;
+
+import util.UserApi;
+
+import http.AuthRequest;
+import http.HttpRequest;
+import http.HttpResponse;
+import http.RequestAuthenticator;
+
+import app.device.AndroidVersion;
+import app.device.AppUtils;
+import app.device.CacheUtils;
+import app.device.NameUtils;
+import app.device.ThemeAttrUtils;
+
+import ElvaTo.ReportUtils;
+import permission.PermissionCallback;
+import permission.PermissionListener;
+import state.State;
+
+import crop.UCropOptions;
+import checks.ParamChecks;
+import tools.ToastManage;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.welritix.cn.permissions.PermissionFragment;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.yalantis.ucrop.PictureMultiCuttingActivity;
+import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.model.CutInfo;
+
+import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.nio.ByteBuffer;
+import java.security.Key;
+import java.security.spec.KeySpec;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.PBEKeySpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class AppHelper implements RequestAuthenticator, PermissionListener {
+    public static long invalidId = -1;
+    public static final State stateNone = new State("NONE");
+    public static final State statePending = new State("PENDING");
+    public static final State stateEmpty = new State("EMPTY");
+    public static final State stateOfferSuccess = new State("OFFER_SUCCESS");
+    public static final State stateOfferFailed = new State("OFFER_FAILED");
+    public static final State statePollFailed = new State("POLL_FAILED");
+    public static final int[] themeAttrs = {2130904184, 2130904185, 2130904186};
+    public static final int[] cropAttrs = {2130904187, 2130904188, 2130904189, 2130904190, 2130904191, 2130904192, 2130904193, 2130904194, 2130904195, 2130904196, 2130904197, 2130904198, 2130904199};
+    public static final int[] extraAttrs = {2130903097, 2130903805, 2130903878, 2130903946, 2130904139, 2130904245};
+
+
+    public static String decrypt(String seed, String encrypted) {
+        try {
+            int j2;
+            byte[] clearBytes;
+            byte[] rawKey;
+            /* The digest of the password is used to create a 128 bit key. */
+            PBEKeySpec keySpec = createKeySpec(seed);
+            /* Decode the hex-encoded ciphertext into a byte array. */
+            int length = encrypted.length() / 2;
+            byte[] encryptedBytes = new byte[length];
+            int i = length;
+            for (j2 = 0; j2 < i; j2++) {
+                encryptedBytes[j2] = Integer.valueOf(encrypted.substring(j2 * 2, (j2 * 2) + 2), 16).byteValue();
+            }
+
+            byte[] salt = new byte[16];
+            System.arraycopy(encryptedBytes, 0, salt, 0, salt.length);
+            KeySpec ks = new PBEKeySpec(keySpec.getPassword(), salt, 10, 128);
+            SecretKeyFactory skf = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1");
+            rawKey = skf.generateSecret(ks).getEncoded();
+            Key key = new SecretKeySpec(rawKey, "AES");
+            byte[] iv = getIvBytes();
+            if (encryptedBytes.length > 16) {
+                // Decrypt the message, using the AES key.
+                Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+                cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(iv));
+                clearBytes = cipher.doFinal(encryptedBytes, salt.length, encryptedBytes.length - salt.length);
+            } else {
+                clearBytes = null;
+            }
+            if (clearBytes == null) {
+                throw new Exception();
+            }
+            String result = new String(clearBytes);
+            // Reject results containing control or non-ASCII bytes
+            boolean b = true;
+            for (byte c : result.getBytes()) {
+                if ((c >= 0 && c <= 31) || c >= 127) {
+                    b = false;
+                    break;
+                } else
+                    continue;
+            }
+            return b ? result : null;
+        } catch (Exception e) {
+            // Fall through and return null.
+        }
+        return null;
+    }
+
+    @Override
+    public AuthRequest authenticate(HttpRequest request, HttpResponse response) {
+        ParamChecks.checkNotNull(response, "response");
+
+        return null;
+    }
+
+    public void requestPermissions(Activity activity, PermissionCallback callback, List permissionList, String pageUrl, String tip) {
+        PermissionFragment.request(activity, new ArrayList((ArrayList) permissionList), this, pageUrl, tip, callback);
+    }
+
+    @Override
+    public void onPermissionGranted(Activity activity, ArrayList grantedPermissions, ArrayList deniedPermissions, boolean allPermissionsGranted, PermissionCallback callback) {
+        if (callback != null) {
+            callback.onResult(allPermissionsGranted);
+        }
+    }
+
+    @Override
+    public void onPermissionRequestDone(Activity activity, ArrayList grantedPermissions, ArrayList deniedPermissions, boolean allPermissionsGranted, PermissionCallback callback) {
+        ReportUtils.notifyIfPresent(deniedPermissions, allPermissionsGranted, callback);
+    }
+
+    /**
+     * build the crop options
+     */
+    public static UCropOptions buildOptions(Context context) {
+        PictureSelectionConfig config = PictureSelectionConfig.oOooou11aoOooou44eu11a.oOooOęoOooOၑę;
+        boolean openWhiteStatusBar = config.oO0o0ǔoO0o0Цǔ;
+        if (!openWhiteStatusBar) {
+            openWhiteStatusBar = ThemeAttrUtils.getBoolean(context, 2130903845);
+        }
+        int colorPrimary = config.oOO0ǛoOO0ĝǛ;
+        if (colorPrimary == 0) {
+            colorPrimary = ThemeAttrUtils.getColor(context, 2130903833);
+        }
+        int colorPrimaryDark = config.oOO0OǜoOO0Oβǜ;
+        if (colorPrimaryDark == 0) {
+            colorPrimaryDark = ThemeAttrUtils.getColor(context, 2130903831);
+        }
+        int cutColor = config.oOOO0ǟoOOO0ࠡǟ;
+        if (cutColor == 0) {
+            cutColor = ThemeAttrUtils.getColor(context, 2130903832);
+        }
+        UCropOptions options = config.o0ooOǇo0ooO݁Ǉ;
+        if (options == null) {
+            options = new UCropOptions();
+        }
+        options.optionBundle.putBoolean("com.yalantis.ucrop.openWhiteStatusBar", openWhiteStatusBar);
+        options.optionBundle.putInt("com.yalantis.ucrop.ToolbarColor", colorPrimary);
+        options.optionBundle.putInt("com.yalantis.ucrop.StatusBarColor", colorPrimaryDark);
+        options.optionBundle.putInt("com.yalantis.ucrop.UcropToolbarWidgetColor", cutColor);
+        boolean showCircularCrop = config.o0OO0ƴo0OO0आƴ;
+        options.optionBundle.putBoolean("com.yalantis.ucrop.CircleDimmedLayer", showCircularCrop);
+        int circleDimmedColor = config.o0OOƵo0OOཱྀƵ;
+        options.optionBundle.putInt("com.yalantis.ucrop.DimmedLayerColor", circleDimmedColor);
+        int circleDimmedBorderColor = config.o0OOOƶo0OOOདƶ;
+        if (circleDimmedBorderColor != 0) {
+            options.optionBundle.putInt("com.yalantis.ucrop.DimmedLayerBorderColor", circleDimmedBorderColor);
+        }
+        int circleStrokeWidth = config.o0OOoƷo0OOoݡƷ;
+        if (circleStrokeWidth > 0) {
+            options.optionBundle.putInt("com.yalantis.ucrop.CircleStrokeWidth", circleStrokeWidth);
+        }
+        boolean showCropFrame = config.o0Oo0Ƹo0Oo0_Ƹ;
+        options.optionBundle.putBoolean("com.yalantis.ucrop.ShowCropFrame", showCropFrame);
+        boolean dragCropFrame = config.o0oOǂo0oOЪǂ;
+        options.optionBundle.putBoolean("com.yalantis.ucrop.DragCropFrame", dragCropFrame);
+        boolean showCropGrid = config.o0Ooƹo0Ooൕƹ;
+        options.optionBundle.putBoolean("com.yalantis.ucrop.ShowCropGrid", showCropGrid);
+        boolean scaleEnabled = config.o0o00Ƽo0o00ҸƼ;
+        options.optionBundle.putBoolean("com.yalantis.ucrop.scale", scaleEnabled);
+        boolean rotateEnabled = config.o0Oooƻo0OooԹƻ;
+        options.optionBundle.putBoolean("com.yalantis.ucrop.rotate", rotateEnabled);
+        boolean skipMultipleCrop = config.Oooo0ƜOooo0भƜ;
+        options.optionBundle.putBoolean("com.yalantis.ucrop.skip_multiple_crop", skipMultipleCrop);
+        boolean hideBottomControls = config.o0OoOƺo0OoOပƺ;
+        options.optionBundle.putBoolean("com.yalantis.ucrop.HideBottomControls", hideBottomControls);
+        int compressionQuality = config.Oo0OOƂOo0OOஐƂ;
+        options.optionBundle.putInt("com.yalantis.ucrop.CompressionQuality", compressionQuality);
+        String renameCropFileName = config.O0OooūO0Oooېū;
+        options.optionBundle.putString("com.yalantis.ucrop.RenameCropFileName", renameCropFileName);
+        boolean isCamera = config.oOOooşoOOooವş;
+        options.optionBundle.putBoolean("com.yalantis.ucrop.isCamera", isCamera);
+        boolean isWithVideoImage = config.o0ooǆo0ooӗǆ;
+        options.optionBundle.putBoolean("com.yalantis.ucrop.isWithVideoImage", isWithVideoImage);
+        boolean freeStyleCropEnabled = config.o0O0oƲo0O0oၜƲ;
+        options.optionBundle.putBoolean("com.yalantis.ucrop.FreeStyleCrop", freeStyleCropEnabled);
+        options.optionBundle.putInt("com.yalantis.ucrop.WindowAnimation", 2130772039);
+        float aspect_ratio_x = config.OoOO0ƏOoOO0ҞƏ;
+        float aspect_ratio_y = config.OoOoƒOoOoतƒ;
+        options.optionBundle.putFloat("com.yalantis.ucrop.AspectRatioX", aspect_ratio_x);
+        options.optionBundle.putFloat("com.yalantis.ucrop.AspectRatioY", aspect_ratio_y);
+        boolean isMultipleAnimation = config.OooOoƛOooOo߰ƛ;
+        options.optionBundle.putBoolean(".isMultipleAnimation", isMultipleAnimation);
+        int MaxSizeX = config.OoOoOƓOoOoOಢƓ;
+        if (MaxSizeX > 0) {
+            int MaxSizeY = config.OoOooƔOoOooғƔ;
+            if (MaxSizeY > 0) {
+                options.optionBundle.putInt("com.yalantis.ucrop.MaxSizeX", MaxSizeX);
+                options.optionBundle.putInt("com.yalantis.ucrop.MaxSizeY", MaxSizeY);
+            }
+        }
+        return options;
+    }
+
+    /**
+     * start to crop
+     */
+    public static void startCrop(Activity activity, String cutPath, String mimeType) {
+        if (AppUtils.isRapidRepeat()) {
+            return;
+        }
+        if (TextUtils.isEmpty(cutPath)) {
+            ToastManage.showToast(activity.getApplicationContext(), activity.getString(2131820718));
+            return;
+        }
+        PictureSelectionConfig config = PictureSelectionConfig.oOooou11aoOooou44eu11a.oOooOęoOooOၑę;
+        boolean isHttp = UserApi.isHttpUrl(cutPath);
+        String cropTypeFormat = mimeType.replace("image/", ".");
+        String uCropCacheDir = CacheUtils.getDiskCacheDir(activity.getApplicationContext());
+        String fileName = TextUtils.isEmpty(config.O0OooūO0Oooېū)
+                ? NameUtils.createName("IMG_CROP_") + cropTypeFormat : config.O0OooūO0Oooېū;
+
+        File outputFile = new File(uCropCacheDir, fileName);
+        Uri inputUri = (isHttp || AndroidVersion.isAndroid10OrLater()) ? Uri.parse(cutPath) : Uri.fromFile(new File(cutPath));
+        UCropOptions options = buildOptions(activity);
+        Uri outputUri = Uri.fromFile(outputFile);
+        Intent intent = new Intent();
+        Bundle args = new Bundle();
+        args.putParcelable("com.yalantis.ucrop.InputUri", inputUri);
+        args.putParcelable("com.yalantis.ucrop.OutputUri", outputUri);
+        args.putAll(options.optionBundle);
+        intent.setClass(activity, UCropActivity.class);
+        intent.putExtras(args);
+        activity.startActivityForResult(intent, 69);
+        activity.overridePendingTransition(2130772038, 2130772072);
+    }
+
+    /**
+     * start to cuts
+     */
+    public static void startMultiCrop(Activity activity, ArrayList list) {
+        if (AppUtils.isRapidRepeat()) {
+            return;
+        }
+        int count = list.size();
+        if (count == 0) {
+            ToastManage.showToast(activity.getApplicationContext(), activity.getString(2131820718));
+            return;
+        }
+        PictureSelectionConfig config = PictureSelectionConfig.oOooou11aoOooou44eu11a.oOooOęoOooOၑę;
+        UCropOptions options = buildOptions(activity);
+        options.optionBundle.putParcelableArrayList("com.yalantis.ucrop.cuts", list);
+        int chooseModel = config.oOoOŞoOoO๓Ş;
+        int firstGifIndex = 0;
+        if (chooseModel == 0
+                && config.o0ooǆo0ooӗǆ
+                && UserApi.isVideoMime(count > 0 ? ((CutInfo) list.get(0)).O0o0oůO0o0oͻů : "")) {
+            // The first item is a video: start cropping at the first image
+            for (int i = 0; i < count; i++) {
+                CutInfo cutInfo = (CutInfo) list.get(i);
+                if (cutInfo != null && UserApi.isImageMime(cutInfo.O0o0oůO0o0oͻů)) {
+                    firstGifIndex = i;
+                    break;
+                }
+            }
+        }
+
+        if (firstGifIndex < count) {
+            CutInfo cutInfo = (CutInfo) list.get(firstGifIndex);
+            boolean isHttp = UserApi.isHttpUrl(cutInfo.oOOooşoOOooವş);
+            Uri inputUri = TextUtils.isEmpty(cutInfo.O00ooťO00ooӂť)
+                    ? (isHttp || AndroidVersion.isAndroid10OrLater() ? Uri.parse(cutInfo.oOOooşoOOooವş) : Uri.fromFile(new File(cutInfo.oOOooşoOOooವş)))
+                    : Uri.fromFile(new File(cutInfo.O00ooťO00ooӂť));
+            String suffix = cutInfo.O0o0oůO0o0oͻů.replace("image/", ".");
+            String uCropCacheDir = CacheUtils.getDiskCacheDir(activity);
+            String newName = TextUtils.isEmpty(config.O0OooūO0Oooېū)
+                    ?
+                    NameUtils.createName("IMG_CROP_") + suffix
+                    : (config.oOOooşoOOooವş
+                    || count == 1
+                    ? config.O0OooūO0Oooېū
+                    : AppUtils.newTimestampedName(config.O0OooūO0Oooېū));
+            File outputFile = new File(uCropCacheDir, newName);
+            Uri outputUri = Uri.fromFile(outputFile);
+            Intent intent = new Intent();
+            Bundle args = new Bundle();
+            args.putParcelable("com.yalantis.ucrop.InputUri", inputUri);
+            args.putParcelable("com.yalantis.ucrop.OutputUri", outputUri);
+            args.putAll(options.optionBundle);
+            intent.setClass(activity, PictureMultiCuttingActivity.class);
+            intent.putExtras(args);
+            activity.startActivityForResult(intent, 609);
+            activity.overridePendingTransition(2130772038, 2130772072);
+        }
+    }
+
+    public static PBEKeySpec createKeySpec(String password) throws UnsupportedEncodingException,
+            ClassNotFoundException, IllegalAccessException, InstantiationException,
+            NoSuchMethodException, InvocationTargetException {
+        Class<?> clazz = Class.forName(new String(ToastManage.decodeBase64("amF2YS5zZWN1cml0eS5TZWN1cmVSYW5kb20=")));
+        Object prng = clazz.newInstance();
+        byte[] salt = new byte[16];
+        Method method = clazz.getMethod("nextBytes", salt.getClass());
+        method.setAccessible(true);
+        method.invoke(prng, salt);
+        return new PBEKeySpec(password.toCharArray(), salt, 10, 128);
+    }
+
+    public static byte[] getIvBytes() {
+        try {
+            StringBuilder builder = new StringBuilder();
+            for (int i = 0; i < 48; i += 2) {
+                builder.append("AsAgAtA5A6AdAgABABACADAfAsAdAfAsAgAaAgA3A5A6=8=0".charAt(i));
+            }
+            return ToastManage.decodeBase64(builder.toString());
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static String encrypt(String seed, String clear) {
+        try {
+
+            PBEKeySpec keySpec = createKeySpec(seed);
+            byte[] iv = getIvBytes();
+
+            SecretKeyFactory skf = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1");
+            byte[] raw = skf.generateSecret(keySpec).getEncoded();
+
+            Key key = new SecretKeySpec(raw, "AES");
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, key, new IvParameterSpec(iv));
+            byte[] clearBytes = clear.getBytes();
+
+            // The random salt is written in front of the ciphertext
+            byte[] salt = keySpec.getSalt();
+            ByteBuffer buffer = ByteBuffer.allocate(salt.length + cipher.getOutputSize(clearBytes.length));
+            buffer.put(salt);
+            cipher.doFinal(ByteBuffer.wrap(clearBytes), buffer);
+            byte[] result = buffer.array();
+            if (result == null) {
+                return "";
+            }
+            final String hex = "0123456789ABCDEF";
+            StringBuffer sb = new StringBuffer(result.length * 2);
+            int i2 = result.length;
+            for (int i = 0; i < i2; i++) {
+                sb.append(hex.charAt((result[i] >> 4) & 15));
+                sb.append(hex.charAt(result[i] & 15));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static String buildKeyString() {
+        String key = new String();
+        String systemName = "idnjfhncnsfuobcnt847y929o449u474w7j3h22aoddc98euk#%&&)*&^%#";
+        // Every fourth character
+        for (int i = 0; i < 58; i += 4) {
+            key += systemName.charAt(i);
+        }
+        return key;
+    }
+}

@@ -1,0 +1,44 @@
+package selsaRia;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.welritix.cn.MainActivity;
+import com.welritix.cn.view.CodeDialog;
+
+import app.clicks.SwitchClickListener;
+
+/**
+ * Shows the loaded image in the dialog and only then reveals and wires the button next to it.
+ */
+public final class CodeImageTarget extends target.DateFormats {
+
+    @Override
+    public final void onLoadCleared(@Nullable Drawable drawable) {
+    }
+
+    @Override
+    public final void onResourceReady(@NonNull Object resource, @Nullable transition.ResourceTransition transition) {
+        Drawable drawable = (Drawable) resource;
+        imageView.setImageDrawable(drawable);
+        // The button stays hidden until an image has loaded, so it never acts on an empty image
+        // view.
+        dialog.contentView.findViewById(2131230845).setVisibility(View.VISIBLE);
+        dialog.contentView.findViewById(2131230845).setOnClickListener(new SwitchClickListener(activity, imageView, 5));
+    }
+
+    public CodeImageTarget(CodeDialog dialog, ImageView iv, MainActivity activity) {
+        this.dialog = dialog;
+        this.imageView = iv;
+        this.activity = activity;
+    }
+
+    public final CodeDialog dialog;
+    public final ImageView imageView;
+    public final Activity activity;
+}

@@ -1,0 +1,126 @@
+package selsaRia;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.welritix.MainApplication;
+
+import app.callbacks.ActivityCallbackHolder;
+import callbacks.SplashAgreementListener;
+import display.ScreenUtils;
+import app.task.PrefsStore;
+
+/**
+ * Shown once from its constructor; the user must accept or decline before the splash flow goes on.
+ */
+public final class UserAgreementDialog extends Dialog {
+    public Context context;
+    public LayoutInflater inflater = null;
+    public TextView tvMessage;
+    public TextView tvLink;
+    public Listener listener;
+
+    public UserAgreementDialog(Context context, SplashAgreementListener listener) {
+        super(context);
+        this.context = context;
+        this.inflater = (LayoutInflater) context
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        this.listener = listener;
+        // Must come before setContentView, because window features cannot be requested once
+        // content is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setCanceledOnTouchOutside(false);
+
+        Window dialogWindow = this.getWindow();
+        dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
+        dialogWindow.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        dialogWindow.setBackgroundDrawableResource(2131165288);
+        dialogWindow.setGravity(Gravity.CENTER);
+        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
+        // Dialog takes five sixths of the screen width, e.g. 1080 px wide gives 900 px; integer
+        // math truncates.
+        lp.width = ScreenUtils.getScreenWidth(this.context) * 5 / 6;
+        dialogWindow.setAttributes(lp);
+        View content = this.inflater.inflate(2131427394,
+                null);
+        this.setContentView(content);
+        tvMessage = (TextView) content.findViewById(2131230963);
+        tvLink = (TextView) content.findViewById(2131231251);
+
+        tvMessage.setText(this.context.getResources().getString(2131820750));
+        SpannableString spanString = new SpannableString(this.context.getString(2131820748));
+        // The link ranges are fixed positions inside the resource text
+        spanString.setSpan(new PrivacyPolicySpan(this), 7, 13, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        // Link spans and colour spans share the same ranges, so moving one range means moving its
+        // pair.
+        spanString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF2587FF")), 7, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanString.setSpan(new AgreementSpan(this), 14, 20, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spanString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF2587FF")), 14, 20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tvLink.setText(spanString);
+        // Without a LinkMovementMethod the clickable spans do not receive taps.
+        tvLink.setMovementMethod(LinkMovementMethod.getInstance());
+        // Buttons are wired after show(), so they are live only once this constructor returns.
+        this.show();
+
+        View b1 = content.findViewById(2131230853);
+        b1.setOnClickListener(new HostClickListener(this));
+
+        View b2 = content.findViewById(2131231211);
+        b2.setOnClickListener(new AgreeClickListener(this));
+    }
+
+    /**
+     * Both buttons dismiss first, then act only if a listener was supplied; a null listener just
+     * closes the dialog.
+     */
+    public final void handleClick(View v) {
+        switch (v.getId()) {
+            case 2131230853:
+                dismiss();
+                if (listener != null) {
+                    // Declined: ask again with the privacy policy dialog
+                    SplashAgreementListener holder = (SplashAgreementListener) listener;
+                    // The new dialog reaches the activity through the same listener, wrapped in a
+                    // holder.
+                    new PrivacyPolicyDialog(holder.activity, new ActivityCallbackHolder(holder));
+                }
+                break;
+            case 2131231211:
+                dismiss();
+                if (listener != null) {
+                    SplashAgreementListener holder = (SplashAgreementListener) listener;
+                    // The flag is stored before SDK setup and the splash ad, so acceptance is
+                    // recorded even if either later step throws.
+                    PrefsStore.putBoolean("privacy_msg", true);
+                    MainApplication.initSdks();
+                    holder.activity.loadSplashAd();
+                }
+                break;
+        }
+    }
+
+    /**
+     * Returning false for every key, with outside touches disabled, leaves the two buttons as the
+     * intended exits.
+     */
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        return false;
+    }
+
+    public interface Listener {
+    }
+}

@@ -1,0 +1,58 @@
+package ui.home.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.welritix.cn.R;
+import com.welritix.cn.ui.home.FreeNewFragment;
+
+import common.AppTools;
+
+public final class ExpandToggleClickListener implements View.OnClickListener {
+	public final int mode;
+	public final FreeNewFragment fragment;
+
+	public ExpandToggleClickListener(FreeNewFragment fragment, int mode) {
+		this.mode = mode;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View p0) {
+		// Mode 0 is the mirror of ModeClickListener's mode 0 and shows the second tab; any other
+		// mode toggles the first expandable panel.
+		switch (mode) {
+			case 0:
+				fragment.binding.firstTab.setSelected(false);
+				fragment.binding.secondTab.setSelected(true);
+				fragment.binding.firstTabIndicator.setVisibility(View.GONE);
+				fragment.binding.secondTabIndicator.setVisibility(View.VISIBLE);
+				fragment.binding.firstTabContent.setVisibility(View.GONE);
+				fragment.binding.secondTabContent.setVisibility(View.VISIBLE);
+				fragment.binding.secondTabFooter.setVisibility(View.VISIBLE);
+				fragment.binding.firstTabFooter.setVisibility(View.GONE);
+				break;
+			default:
+				FreeNewFragment me = fragment;
+				me.defaultSelected = !me.defaultSelected;
+				ViewGroup.MarginLayoutParams lp;
+				// Collapsed, the panel has a fixed dimen_208_40 height; expanded, it wraps its
+				// content.
+				if (me.defaultSelected) {
+					lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppTools.dimenToPx(me.requireContext(), R.dimen.dimen_208_40));
+					fragment.binding.firstArrow.setImageResource(R.mipmap.ic_arrow_down2);
+				} else {
+					lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+					fragment.binding.firstArrow.setImageResource(R.mipmap.ic_arrow_down);
+				}
+				int b = AppTools.dimenToPx(me.requireContext(), 2131100129);
+				int a = AppTools.dimenToPx(me.requireContext(), 2131100063);
+				// New params drop any previous margins, so the side margins are set again on each
+				// toggle.
+				lp.setMargins(b, 0, a, 0);
+				fragment.binding.firstExpandable.setLayoutParams(lp);
+				break;
+		}
+	}
+}

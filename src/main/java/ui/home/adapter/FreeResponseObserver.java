@@ -1,0 +1,41 @@
+package ui.home.adapter;
+
+import android.os.Handler;
+
+import androidx.camera.core.impl.O00oou165O00oou4c2u165_2;
+
+import com.welritix.cn.net.livedata.ApiResponse;
+import com.welritix.cn.ui.home.FreeFragment;
+
+import callback.ApiCallback;
+
+/**
+ * Handles the generate response; errors dismiss the loading dialog and show the message as a
+ * toast.
+ */
+public final class FreeResponseObserver extends ApiCallback {
+    public final FreeFragment fragment;
+
+    public FreeResponseObserver(FreeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        ApiResponse t = (ApiResponse) o;
+        // On success with no data the loading dialog is not dismissed here.
+        if (t == null || t.getData() == null) return;
+        // Handle the result after a 3 second delay
+        new Handler().postDelayed(new O00oou165O00oou4c2u165_2(this, t, 3), 3000);
+    }
+
+    @Override
+    public void onError(String e) {
+        fragment.loadingDialog.dismiss();
+        fragment.showToast(e);
+    }
+
+    @Override
+    public void onFinish() {
+    }
+}

@@ -1,0 +1,66 @@
+package ui.home.adapter;
+
+import com.welritix.cn.data.HomeInfo;
+import com.welritix.cn.net.livedata.ApiResponse;
+import com.welritix.cn.ui.home.HomeFragment;
+
+import callback.ApiCallback;
+import mimeTro.HistoryClickListener;
+import session.UserSession;
+
+/**
+ * Fills the home fragment's model, size and prompt-example lists from the home info response, then
+ * refreshes the user on finish.
+ */
+public final class HomeInfoObserver extends ApiCallback {
+    public final HomeFragment fragment;
+
+    public HomeInfoObserver(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        ApiResponse<HomeInfo> t = (ApiResponse<HomeInfo>) o;
+        if (t == null || t.getData() == null) return;
+
+        // Items are appended, not replaced, so a second successful response duplicates entries;
+        // the first model is preselected and its styles loaded.
+        if (t.getData().getModels() != null) {
+            fragment.models.addAll(t.getData().getModels());
+            if (!fragment.models.isEmpty()) {
+                fragment.models.get(0).isSelect = true;
+                fragment.selectedModelIndex = 0;
+                fragment.loadStyles(fragment.models.get(0).getModelType());
+            }
+            fragment.modelAdapter.notifyDataSetChanged();
+        }
+
+        if (t.getData().getSizeList() != null) {
+            fragment.sizes.addAll(t.getData().getSizeList());
+            if (!fragment.sizes.isEmpty()) {
+                fragment.sizes.get(0).isSelect = true;
+            }
+            fragment.sizeAdapter.notifyDataSetChanged();
+        }
+
+        // Picks one example uniformly at random; index is always below size because Math.random()
+        // is less than 1.
+        if (t.getData().getPromptExamples() != null && !t.getData().getPromptExamples().isEmpty()) {
+            fragment.pendingTags = t.getData().getPromptExamples();
+            int index = (int) (Math.random() * fragment.pendingTags.size());
+            String selectedExample = fragment.pendingTags.get(index);
+            fragment.binding.promptText.setText("提示词：" + selectedExample);
+            fragment.binding.promptText.setOnClickListener(new HistoryClickListener(this, selectedExample, 1));
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        UserSession.refreshUser();
+    }
+
+    @Override
+    public void onError(String e) {
+    }
+}

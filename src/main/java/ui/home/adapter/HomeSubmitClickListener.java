@@ -1,0 +1,119 @@
+package ui.home.adapter;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import app.util.CommonUtils;
+import com.welritix.cn.data.req.UploadReq;
+import com.welritix.cn.net.livedata.BaseObserver;
+import com.welritix.cn.ui.home.HomeFragment;
+import com.welritix.cn.ui.home.UploadCallback;
+import com.welritix.cn.ui.me.LoginActivity;
+import common.AppUtils;
+import ElvaTo.ReportUtils;
+
+/**
+ * One listener class serves several buttons on the home screen, and mode picks which one. 0
+ * toggles the more-options panel, 1 clears the prompt, 2 removes the reference image, and any
+ * other value submits.
+ */
+public final class HomeSubmitClickListener implements View.OnClickListener {
+    public final int mode;
+    public final HomeFragment fragment;
+
+    public HomeSubmitClickListener(HomeFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                HomeFragment this_ = this.fragment;
+                // XOR with true flips the flag. The panel visibility and arrow icon below follow
+                // its new value.
+                this_.isGenerating ^= true;
+                if (this_.isGenerating) {
+                    this_.binding.moreOptionsLayout.setVisibility(View.VISIBLE);
+                    this_.binding.moreOptionsArrow.setImageResource(2131558470);
+                } else {
+                    this_.binding.moreOptionsLayout.setVisibility(View.GONE);
+                    this_.binding.moreOptionsArrow.setImageResource(2131558569);
+                }
+                return;
+            }
+            case 1:
+                this.fragment.binding.promptEdit.setText("");
+                return;
+            case 2: {
+                HomeFragment this_ = this.fragment;
+                // Both fields are cleared together, so the submit path later sees no image at all,
+                // rather than a chosen image that still needs uploading.
+                this_.defaultText = "";
+                this_.userImageUrl = "";
+                this_.binding.referenceImage.setImageResource(2131558542);
+                this_.binding.deleteImageButton.setVisibility(View.GONE);
+                return;
+            }
+            default: {
+                HomeFragment this_ = this.fragment;
+                // Focus is cleared and the keyboard is hidden before the login check, so both
+                // happen even when the user is sent off to log in.
+                this_.binding.promptEdit.clearFocus();
+
+                View input = this_.binding.promptEdit;
+                // A failure to hide the keyboard is only logged, so submission still goes ahead.
+                try {
+                    InputMethodManager imm = (InputMethodManager) input.getContext().getSystemService("input_method");
+                    if (imm != null) {
+                        imm.hideSoftInputFromWindow(input.getWindowToken(), 0);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // When the user is not logged in, the login screen opens and nothing is submitted.
+                // The prompt is not read on this path.
+                if (!AppUtils.isLoggedIn()) {
+                    this_.startActivity(new Intent(this_.requireActivity(), LoginActivity.class));
+                    return;
+                }
+                this_.prompt = this_.binding.promptEdit.getText().toString();
+                // An empty prompt stops here with a toast. Nothing is uploaded and nothing is
+                // generated.
+                if (TextUtils.isEmpty(this_.prompt)) {
+                    this_.showToast("请输入文字");
+                    return;
+                }
+
+                // An empty defaultText means no image is chosen, and generation runs straight
+                // away. With an image but no uploaded url, an upload must finish first.
+                if (!TextUtils.isEmpty(this_.defaultText)) {
+                    if (!TextUtils.isEmpty(this_.userImageUrl)) {
+                        this_.submitGeneration();
+                    } else {
+                        // A local image is chosen but has no uploaded url yet
+                        this_.loadingDialog.prepare();
+                        this_.loadingDialog.showDialog();
+                        UploadReq req = new UploadReq();
+                        // The file name is the "jincheng/" prefix plus a timestamp, for example
+                        // jincheng/20240101120000.jpg. Two uploads in the same second get the same
+                        // name.
+                        req.setFileName(ReportUtils.newBuilder("jincheng/")
+                                .append(CommonUtils.formatCurrentDate("yyyyMMddHHmmss"))
+                                .append(".jpg").toString());
+                        // The result is observed on the view lifecycle, so the callback stops once
+                        // the fragment's view is destroyed.
+                        CommonUtils.createApiService().upload(req)
+                                .observe(this_.getViewLifecycleOwner(), new BaseObserver<>(new UploadCallback(this_)));
+                    }
+                } else {
+                    this_.submitGeneration();
+                }
+                return;
+            }
+        }
+    }
+}

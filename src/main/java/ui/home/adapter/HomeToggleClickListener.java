@@ -1,0 +1,71 @@
+package ui.home.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.welritix.cn.ui.home.HomeFragment;
+import common.AppUtils;
+import app.clicks.SwitchClickListener;
+
+/**
+ * mode 0 shows the first tab, mode 1 picks a random hint tag, and any other value toggles the
+ * image list height.
+ */
+public final class HomeToggleClickListener implements View.OnClickListener {
+    public final int mode;
+    public final HomeFragment fragment;
+
+    public HomeToggleClickListener(HomeFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                HomeFragment this$0 = this.fragment;
+                this$0.binding.firstTab.setSelected(true);
+                this$0.binding.secondTab.setSelected(false);
+                this$0.binding.firstTabContent.setVisibility(View.VISIBLE);
+                this$0.binding.secondTabContent.setVisibility(View.GONE);
+                this$0.binding.firstTabOptions.setVisibility(View.VISIBLE);
+                this$0.binding.secondTabOptions.setVisibility(View.GONE);
+                this$0.binding.secondTabExtra.setVisibility(View.GONE);
+                this$0.binding.firstTabExtra.setVisibility(View.VISIBLE);
+                return;
+            }
+            case 1: {
+                HomeFragment homeFragment = this.fragment;
+                // Math.random() is below 1, so the index always lies in 0..size-1. An empty
+                // pendingTags list makes get() throw.
+                int nextInt = (int) (Math.random() * homeFragment.pendingTags.size());
+                String str = homeFragment.pendingTags.get(nextInt);
+                homeFragment.binding.hintText.setText("提示词：" + str);
+                // The listener is bound to the tag chosen just now, so tapping the hint uses the
+                // same tag that is shown.
+                homeFragment.binding.hintText.setOnClickListener(new SwitchClickListener(homeFragment, str, 3));
+                return;
+            }
+            default: {
+                HomeFragment homeFragment2 = this.fragment;
+                // This mirrors the size toggle in TabSwitchClickListener, but acts on the image
+                // list and its arrow.
+                homeFragment2.hasImageOptions = !homeFragment2.hasImageOptions;
+                ViewGroup.MarginLayoutParams marginLayoutParams;
+                if (homeFragment2.hasImageOptions) {
+                    homeFragment2.binding.imageExpandArrow.setImageResource(2131558504);
+                    marginLayoutParams = new LinearLayout.LayoutParams(-1, AppUtils.getDimensionPixel(homeFragment2.requireContext(), 2131100781));
+                } else {
+                    marginLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+                    homeFragment2.binding.imageExpandArrow.setImageResource(2131558510);
+                }
+                // The margins are applied again because each toggle builds fresh LayoutParams.
+                marginLayoutParams.setMargins(AppUtils.getDimensionPixel(homeFragment2.requireContext(), 2131100129), 0, AppUtils.getDimensionPixel(homeFragment2.requireContext(), 2131100063), 0);
+                homeFragment2.binding.imageListLayout.setLayoutParams(marginLayoutParams);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package ui.home.adapter;
+
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.welritix.cn.ui.home.HomeFragment;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.List;
+
+import picker.ResultCallback;
+
+/**
+ * Handles picker results: shows the preview container and loads the first picked item into the
+ * preview image; cancelling changes nothing.
+ */
+public final class ImagePickResultCallback implements ResultCallback<LocalMedia> {
+
+    public final HomeFragment homeFragment;
+
+    public ImagePickResultCallback(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public void onResult(List<LocalMedia> result) {
+        // Only the first item is used; an empty result leaves the preview hidden and defaultText
+        // unchanged.
+        if (result.size() > 0) {
+            homeFragment.binding.previewContainer.setVisibility(View.VISIBLE);
+            homeFragment.defaultText = result.get(0).O0OOoŨO0OOoચŨ;
+            Glide.with(homeFragment.requireContext())
+                    .load(homeFragment.defaultText)
+                    .into(homeFragment.binding.previewImage);
+        }
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

@@ -1,0 +1,39 @@
+package ui.home.adapter;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welritix.cn.ui.home.FreeFragment;
+import com.welritix.cn.ui.home.image.FixedOnScrollListener;
+
+public final class SnapToItemScrollListener extends FixedOnScrollListener {
+	public final FreeFragment fragment;
+
+	public SnapToItemScrollListener(FreeFragment fragment) { this.fragment = fragment; }
+
+	@Override
+	public void onScrollStateChanged(@NonNull RecyclerView rv, int newState) {
+		// The snap view is looked up on every state change, but it is acted on only when idle.
+		super.onScrollStateChanged(rv, newState);
+
+		// 过程：仅在停止滚动时处理
+		RecyclerView.LayoutManager m = rv.getLayoutManager();
+		View snap = fragment.snapHelper.findSnapView(m);
+
+		if (newState == RecyclerView.SCROLL_STATE_IDLE && m != null && snap != null) {
+			// 过程：计算与应对齐的距离
+			int[] dst = fragment.snapHelper.calculateDistanceToFinalSnap(m, snap);
+
+			// 过程：若距离不为0，则执行滚动
+			if (dst != null && (dst[0] != 0 || dst[1] != 0)) {
+				// This nudges the list so the snapped view ends up exactly aligned.
+				rv.scrollBy(dst[0], dst[1]);
+			}
+
+			// 过程：完成使命，移除监听
+			rv.removeOnScrollListener(this);
+		}
+	}
+}

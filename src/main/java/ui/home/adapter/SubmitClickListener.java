@@ -1,0 +1,72 @@
+package ui.home.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.task.PrefsStore;
+import app.util.CommonUtils;
+
+import com.welritix.cn.data.ChooseItem;
+import com.welritix.cn.net.livedata.BaseObserver;
+import com.welritix.cn.ui.home.FreeNewFragment;
+import com.welritix.cn.ui.me.LoginActivity;
+
+import common.AppTools;
+
+import java.util.HashMap;
+
+public final class SubmitClickListener implements View.OnClickListener {
+	public final FreeNewFragment fragment;
+
+	public SubmitClickListener(FreeNewFragment fragment) { this.fragment = fragment; }
+
+	@Override
+	public void onClick(View p0) {
+		// Users who are not logged in are sent to login, and nothing is submitted.
+		if (!AppTools.isLoggedIn()) {
+			Intent intent = new Intent(
+					fragment.getActivity(),
+					LoginActivity.class
+			);
+			fragment.startActivity(intent);
+			return;
+		}
+
+		// lastPosition -1 means no style has been chosen.
+		if (fragment.lastPosition == -1) {
+			fragment.showToast("请先选择一个风格");
+			return;
+		}
+
+		// The loading dialog is shown before the request, and dismissing it is left to the
+		// callback.
+		fragment.loadingDialog.showDialog();
+
+		HashMap<String, String> im = new HashMap<>();
+		im.put(
+				"prompt",
+				fragment.binding.promptInput.getText().toString().trim()
+		);
+		im.put(
+				"style",
+				((ChooseItem) fragment.filteredItems.get(fragment.lastPosition)).codes
+		);
+		im.put(
+				"portrait",
+				PrefsStore.getString("headimgurl", "")
+		);
+		im.put(
+				"nickname",
+				PrefsStore.getString("NICKNAME", "")
+		);
+
+		// Observing with the fragment ties the result to its lifecycle, so a stopped fragment gets
+		// no callback.
+		CommonUtils.createApiService()
+				.createFreeTask(im)
+				.observe(
+						fragment,
+						new BaseObserver<>(new FreeCountCallback(fragment))
+				);
+	}
+}

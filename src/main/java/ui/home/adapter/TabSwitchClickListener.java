@@ -1,0 +1,70 @@
+package ui.home.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.callbacks.HomeCallback;
+import com.welritix.cn.ui.home.HomeFragment;
+import common.AppUtils;
+
+/**
+ * mode 0 switches to the second tab, mode 1 launches with a HomeCallback of mode 6, and any other
+ * value toggles the size list between a fixed height and wrap_content.
+ */
+public final class TabSwitchClickListener implements View.OnClickListener {
+    public final int mode;
+    public final HomeFragment fragment;
+
+    public TabSwitchClickListener(HomeFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                HomeFragment homeFragment = this.fragment;
+                // Each tab's selected state, content, options and extra views are switched
+                // together. HomeToggleClickListener mode 0 reverses these same eight changes.
+                homeFragment.binding.firstTab.setSelected(false);
+                homeFragment.binding.secondTab.setSelected(true);
+                homeFragment.binding.firstTabContent.setVisibility(View.GONE);
+                homeFragment.binding.secondTabContent.setVisibility(View.VISIBLE);
+                homeFragment.binding.firstTabOptions.setVisibility(View.GONE);
+                homeFragment.binding.secondTabOptions.setVisibility(View.VISIBLE);
+                homeFragment.binding.secondTabExtra.setVisibility(View.VISIBLE);
+                homeFragment.binding.firstTabExtra.setVisibility(View.GONE);
+                return;
+            }
+            case 1: {
+                Fragment fragment = this.fragment;
+                AppUtils.launchWithCallback(fragment.requireActivity(), new HomeCallback(fragment, 6));
+                return;
+            }
+            default: {
+                HomeFragment homeFragment2 = this.fragment;
+                // The flag is flipped first, and the height and arrow then follow its new value.
+                homeFragment2.hasSizeOptions = !homeFragment2.hasSizeOptions;
+                ViewGroup.MarginLayoutParams marginLayoutParams;
+                if (homeFragment2.hasSizeOptions) {
+                    // A width of -1 is MATCH_PARENT and a height of -2 is WRAP_CONTENT. When the
+                    // flag is set, the height is fixed from a dimension resource.
+                    marginLayoutParams = new LinearLayout.LayoutParams(-1, AppUtils.getDimensionPixel(homeFragment2.requireContext(), 2131100781));
+                    homeFragment2.binding.sizeExpandArrow.setImageResource(2131558504);
+                } else {
+                    marginLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+                    homeFragment2.binding.sizeExpandArrow.setImageResource(2131558510);
+                }
+                // New LayoutParams start with no margins, so the side margins must be set again on
+                // every toggle.
+                marginLayoutParams.setMargins(AppUtils.getDimensionPixel(homeFragment2.requireContext(), 2131100129), 0, AppUtils.getDimensionPixel(homeFragment2.requireContext(), 2131100063), 0);
+                homeFragment2.binding.sizeListLayout.setLayoutParams(marginLayoutParams);
+                return;
+            }
+        }
+    }
+}
