@@ -28,6 +28,7 @@ public final class LoginUtil {
      * 微信登录认证
      */
     public static IWXAPI wxApi;
+    public static String appId;
     /**
      * 登录回调，发出登录请求后清空
      */

@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.view.View;
 
 import selsaRia.MessageDialog;
-import app.imageresult.SharePermissionListener;
+import app.imageresult.ShareFileHelper;
 import app.ui.callbacks.MultiCallbackAdapter;
-import app.user.UserManager;
+import app.common.AppUtils;
 
 import com.welritix.cn.ui.NewUserStyleActivity;
 import com.welritix.cn.ui.files.FileActivity;
@@ -55,13 +55,13 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // The checks run in order: login first, then VIP, then permission. Each failed
                 // check opens its own screen and stops the click.
-                if (!UserManager.isLoggedIn()) {
+                if (!AppUtils.isLoggedIn()) {
                     Intent startLogin = new Intent(activity, LoginActivity.class);
                     activity.startActivity(startLogin);
                     return;
                 }
 
-                if (!UserManager.isVip()) {
+                if (!AppUtils.isVip()) {
                     Intent startVip = new Intent(activity, VipActivity.class);
                     // Request code 1 identifies the VIP result when it returns to this activity.
                     activity.startActivityForResult(startVip, 1);
@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
 
                 //确保有权限
-                UserManager.requirePermission(
+                AppUtils.requestStoragePermission(
                         activity,
                         new MultiCallbackAdapter(
                                 activity,
@@ -94,7 +94,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5: {
                 ImageResultListActivity activity = (ImageResultListActivity) target;
                 // Sharing proceeds through the listener only once the permission is granted.
-                UserManager.requirePermission(activity, new SharePermissionListener(activity));
+                AppUtils.requestStoragePermission(activity, new ShareFileHelper(activity));
                 break;
             }
 
@@ -121,7 +121,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // expects an OpenDialog target.
             default: {
                 BasePopupWindow dialog = (OpenDialog) target;
-                dialog.oOoOŞoOoO๓Ş();
+                dialog.dismiss();
                 break;
             }
         }

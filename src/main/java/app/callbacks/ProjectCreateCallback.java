@@ -44,7 +44,7 @@ public final class ProjectCreateCallback extends ApiCallback {
                 MutableLiveData liveData = new MutableLiveData<>();
                 // The insert runs off the main thread; the LiveData passed in here is not kept or
                 // observed.
-                ThreadUtil.execute(new Oo0oOu186Oo0oOu842u186_2(MainApplication.boostedAppDao, project, liveData, 1));
+                ThreadUtil.runAsync(new Oo0oOu186Oo0oOu842u186_2(MainApplication.boostedAppDao, project, liveData, 1));
 
                 // Polling starts only when a non-empty task id came back; otherwise the server
                 // message is shown and loading stops.

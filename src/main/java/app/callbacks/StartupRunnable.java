@@ -13,11 +13,10 @@ import app.device.DeviceInfo;
 import app.io.ReadException;
 import app.task.ActivityLauncher;
 import app.task.PrefsStore;
-import app.task.UserAgentHelper;
+import app.task.UserAgent;
 
 import com.welritix.cn.ui.MainActivityNew;
 import com.welritix.cn.ui.SplashActivity;
-import com.luck.picture.lib.PicturePlayAudioActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -31,8 +30,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Mode 0 runs the splash startup checks and reschedules itself until it continues; any other mode
- * drives PicturePlayAudioActivity.
+ * Mode 0 runs the splash startup checks and reschedules itself until it continues.
  */
 public final class StartupRunnable implements Runnable { // mode 0 retries the SplashActivity startup
     public final int mode;
@@ -50,7 +48,7 @@ public final class StartupRunnable implements Runnable { // mode 0 retries the S
                 // Each value below is read and stored once; later runs skip it while the stored
                 // string is non-empty.
                 if (TextUtils.isEmpty(PrefsStore.getString("UA", ""))) {
-                    PrefsStore.putString("UA", UserAgentHelper.getUserAgent(splash.getApplicationContext()));
+                    PrefsStore.put("UA", UserAgent.getUserAgent(splash.getApplicationContext()));
                 }
                 // Even when nothing can be read, an empty string is stored, so a failed read is
                 // not attempted again.
@@ -136,7 +134,7 @@ public final class StartupRunnable implements Runnable { // mode 0 retries the S
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    PrefsStore.putString("IMEI", vid);
+                    PrefsStore.put("IMEI", vid);
                 }
                 if (TextUtils.isEmpty(PrefsStore.getString("ANDROID_ID", ""))) {
                     Context applicationContext = splash.getApplicationContext();
@@ -162,22 +160,18 @@ public final class StartupRunnable implements Runnable { // mode 0 retries the S
                     if (DeviceInfo.androidId == null) {
                         DeviceInfo.androidId = "";
                     }
-                    PrefsStore.putString("ANDROID_ID", DeviceInfo.androidId);
+                    PrefsStore.put("ANDROID_ID", DeviceInfo.androidId);
                 }
                 // The device id is stored only at hand-off, just before leaving the splash screen.
                 if (splash.retryCount >= 2) {
-                    PrefsStore.putString("DEVICE_ID", deviceId);
-                    ActivityLauncher.launch(splash, MainActivityNew.class);
+                    PrefsStore.put("DEVICE_ID", deviceId);
+                    ActivityLauncher.startActivityWithAnimation(splash, MainActivityNew.class);
                     splash.finish();
                 } else if (TextUtils.isEmpty(ApkReader.pendingId())) {
                     // The retry runs 400 ms later on the splash handler, in the same mode.
                     splash.handler.postDelayed(new StartupRunnable(splash, 0), 400L);
                 }
                 return;
-            }
-            default: {
-                PicturePlayAudioActivity audioActivity = (PicturePlayAudioActivity) activity;
-                audioActivity.O0oooŷO0oooـŷ( audioActivity.O0oo0ŴO0oo0ဉŴ);
             }
         }
     }

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.content.Intent;
 
 import app.net.ApiCallback;
-import oOOO0u1dfoOOO0u821u1df.StateUpdateRunnable;
+import app.projects.ActionRunnable;
 import app.task.ActivityLauncher;
 import app.task.ThreadUtil;
 
@@ -44,10 +44,10 @@ public final class TemplateListCallback extends ApiCallback {
                     intent.putExtra("taskId", recordId);
                     intent.putExtra("info", (Serializable) null);
                     activity.startActivity(intent);
-                    // The stack is cleared after the new activity starts, so the user does not
+                    // The switch is animated after the new activity starts; finish below keeps the user from
                     // land back on this screen.
-                    ActivityLauncher.clearStack(activity);
-                    ThreadUtil.execute(new StateUpdateRunnable(MainApplication.boostedAppDao, data1, 0));
+                    ActivityLauncher.applyStackAnimation(activity);
+                    ThreadUtil.runAsync(new ActionRunnable(MainApplication.boostedAppDao, data1, 0));
 
                     activity.finish();
                     activity.loadingDialog.dismiss();

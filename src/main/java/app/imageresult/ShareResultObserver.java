@@ -50,7 +50,7 @@ public final class ShareResultObserver extends ApiCallback {
             // Locking on PrefsStore.class keeps this write from running alongside other writes
             // that take the same lock; the read above happens outside it.
             synchronized (PrefsStore.class) {
-                SharedPreferences.Editor editor = PrefsStore.preferences.edit();
+                SharedPreferences.Editor editor = PrefsStore.prefs.edit();
                 editor.putInt(key, newShareNum);
                 // commit writes synchronously and blocks until the value is stored.
                 editor.commit();

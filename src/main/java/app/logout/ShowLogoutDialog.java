@@ -19,7 +19,7 @@ public final class ShowLogoutDialog implements Runnable {
         }
 
         if (!app.loginOutDialog.isShowing()) {
-            app.loginOutDialog.show();
+            app.loginOutDialog.showPopupWindow();
         }
     }
 }

@@ -39,7 +39,7 @@ public final class ActionRunnable implements Runnable {
 				ProjectSaver saver = (ProjectSaver) this.target;
 				FileInfo.TemplateListBean bean = (FileInfo.TemplateListBean) this.payload;
 				// Assumes the record already exists; a null result makes the field writes throw.
-				Project project = saver.dao.getById(bean.getRecordId());
+				Project project = saver.dao.getProjectByTaskId(bean.getRecordId());
 				project.prompt = bean.getUserPrompt();
 				project.ctime = bean.getCreateTime();
 				project.nickname = bean.getNickname();
@@ -52,7 +52,7 @@ public final class ActionRunnable implements Runnable {
 				// The project is marked completed only after every field is copied, just before
 				// the single update.
 				project.setCompleted(1);
-				saver.dao.update(project);
+				saver.dao.updateProjects(project);
 				break;
 			}
 			// Kind 1 expects a FreeResponseObserver and an ApiResponse whose data is a
@@ -68,7 +68,7 @@ public final class ActionRunnable implements Runnable {
 				// the object here.
 				intent.putExtra("info", (Serializable) response.getData());
 				observer.fragment.startActivity(intent);
-				ActivityLauncher.onLaunched(observer.fragment.getActivity());
+				ActivityLauncher.applyStackAnimation(observer.fragment.getActivity());
 				break;
 			}
 			// Any other kind expects a HomeItemCallback and a String key, then reloads the home
@@ -76,8 +76,8 @@ public final class ActionRunnable implements Runnable {
 			default: {
 				HomeItemCallback callback = (HomeItemCallback) this.target;
 				String key = (String) this.payload;
-				HomeFragment fragment = callback.parent.fragment;
-				fragment.selectedKey = key;
+				HomeFragment fragment = callback.host.fragment;
+				fragment.userImageUrl = key;
 				fragment.reload();
 				break;
 			}

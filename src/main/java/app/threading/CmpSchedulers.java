@@ -1,15 +1,15 @@
 package app.threading;
 
 import android.os.Build;
-import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import executors.PoolScheduler;
-import mainthread.LooperScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class CmpSchedulers {
     public final ThreadPolicy threadPolicy;
@@ -18,7 +18,7 @@ public final class CmpSchedulers {
         this.threadPolicy = threadPolicy;
     }
 
-    public final PoolScheduler createIoScheduler() {
+    public final Scheduler createIoScheduler() {
         // The cast always succeeds, because the constructor accepts only a CmpThreadConfig; the
         // local is unused.
         CmpThreadConfig cmpThreadConfig = (CmpThreadConfig) threadPolicy;
@@ -27,10 +27,10 @@ public final class CmpSchedulers {
         int threadCount = Math.max(2, Runtime.getRuntime().availableProcessors());
         ExecutorService executorService =
                 Executors.newFixedThreadPool(threadCount, new CmpThreadConfig.CmpThreadFactory());
-        return new PoolScheduler(executorService);
+        return Schedulers.from(executorService);
     }
 
-    public static LooperScheduler createMainScheduler() {
+    public static Scheduler createMainScheduler() {
         Looper looper = Looper.getMainLooper();
         if (looper == null) throw new NullPointerException("looper == null");
         // Assumed true on API 22 and above, where asynchronous messages are available.
@@ -41,13 +41,13 @@ public final class CmpSchedulers {
             Message message = Message.obtain();
             try {
                 // A NoSuchMethodError from this probe marks asynchronous messages as unsupported.
-                androidx.core.app.oOooOu119oOooOu1051u119_2.oOoOŞoOoO๓Ş(message);
+                message.setAsynchronous(true);
             } catch (NoSuchMethodError e) {
                 async = false;
             }
             // Recycled on both paths, since the catch only sets the flag.
             message.recycle();
         }
-        return new LooperScheduler(new Handler(looper), async);
+        return AndroidSchedulers.from(looper, async);
     }
 }

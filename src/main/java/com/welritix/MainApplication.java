@@ -1,8 +1,5 @@
 package com.welritix;
 
-import refresh.DateFormats;
-import refresh.RefreshFooterCreator;
-
 import android.content.Context;
 
 import androidx.multidex.MultiDexApplication;
@@ -15,44 +12,56 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.welritix.cn.data.SpUtils;
 import com.welritix.cn.datasource.database.BoostedDatabase;
 import com.welritix.cn.loading.LoginOutDialog;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.Tencent;
 import com.umeng.commonsdk.UMConfigure;
 
-import adsdk.AdCustomController;
-import adsdk.AdInitCallback;
-import adsdk.AdSdkState;
-
-import dao.BoostedAppDao;
+import app.projects.ProjectSaver;
+import app.startup.AdSdkInitCallback;
+import app.startup.AppFlags;
+import app.startup.NoLocationController;
+import app.startup.StartupHelper;
 
 import app.task.PrefsStore;
 
-import sdks.SdkInitState;
-import sdks.SdkInitializer;
-
+import app.threading.CmpSchedulers;
 import app.threading.CmpThreadConfig;
-import threading.ThreadScheduler;
 
-import wechat.WxApiHolder;
+import ralleRia.LoginUtil;
 
 public class MainApplication extends MultiDexApplication {
     public static MainApplication instance;
     public LoginOutDialog loginOutDialog;
 
     public BoostedDatabase boostedDatabase;
-    public static BoostedAppDao boostedAppDao;
-    public ThreadScheduler sdkHelper = new ThreadScheduler(new CmpThreadConfig());
+    public static ProjectSaver boostedAppDao;
+    public CmpSchedulers sdkHelper = new CmpSchedulers(new CmpThreadConfig());
 
     static {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DateFormats() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
+            @Override
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+                return new ClassicsHeader(context);
+            }
 
         });
     }
 
     static {
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new RefreshFooterCreator() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
+            @Override
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+                return new ClassicsFooter(context);
+            }
 
         });
     }
@@ -79,11 +88,11 @@ public class MainApplication extends MultiDexApplication {
                 .addMigrations(MIGRATION_1_2)
                 .build();
 
-        boostedAppDao = new BoostedAppDao(boostedDatabase.getProjectDao());
+        boostedAppDao = new ProjectSaver(boostedDatabase.getProjectDao());
         instance = this;
         // PrefsStore must get its preferences before the privacy_msg flag is read on the next
         // lines.
-        PrefsStore.preferences = getSharedPreferences("cameraPreferences", 0);
+        PrefsStore.prefs = getSharedPreferences("cameraPreferences", 0);
         SpUtils.init(this);
         // Third-party SDKs start only after the privacy policy has been accepted. Otherwise
         // initSdks has to be called later, once the user consents.
@@ -103,13 +112,12 @@ public class MainApplication extends MultiDexApplication {
 
         //初始化 sdks
         MainApplication application = instance;
-        // Double-checked locking keeps SdkInitializer.init to a single run even if initSdks is
+        // Double-checked locking keeps StartupHelper to a single instance even if initSdks is
         // reached from several threads.
-        if (!SdkInitState.initialized) {
-            synchronized (SdkInitState.class) {
-                if (!SdkInitState.initialized) {
-                    SdkInitializer.init(application);
-                    SdkInitState.initialized = true;
+        if (StartupHelper.instance == null) {
+            synchronized (StartupHelper.class) {
+                if (StartupHelper.instance == null) {
+                    StartupHelper.instance = new StartupHelper();
                 }
             }
         }
@@ -117,8 +125,8 @@ public class MainApplication extends MultiDexApplication {
         CrashReport.initCrashReport(instance, "YOUR_BUGLY_APP_ID", false);
 
         //初始化微信 AppID 配置
-        WxApiHolder.appId = "YOUR_WECHAT_APP_ID";
-        (WxApiHolder.api = WXAPIFactory.createWXAPI(instance, "YOUR_WECHAT_APP_ID", true)).registerApp("YOUR_WECHAT_APP_ID");
+        LoginUtil.appId = "YOUR_WECHAT_APP_ID";
+        (LoginUtil.wxApi = WXAPIFactory.createWXAPI(instance, "YOUR_WECHAT_APP_ID", true)).registerApp("YOUR_WECHAT_APP_ID");
 
         //初始化QQ AppID 配置
         Context context = instance;
@@ -127,15 +135,15 @@ public class MainApplication extends MultiDexApplication {
         UMConfigure.init(instance, "YOUR_UMENG_APP_KEY", "官网渠道", UMConfigure.DEVICE_TYPE_PHONE, "YOUR_UMENG_PUSH_SECRET");
 
         //初始化穿山甲
-        if (!AdSdkState.initialized) {
+        if (!AppFlags.enabled) {
             // Unlike the block above, this guard has no lock. It prevents a repeat TTAdSdk.init
             // only for calls made one after another.
             TTAdSdk.init(instance,
                     new TTAdConfig.Builder().appId("YOUR_PANGLE_APP_ID").useTextureView(true).titleBarTheme(1)
                     .allowShowNotify(true).debug(false).directDownloadNetworkType(4).supportMultiProcess(true)
-                    .customController(new AdCustomController()).build(),
-                    new AdInitCallback());
-            AdSdkState.initialized = true;
+                    .customController(new NoLocationController()).build(),
+                    new AdSdkInitCallback());
+            AppFlags.enabled = true;
         }
     }
 

@@ -24,6 +24,9 @@ public abstract interface ProjectDao
 	
 	@Query ("DELETE FROM Project")
 	public abstract void deleteAll ();
+
+	@Query ("DELETE FROM Project WHERE taskId = :taskId")
+	public abstract void deleteByTaskId (final String taskId);
 	
 	/**
 	 * Selects only rows with completed = 0. Rows set to -1 by the failure queries and rows set to

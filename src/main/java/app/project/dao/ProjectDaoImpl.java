@@ -32,13 +32,15 @@ public final class ProjectDaoImpl implements ProjectDao
 
     public final ProjectUpdateAdapter __updateAdapterOfProject;
     
-    public final ProjectMarkFailedStatement __preparedStmtOfMarkFailedByTaskId;
+    public final ProjectMarkFailedByTaskIdQuery __preparedStmtOfMarkFailedByTaskId;
     
     public final ProjectMarkIncompleteFailedQuery __preparedStmtOfFailPendingProjects;
 
-    public final ProjectResetByTaskIdStatement __preparedStmtOfResetByTaskId;
+    public final ProjectMarkCompletedByTaskIdQuery __preparedStmtOfResetByTaskId;
 
     public final ProjectDeleteAllQuery __preparedStmtOfDeleteAll;
+
+    public final ProjectDeleteByTaskIdQuery __preparedStmtOfDeleteByTaskId;
 
     /**
      * Every adapter and statement is built from the same database. A DAO instance must not outlive
@@ -51,10 +53,10 @@ public final class ProjectDaoImpl implements ProjectDao
         // Some statements are created but never kept.
         new ProjectDeletionAdapter (__db);
         this.__updateAdapterOfProject = new ProjectUpdateAdapter (__db);
-        new ProjectDeleteByTaskIdQuery  (__db);
-        this.__preparedStmtOfMarkFailedByTaskId = new ProjectMarkFailedStatement (__db);
+        this.__preparedStmtOfDeleteByTaskId = new ProjectDeleteByTaskIdQuery  (__db);
+        this.__preparedStmtOfMarkFailedByTaskId = new ProjectMarkFailedByTaskIdQuery (__db);
         new ProjectResetByTaskIdQuery  (__db);
-        this.__preparedStmtOfResetByTaskId = new ProjectResetByTaskIdStatement (__db);
+        this.__preparedStmtOfResetByTaskId = new ProjectMarkCompletedByTaskIdQuery (__db);
         new ProjectSetTaskIdQuery (__db);
         this.__preparedStmtOfFailPendingProjects = new ProjectMarkIncompleteFailedQuery (__db);
         this.__preparedStmtOfDeleteAll = new ProjectDeleteAllQuery (__db);
@@ -100,6 +102,32 @@ public final class ProjectDaoImpl implements ProjectDao
         {
             this.__db.endTransaction();
         }
+	}
+
+	@Override
+	public void deleteByTaskId (final String taskId)
+	{
+		this.__db.assertNotSuspendingTransaction();
+		final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByTaskId.acquire();
+		if (taskId == null)
+		{
+			_stmt.bindNull(1);
+		}
+		else
+		{
+			_stmt.bindString(1, taskId);
+		}
+		this.__db.beginTransaction();
+		try
+		{
+			_stmt.executeUpdateDelete();
+			this.__db.setTransactionSuccessful();
+		}
+		finally
+		{
+			this.__db.endTransaction();
+			this.__preparedStmtOfDeleteByTaskId.release(_stmt);
+		}
 	}
 
 	@Override

@@ -1,8 +1,6 @@
 package com.welritix.cn;
 
-import app.util.CommonUtils;
-
-import account.LoginHelper;
+import app.util.UserApi;
 
 import android.content.ComponentName;
 import android.content.Intent;
@@ -32,14 +30,14 @@ import com.welritix.cn.net.livedata.BaseObserver;
 import com.welritix.cn.service.GetPictureService;
 import com.welritix.cn.ui.grallery.HotFragment;
 import com.welritix.cn.ui.grallery.NewFragment;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import transform.CircleCropTransform;
-
-import api.ApiCallback;
+import app.net.ApiCallback;
 
 import app.ui.callbacks.CodeDialogAltListener;
 import app.ui.callbacks.CodeDialogListener;
@@ -49,10 +47,10 @@ import app.ui.callbacks.DrawerStateListener;
 import app.ui.callbacks.FileOpenListener;
 import app.ui.callbacks.IndexedObserver;
 import app.ui.callbacks.LoginStateObserver;
-import callbacks.MainPagerAdapter;
-import callbacks.MenuListener;
+import app.ui.callbacks.MainPagerAdapter;
+import app.ui.callbacks.MeMenuListener;
 import app.ui.callbacks.MultiCallbackAdapter;
-import callbacks.ProfileListener;
+import app.ui.callbacks.ToolMenuListener;
 import app.ui.callbacks.RoutedObserver;
 import app.ui.callbacks.UserInfoCallback;
 import app.ui.callbacks.VipFeedbackListener;
@@ -76,13 +74,13 @@ public class MainActivity extends BaseActivity {
                     // marker image.
                     for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
                         TabLayout.Tab tab1 = binding.tabLayout.getTabAt(i);
-                        // Each tab must have a custom view with titleTextView and
-                        // messageImageView. A tab without one fails here instead of being skipped.
+                        // Each tab must have a custom view with tab_text and
+                        // tab_icon. A tab without one fails here instead of being skipped.
                         Objects.requireNonNull(tab1);
                         View view = tab1.getCustomView();
                         Objects.requireNonNull(view);
-                        TextView textView = view.findViewById(R.id.titleTextView);
-                        ImageView imageView = view.findViewById(R.id.messageImageView);
+                        TextView textView = view.findViewById(R.id.tab_text);
+                        ImageView imageView = view.findViewById(R.id.tab_icon);
                         if (tab1.getPosition() == position) {
                             textView.setTextSize(22f);
                             imageView.setVisibility(View.VISIBLE);
@@ -101,7 +99,7 @@ public class MainActivity extends BaseActivity {
     public void refreshUserViews() {
         // Login state controls relativeEleven and relativeSix. They are hidden with INVISIBLE, so
         // they still take up layout space, while textOne is removed with GONE.
-        if (LoginHelper.isLoggedIn()) {
+        if (AccountSp.isLogin()) {
             binding.relativeEleven.setVisibility(View.VISIBLE);
             binding.relativeSix.setVisibility(View.VISIBLE);
             binding.textFour.setText("积分:" + UserDataSp.getPoint());
@@ -113,7 +111,7 @@ public class MainActivity extends BaseActivity {
             binding.textOne.setVisibility(View.GONE);
             binding.textFour.setText("");
         }
-        if (LoginHelper.isVip()) {
+        if (AccountSp.isVipAvailable()) {
             binding.textSix.setVisibility(View.VISIBLE);
             // Only values longer than 8 characters are shown, and the last 8 characters are
             // dropped: a 19-character value shows its first 11. Shorter or missing values leave
@@ -129,16 +127,15 @@ public class MainActivity extends BaseActivity {
         // in.
         binding.textThree.setText(PrefsStore.getString("NICKNAME", "点击头像登录"));
         // The image request is built from the stored "headimgurl" string, with a circle crop and
-        // default_head as the fallback drawable, and is targeted at imageTwo. An empty URL is
+        // ic_default_head as the fallback drawable, and is targeted at imageTwo. An empty URL is
         // passed through unchanged.
-        com.bumptech.glide.oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş(this)
-                .O0OOoŨO0OOoચŨ(this)
-                .O0oOoųO0oOoৈų(PrefsStore.getString("headimgurl", ""))
-                .Oo0OOƂOo0OOஐƂ(false)
-                .Oo0o0ƄOo0o0కƄ(new CircleCropTransform())
-                .O0ooŵO0ooॷŵ(R.drawable.default_head)
-                .O0OOoŨO0OOoચŨ()
-                .OoOooƔOoOooғƔ(binding.imageTwo);
+        Glide.with(this)
+                .load(PrefsStore.getString("headimgurl", ""))
+                .skipMemoryCache(false)
+                .transform(new CircleCrop())
+                .error(R.mipmap.ic_default_head)
+                .dontAnimate()
+                .into(binding.imageTwo);
     }
 
     @Override
@@ -146,7 +143,7 @@ public class MainActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 is the only result that triggers a profile reload, and only when a login
         // is present afterwards.
-        if (requestCode == 1 && LoginHelper.isLoggedIn()) {
+        if (requestCode == 1 && AccountSp.isLogin()) {
             loadUserInfo();
         }
     }
@@ -162,7 +159,7 @@ public class MainActivity extends BaseActivity {
         bindService(new Intent(this, GetPictureService.class), serviceConnection,
                 BIND_AUTO_CREATE);
         // Device identifiers sent with the register request
-        String oaid = LoginHelper.getOaid();
+        String oaid = UserDataSp.getDeviceOAID();
         String imei = PrefsStore.getString("IMEI", "");
         String androidId = PrefsStore.getString("ANDROID_ID", "");
         String ua = PrefsStore.getString("UA", "");
@@ -181,9 +178,9 @@ public class MainActivity extends BaseActivity {
         }
         // The register call runs on every creation, whether or not the user is logged in. Its
         // result is observed only while this activity's lifecycle is active.
-        CommonUtils.createApiService().register(params)
+        UserApi.createApiService().register(params)
                 .observe(this, new BaseObserver<>(new UserInfoCallback()));
-        if (LoginHelper.isLoggedIn()) {
+        if (AccountSp.isLogin()) {
             loadUserInfo();
         }
 
@@ -220,19 +217,19 @@ public class MainActivity extends BaseActivity {
         EventBus.Channels.bus.channel("LOGIN").observe(this, new LoginStateObserver(this));
         EventBus.Channels.bus.channel("create_success").observe(this, new IndexedObserver(this, 0));
         EventBus.Channels.bus.channel("task_success").observe(this, new RoutedObserver(this, 0));
-        binding.relativeFive.setOnClickListener(new MenuListener(this, 1));
-        binding.textTwo.setOnClickListener(new ProfileListener(this, 1));
+        binding.relativeFive.setOnClickListener(new MeMenuListener(this, 1));
+        binding.textTwo.setOnClickListener(new ToolMenuListener(this, 1));
         binding.relativeTwo.setOnClickListener(new CodeDialogListener(this));
         binding.textFive.setOnClickListener(new CodeDialogAltListener(this));
         binding.relativeNine.setOnClickListener(new VipFeedbackListener(this, 1));
-        binding.imageThree.setOnClickListener(new MenuListener(this, 2));
+        binding.imageThree.setOnClickListener(new MeMenuListener(this, 2));
         binding.relativeSeven.setOnClickListener(new FileOpenListener(this));
-        binding.relativeThree.setOnClickListener(new ProfileListener(this, 2));
+        binding.relativeThree.setOnClickListener(new ToolMenuListener(this, 2));
         binding.relativeEight.setOnClickListener(new VipFeedbackListener(this, 2));
-        binding.relativeOne.setOnClickListener(new MenuListener(this, 3));
-        binding.relativeTen.setOnClickListener(new ProfileListener(this, 0));
+        binding.relativeOne.setOnClickListener(new MeMenuListener(this, 3));
+        binding.relativeTen.setOnClickListener(new ToolMenuListener(this, 0));
         binding.relativeSix.setOnClickListener(new VipFeedbackListener(this, 0));
-        binding.relativeEleven.setOnClickListener(new MenuListener(this, 0));
+        binding.relativeEleven.setOnClickListener(new MeMenuListener(this, 0));
         // Runs last so the views reflect whatever is already stored before the network responses
         // arrive.
         refreshUserViews();
@@ -244,7 +241,7 @@ public class MainActivity extends BaseActivity {
             localBinder = (GetPictureService.LocalBinder) iBinder;
             // Background work is submitted only if the user is logged in at the moment the service
             // connects. A later login does not resubmit it from here.
-            if (LoginHelper.isLoggedIn()) {
+            if (AccountSp.isLogin()) {
                 GetPictureService service = localBinder.getService();
                 service.executor.submit(new androidx.camera.core.impl.O0O0ou166O0O0ou8bcu166_2(service, 2));
             }
@@ -264,9 +261,9 @@ public class MainActivity extends BaseActivity {
     }
 
     public void loadUserInfo() {
-        CommonUtils.createApiService().getUserInfo().observe(this, new BaseObserver<>(new ApiCallback() {
+        UserApi.createApiService().getUserInfo().observe(this, new BaseObserver<>(new ApiCallback() {
             @Override
-            public void onUserInfoReceived(Object responseData) {
+            public void onSuccess(Object responseData) {
                 ApiResponse<User.UserInfoDTO> apiResponse = (ApiResponse<User.UserInfoDTO>) responseData;
                 // Nothing is stored and the views are not refreshed when the response or its data
                 // is null.

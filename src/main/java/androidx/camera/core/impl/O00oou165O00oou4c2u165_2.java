@@ -8,8 +8,8 @@ import com.welritix.cn.ui.home.image.ImageResultListActivity;
 
 import java.io.Serializable;
 
-import repository.ProjectRepository;
-import repository.RepositoryTask;
+import app.projects.ActionRunnable;
+import app.projects.ProjectSaver;
 
 import ui.home.adapter.FreeCountCallback;
 
@@ -20,8 +20,8 @@ import app.task.ActivityLauncher;
 import app.task.ThreadUtil;
 
 /**
- * Dispatches on kind. 0 and 1 are camera registry and surface steps, 2 deletes a project row by
- * task id, 3 hands an API response to the main thread, and any other value opens the result list.
+ * Dispatches on kind. 2 deletes a project row by task id, 3 hands an API response to the main
+ * thread, and any other value opens the result list.
  */
 public final class O00oou165O00oou4c2u165_2 implements Runnable {
     public final int kind;
@@ -37,26 +37,17 @@ public final class O00oou165O00oou4c2u165_2 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int i = this.kind;
-        if (i == 0) {
-            CameraRepository.oOoooĚoOoooюĚ((CameraRepository) this.first, (CameraInternal) this.second);
-            return;
-        }
-        if (i == 1) {
-            // Arguments are passed in the reverse order of the fields: second first, then first.
-            DeferrableSurface.oOooOęoOooOၑę((String) this.second, (DeferrableSurface) this.first);
-            return;
-        }
         if (i == 2) {
             String str = (String) this.second;
-            ProjectRepository projectRepository = (ProjectRepository) this.first;
-            projectRepository.projectDao.deleteByTaskId(str);
+            ProjectSaver projectRepository = (ProjectSaver) this.first;
+            projectRepository.dao.deleteByTaskId(str);
         } else {
             if (i == 3) {
                 FreeResponseObserver freeResponseObserver = (FreeResponseObserver) this.first;
                 ApiResponse apiResponse = (ApiResponse) this.second;
                 // The observer work is posted to the main thread rather than run on the current
                 // one.
-                ThreadUtil.runOnMain(new RepositoryTask(freeResponseObserver, apiResponse, 1));
+                ThreadUtil.runOnMain(new ActionRunnable(freeResponseObserver, apiResponse, 1));
                 return;
             }
             FreeCountCallback freeCountCallback = (FreeCountCallback) this.first;
@@ -66,7 +57,7 @@ public final class O00oou165O00oou4c2u165_2 implements Runnable {
             ((FileInfo.TemplateListBean) apiResponse2.getData()).setIsFree(1);
             intent.putExtra("info", (Serializable) apiResponse2.getData());
             freeCountCallback.fragment.startActivity(intent);
-            ActivityLauncher.afterStart(freeCountCallback.fragment.getActivity());
+            ActivityLauncher.applyStackAnimation(freeCountCallback.fragment.getActivity());
         }
     }
 }

@@ -2,8 +2,6 @@ package androidx.camera.core.impl;
 
 import android.content.Context;
 
-import androidx.constraintlayout.helper.widget.Carousel;
-
 import com.welritix.MainApplication;
 import com.welritix.cn.data.FileInfo;
 import com.welritix.cn.datasource.tablet.Project;
@@ -11,17 +9,16 @@ import com.welritix.cn.net.livedata.ApiResponse;
 import com.welritix.cn.net.livedata.BaseObserver;
 import com.welritix.cn.service.GetPictureService;
 import com.welritix.cn.ui.NewUserStyleActivity;
-import com.welritix.cn.ui.home.HomeFragment$1;
+import com.welritix.cn.ui.home.HomeFragment;
 
-import api.ApiClient;
+import app.beacon.report.BeaconReporter;
 import app.callbacks.TemplateListCallback;
-import config.ReportConfig;
-import entity.ProjectEntity;
-import http.ApiCall;
+import app.projects.ActionRunnable;
+import app.projects.ProjectSaver;
+import app.util.UserApi;
 import notice.ErrorNoticeRunnable;
-import report.EventReporter;
-import repository.ProjectRepository;
-import repository.RepositoryTask;
+import retrofit2.Call;
+import support.CacheFileNames;
 import app.task.EventBus;
 import app.task.ThreadUtil;
 
@@ -45,30 +42,23 @@ public final class O0O0ou166O0O0ou8bcu166_2 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.kind) {
-            case 0:
-                ((CameraStateRegistry.OnOpenAvailableListener) this.target).onOpenAvailable();
-                return;
-            case 1:
-                Carousel.oOooOęoOooOၑę((Carousel) this.target);
-                return;
             case 2: {
                 int status = GetPictureService.status;
-                List list = MainApplication.projectRepository.projectDao.getAll();
+                List list = MainApplication.boostedAppDao.dao.getUncompletedProjects();
                 int index = 0;
-                // index advances only after a request returns without an exception. Projects are
-                // therefore handled in list order, and a throwing request is repeated for the same
-                // project.
+                // Projects are handled in list order; a request that throws leaves its project
+                // pending for the next sync.
                 while (index < list.size()) {
-                    Project project = (ProjectEntity) list.get(index);
-                    // Repeat the request for this project until it completes without an exception.
+                    Project project = (Project) list.get(index);
+                    // One request per project; the loop is left after it, whether it throws or not.
                     while (true) {
                         HashMap<String, String> map = new HashMap<>();
                         map.put("taskId", project.taskId);
                         map.put("style", project.codes);
-                        ApiCall<ApiResponse<FileInfo.TemplateListBean>> call = ApiClient.getService()
+                        Call<ApiResponse<FileInfo.TemplateListBean>> call = UserApi.createApiService()
                                 .queryTaskResult(map);
                         try {
-                            ApiResponse<FileInfo.TemplateListBean> response = (ApiResponse) call.execute().body;
+                            ApiResponse<FileInfo.TemplateListBean> response = (ApiResponse) call.execute().body();
                             // Code 1 means success. A null body or any other code takes the
                             // failure path.
                             if (response != null && response.getCode() == 1) {
@@ -77,10 +67,10 @@ public final class O0O0ou166O0O0ou8bcu166_2 implements Runnable {
                                     response.getDataExtend();
                                     throw null;
                                 }
-                                ProjectRepository repository = MainApplication.projectRepository;
+                                ProjectSaver repository = MainApplication.boostedAppDao;
                                 // The result is saved in the background, and the create_success
                                 // event carries the same data object.
-                                ThreadUtil.runInBackground(new RepositoryTask(repository, data, 0));
+                                ThreadUtil.runAsync(new ActionRunnable(repository, data, 0));
                                 EventBus.Holder.INSTANCE.with("create_success").postValue(data);
                             } else {
                                 // Code 1000007 additionally shows an error notice on the main
@@ -89,17 +79,19 @@ public final class O0O0ou166O0O0ou8bcu166_2 implements Runnable {
                                 if (response != null && response.getCode() == 1000007) {
                                     ThreadUtil.runOnMain(new ErrorNoticeRunnable());
                                 }
-                                ProjectRepository repository = MainApplication.projectRepository;
+                                ProjectSaver repository = MainApplication.boostedAppDao;
                                 String taskId = project.taskId;
                                 // Removal of the failed task by its id runs in the background.
-                                ThreadUtil.runInBackground(new androidx.constraintlayout.motion.widget.oOooOu119oOooOu1051u119_2(repository,
-                                        taskId, 1));
-                                EventBus.Holder.INSTANCE.with("create_failed")
+                                ThreadUtil.runAsync(new O00oou165O00oou4c2u165_2(repository,
+                                        taskId, 2));
+                                EventBus.Holder.INSTANCE.with("task_success")
                                         .postValue("AI\u7ed8\u753b\u5236\u4f5c\u5931\u8d25");
                             }
                             index++;
                             break;
                         } catch (Exception e) {
+                            index++;
+                            break;
                         }
                     }
                 }
@@ -107,31 +99,31 @@ public final class O0O0ou166O0O0ou8bcu166_2 implements Runnable {
             }
             case 3: {
                 NewUserStyleActivity activity = (NewUserStyleActivity) this.target;
-                // pollCount goes up once for every query sent from here.
-                activity.pollCount++;
+                // loadCount goes up once for every query sent from here.
+                activity.loadCount++;
                 String taskId = activity.taskId;
                 HashMap<String, String> map = new HashMap<>();
                 map.put("taskId", taskId);
-                // selectedIndex must be a valid index into styleList.
-                map.put("style", activity.styleList.get(activity.selectedIndex).getCodes());
-                ApiClient.getService().queryTaskResultLive(map)
+                // currentPosition must be a valid index into styles.
+                map.put("style", activity.styles.get(activity.currentPosition).getCodes());
+                UserApi.createApiService().queryTaskResultLive(map)
                         .observe(activity, new BaseObserver<>(new TemplateListCallback(activity)));
                 return;
             }
             case 4:
-                ((HomeFragment$1) this.target).this$0.loadingDialog.dismiss();
+                ((HomeFragment) this.target).loadingDialog.dismiss();
                 EventBus.Holder.INSTANCE.with("EVENT_TO_WORK").postValue("EVENT_TO_WORK");
                 return;
             // Reads cached events back from the external cache file, deletes the file, then
             // reports them. With a null context nothing is read and nothing is reported.
             default: {
-                EventReporter reporter = (EventReporter) this.target;
+                BeaconReporter reporter = (BeaconReporter) this.target;
                 ArrayList codes = new ArrayList<>();
                 ArrayList params = new ArrayList<>();
                 Context context = reporter.context;
                 if (context != null) {
                     File file = new File(context.getExternalCacheDir() + File.separator
-                            + ReportConfig.CACHE_FILE_NAME);
+                            + CacheFileNames.eventLogPath);
                     BufferedReader reader = null;
                     try {
                         FileInputStream stream = new FileInputStream(file);
@@ -188,7 +180,7 @@ public final class O0O0ou166O0O0ou8bcu166_2 implements Runnable {
                 // codes and params are filled in pairs, so the same index matches an event code
                 // with its parameters.
                 for (int i = 0; i < codes.size(); i++) {
-                    reporter.report((String) codes.get(i), (Map) params.get(i));
+                    reporter.reportEvent((String) codes.get(i), (Map) params.get(i));
                 }
                 return;
             }

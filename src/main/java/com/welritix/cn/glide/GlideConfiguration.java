@@ -1,12 +1,15 @@
 package com.welritix.cn.glide;
 
-import http.OkHttpClient;
-import http.Protocols;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
 
+import app.gradient.GradientModel;
+import app.gradient.PlaceholderLoader;
 import app.gradient.TinyThumb;
-import gradient.TransformingDecoder;
+import app.gradient.TinyThumbDecoder;
+import app.gradient.TinyThumbLoader;
 import app.icon.ComponentIconLoader;
-import icon.ComponentIconLoaderFactory;
+import app.icon.ComponentModelLoaderFactory;
 import icon.NoOpProxySelector;
 
 import android.app.ActivityManager;
@@ -19,14 +22,16 @@ import androidx.core.app.ActivityManagerCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
-import com.bumptech.glide.O000ou160O000ou357u160_2;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import java.io.InputStream;
 import java.security.KeyStore;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
@@ -35,44 +40,41 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import bitmappool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import decoding.DecoderRegistry;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
-import downsample.Downsampler;
+import com.bumptech.glide.load.DecodeFormat;
 
-import format.DecodeFormat;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
-import option.Option;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Checks;
+import com.bumptech.glide.module.AppGlideModule;
 
-import module.GlideModule;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import request.BaseRequestOptions;
-import request.ResponseCallback;
-
-import util.PolicyDialog;
-
-import okhttp3.internal.tls.CertificateChainCleaner;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Glide module that builds the shared OkHttp client and picks the bitmap decode format by device
  * RAM.
  */
-public class GlideConfiguration extends GlideModule {
+@GlideModule
+public class GlideConfiguration extends AppGlideModule {
 
     public OkHttpClient client;
 
     @Override
     public final void applyOptions(Context context, GlideBuilder glideBuilder) {
-        Checks.requireNotNullParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // All three timeouts are 10000 ms, that is 10 seconds each.
-        builder.oOooOęoOooOၑę(10000L, TimeUnit.MILLISECONDS);
-        builder.oOOooşoOOooವş(10000L, TimeUnit.MILLISECONDS);
-        builder.O000oŠO000o͗Š(10000L, TimeUnit.MILLISECONDS);
-        builder.oOoooĚoOoooюĚ(Protocols.DEFAULT);
+        builder.connectTimeout(10000L, TimeUnit.MILLISECONDS);
+        builder.readTimeout(10000L, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(10000L, TimeUnit.MILLISECONDS);
+        builder.protocols(Arrays.asList(Protocol.HTTP_2, Protocol.HTTP_1_1));
         X509TrustManager x509TrustManager = null;
         SSLSocketFactory socketFactory = null;
         try {
@@ -87,15 +89,15 @@ public class GlideConfiguration extends GlideModule {
             x509TrustManager = new X509TrustManager() {
                 @Override
                 public final void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-                    Checks.requireNotNullParam(chain, "chain");
-                    Checks.requireNotNullParam(authType, "authType");
+                    Intrinsics.checkNotNullParameter(chain, "chain");
+                    Intrinsics.checkNotNullParameter(authType, "authType");
                     systemTrustManager.checkClientTrusted(chain, authType);
                 }
 
                 @Override
                 public final void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-                    Checks.requireNotNullParam(chain, "chain");
-                    Checks.requireNotNullParam(authType, "authType");
+                    Intrinsics.checkNotNullParameter(chain, "chain");
+                    Intrinsics.checkNotNullParameter(authType, "authType");
                     systemTrustManager.checkServerTrusted(chain, authType);
                 }
 
@@ -115,46 +117,35 @@ public class GlideConfiguration extends GlideModule {
         }
         // Apply the socket factory and trust manager only when the TLS setup succeeded
         if (socketFactory != null) {
-            // Clears the cached field whenever the socket factory or trust manager changes, so a
-            // stale cached value is not reused with the new settings.
-            if (!Checks.isEqual(socketFactory, builder.O0oo0ŴO0oo0ဉŴ) || !Checks.isEqual(x509TrustManager, builder.O0ooŵO0ooॷŵ)) {
-                builder.OoO0OƌOoO0Oҏƌ = null;
-            }
-            builder.O0oo0ŴO0oo0ဉŴ = socketFactory;
-            // The chain cleaner is built from the same trust manager that is installed next, so
-            // the two stay matched.
-            builder.Oo00oƀOo00oરƀ = CertificateChainCleaner.Companion.get(x509TrustManager);
-            builder.O0ooŵO0ooॷŵ = x509TrustManager;
+            // OkHttp builds the certificate chain cleaner from the same trust manager, so the two
+            // stay matched.
+            builder.sslSocketFactory(socketFactory, x509TrustManager);
             NoOpProxySelector noOpProxySelector = new NoOpProxySelector();
-            // Swapping the proxy selector clears the same cached field.
-            if (!Checks.isEqual(noOpProxySelector, builder.OOo0ŻOOo0૭Ż)) {
-                builder.OoO0OƌOoO0Oҏƌ = null;
-            }
-            builder.OOo0ŻOOo0૭Ż = noOpProxySelector;
+            builder.proxySelector(noOpProxySelector);
         }
         // Must be assigned here, because registerComponents reads this field and throws if it is
         // still null.
-        client = new OkHttpClient(builder);
+        client = builder.build();
 
         Object systemService = context.getSystemService(Context.ACTIVITY_SERVICE);
-        Checks.requireNotNull((ActivityManager) systemService);
+        Intrinsics.checkNotNull((ActivityManager) systemService);
         // Low-RAM devices decode to RGB_565, which uses 2 bytes per pixel instead of 4 for
         // ARGB_8888, roughly halving bitmap memory.
         if (ActivityManagerCompat.isLowRamDevice((ActivityManager) systemService)) {
-            BaseRequestOptions baseRequestOptions = new ResponseCallback();
+            BaseRequestOptions baseRequestOptions = new RequestOptions();
             DecodeFormat decodeFormat = DecodeFormat.PREFER_RGB_565;
-            PolicyDialog.checkNotNull(decodeFormat);
+            Preconditions.checkNotNull(decodeFormat);
             // The format is set under both option keys so every decode path sees the same value.
-            ResponseCallback responseCallback = (ResponseCallback) baseRequestOptions.set(Option.DECODE_FORMAT, decodeFormat)
+            RequestOptions responseCallback = (RequestOptions) baseRequestOptions.set(GifOptions.DECODE_FORMAT, decodeFormat)
                     .set(Downsampler.DECODE_FORMAT, decodeFormat);
-            glideBuilder.O0oO0űO0oO0ƙű = new O000ou160O000ou357u160_2(responseCallback);
+            glideBuilder.setDefaultRequestOptions(responseCallback);
         } else {
-            BaseRequestOptions baseRequestOptions = new ResponseCallback();
+            BaseRequestOptions baseRequestOptions = new RequestOptions();
             DecodeFormat decodeFormat = DecodeFormat.PREFER_ARGB_8888;
-            PolicyDialog.checkNotNull(decodeFormat);
-            ResponseCallback responseCallback = (ResponseCallback) baseRequestOptions.set(Option.DECODE_FORMAT, decodeFormat)
+            Preconditions.checkNotNull(decodeFormat);
+            RequestOptions responseCallback = (RequestOptions) baseRequestOptions.set(GifOptions.DECODE_FORMAT, decodeFormat)
                     .set(Downsampler.DECODE_FORMAT, decodeFormat);
-            glideBuilder.O0oO0űO0oO0ƙű = new O000ou160O000ou357u160_2(responseCallback);
+            glideBuilder.setDefaultRequestOptions(responseCallback);
         }
     }
 
@@ -162,33 +153,30 @@ public class GlideConfiguration extends GlideModule {
     public final void registerComponents(Context context, Glide glide, Registry registry) {
         // Expects applyOptions to have already run, since it is the method that creates the
         // client.
-        Checks.requireNotNullParam(registry, "registry");
+        Intrinsics.checkNotNullParameter(registry, "registry");
         OkHttpClient okHttpClient = this.client;
         if (okHttpClient == null) {
-            Checks.throwUninitialized("client");
+            Intrinsics.throwUninitializedPropertyAccessException("client");
             throw null;
         }
         // Routes Glide's InputStream loading through the OkHttp client configured above.
         OkHttpUrlLoader.Factory factory = new OkHttpUrlLoader.Factory(okHttpClient);
-        glide.O00ooťO00ooӂť.O0Oo0ũO0Oo0ಒũ(InputStream.class, factory);
-        BitmapPool bitmapPool = glide.bitmapPool;
-        Checks.checkNotNullExpressionValue(bitmapPool, "glide.bitmapPool");
+        registry.replace(GlideUrl.class, InputStream.class, factory);
+        BitmapPool bitmapPool = glide.getBitmapPool();
+        Intrinsics.checkNotNullExpressionValue(bitmapPool, "glide.bitmapPool");
         BlurTransform blurTransform = new BlurTransform(context);
         // The thumbnail decoder receives the shared bitmap pool, the value 8 and the blur
         // transform.
-        TransformingDecoder transformingDecoder = new TransformingDecoder(context, bitmapPool, 8, blurTransform);
-        // Put the thumbnail decoder at the front of the prepend bucket
-        DecoderRegistry decoderRegistry = registry.oOoOŞoOoO๓Ş;
-        // Locked because the entry list is changed in place; adding at index 0 makes this decoder
-        // run before the others in the bucket.
-        synchronized (decoderRegistry) {
-            decoderRegistry.getEntries("legacy_prepend_all").add(0,
-                    new DecoderRegistry.Entry(TinyThumb.class, BitmapDrawable.class, transformingDecoder));
-        }
-        registry.oOooOęoOooOၑę(ComponentName.class, ComponentName.class, new ComponentIconLoaderFactory());
+        TinyThumbDecoder transformingDecoder = new TinyThumbDecoder(context, bitmapPool, 8, blurTransform);
+        // Put the thumbnail decoder at the front of the prepend bucket, so it runs before the
+        // others in the bucket.
+        registry.prepend(TinyThumb.class, BitmapDrawable.class, transformingDecoder);
+        registry.append(TinyThumb.class, TinyThumb.class, new TinyThumbLoader.Factory());
+        registry.append(GradientModel.class, GradientModel.class, new PlaceholderLoader.Factory());
+        registry.append(ComponentName.class, ComponentName.class, new ComponentModelLoaderFactory());
         // Appended rather than prepended, so decoders that were registered earlier for
         // ComponentName take priority.
-        registry.oOoOŞoOoO๓Ş(new ComponentIconLoader(context), ComponentName.class, Drawable.class, "legacy_append");
+        registry.append(ComponentName.class, Drawable.class, new ComponentIconLoader(context));
 
     }
 }

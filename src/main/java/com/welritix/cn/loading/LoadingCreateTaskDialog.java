@@ -1,6 +1,7 @@
 package com.welritix.cn.loading;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,12 +18,12 @@ public class LoadingCreateTaskDialog extends BasePopupWindow {
     public LinearLayout buttonLayout;
     public LoadingCreateTaskDialog(Context c) {
         super(c);
-        O0oo0ŴO0oo0ဉŴ(oOoooĚoOoooюĚ(2131427496));
-        O0oOoųO0oOoৈų(true);
-        O0oooŷO0oooـŷ();
-        titleText = (TextView) O0OooūO0Oooېū.findViewById(2131231530);
-    messageText = (TextView) O0OooūO0Oooېū.findViewById(2131231475);
-        buttonLayout = (LinearLayout) O0OooūO0Oooېū.findViewById(2131231110);
+        setContentView(createPopupById(2131427496));
+        setPopupFadeEnable(true);
+        setPopupGravity(Gravity.CENTER);
+        titleText = (TextView) findViewById(2131231530);
+    messageText = (TextView) findViewById(2131231475);
+        buttonLayout = (LinearLayout) findViewById(2131231110);
     }
 
     /**
@@ -31,14 +32,14 @@ public class LoadingCreateTaskDialog extends BasePopupWindow {
      */
     public final void showTitleOnly() {
         if (messageText == null) {
-    titleText = (TextView) O0OooūO0Oooېū.findViewById(2131231530);
-    messageText = (TextView) O0OooūO0Oooېū.findViewById(2131231475);
-            buttonLayout = (LinearLayout) O0OooūO0Oooېū.findViewById(2131231110);
+    titleText = (TextView) findViewById(2131231530);
+    messageText = (TextView) findViewById(2131231475);
+            buttonLayout = (LinearLayout) findViewById(2131231110);
         }
         titleText.setVisibility(View.VISIBLE);
         buttonLayout.setVisibility(View.GONE);
-        O0ooŵO0ooॷŵ(false);
-        O0oOOŲO0oOOࢲŲ(false);
+        setBackPressEnable(false);
+        setOutSideDismiss(false);
         messageText.setVisibility(View.GONE);
     }
 }

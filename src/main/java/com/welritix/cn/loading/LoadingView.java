@@ -12,7 +12,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.bytedance.sdk.openadsdk.R;
+import android.R;
 
 import listener.ProgressListener;
 

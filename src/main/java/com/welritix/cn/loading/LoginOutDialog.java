@@ -1,5 +1,7 @@
 package com.welritix.cn.loading;
 
+import android.view.Gravity;
+
 import com.welritix.MainApplication;
 
 import listener.LogoutClickListener;
@@ -12,12 +14,12 @@ import razerdp.basepopup.BasePopupWindow;
 public class LoginOutDialog extends BasePopupWindow {
     public LoginOutDialog(MainApplication context) {
         super(context);
-        O0oo0ŴO0oo0ဉŴ(oOoooĚoOoooюĚ(2131427500));
-        O0oOoųO0oOoৈų(true);
-        O0ooŵO0ooॷŵ(false);
-        O0oooŷO0oooـŷ();
+        setContentView(createPopupById(2131427500));
+        setPopupFadeEnable(true);
+        setBackPressEnable(false);
+        setPopupGravity(Gravity.CENTER);
 
-        O0oOOŲO0oOOࢲŲ(false);
-        O0OooūO0Oooېū.findViewById(2131231118).setOnClickListener(new LogoutClickListener());
+        setOutSideDismiss(false);
+        findViewById(2131231118).setOnClickListener(new LogoutClickListener());
     }
 }

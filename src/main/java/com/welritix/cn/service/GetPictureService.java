@@ -13,6 +13,7 @@ import java.util.concurrent.Executors;
  */
 public class GetPictureService extends Service {
     public static final int STATUS_IDLE = 0;
+    public static int status = STATUS_IDLE;
     /**
      * A cached pool grows threads on demand and reuses idle ones.
      */
@@ -24,5 +25,8 @@ public class GetPictureService extends Service {
     }
 
     public final class LocalBinder extends Binder {
+        public GetPictureService getService() {
+            return GetPictureService.this;
+        }
     }
 }

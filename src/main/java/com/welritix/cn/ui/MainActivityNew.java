@@ -1,6 +1,6 @@
 package com.welritix.cn.ui;
 
-import util.UserApi;
+import app.util.UserApi;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.welritix.cn.R;
 import com.welritix.cn.base.BaseActivity;
+import com.welritix.cn.data.UserDataSp;
 import com.welritix.cn.databinding.ActivityMainNewBinding;
 import com.welritix.cn.net.livedata.BaseObserver;
 import com.welritix.cn.ui.files.FilesFragment;
@@ -26,8 +27,10 @@ import java.util.Objects;
 
 import app.task.EventBus;
 import app.task.PrefsStore;
-import task.UserAgentHelper;
+import app.task.UserAgent;
 import app.callbacks.ReportDataCallback;
+import app.ui.callbacks.IndexedObserver;
+import app.ui.callbacks.RoutedObserver;
 
 /**
  * Bottom-tab host: four fragments are added once into R.id.framelayout and switched by show/hide,
@@ -138,13 +141,10 @@ public class MainActivityNew extends BaseActivity {
         // gallery tab becomes visible once they run.
         showFragment(0);
 
-        // Both events switch tabs without changing selectedIndex or the bottom bar's checked item.
-        EventBus.Channels.INSTANCE.getChannel("EVENT_MAKE_SAME").observe(this, o -> {
-            showFragment(0);
-        });
-        EventBus.Channels.INSTANCE.getChannel("EVENT_TO_WORK").observe(this, o -> {
-            showFragment(2);
-        });
+        // Both events check the bottom bar's item and switch to its tab: make-same to the draw tab,
+        // to-work to the files tab.
+        EventBus.Channels.INSTANCE.getChannel("EVENT_MAKE_SAME").observe(this, new IndexedObserver(this, 1));
+        EventBus.Channels.INSTANCE.getChannel("EVENT_TO_WORK").observe(this, new RoutedObserver(this, 1));
 
         // switch to the fragment at the selected item's position in the menu
         binding.bottomNavigation.setOnItemSelectedListener(item -> {
@@ -161,14 +161,14 @@ public class MainActivityNew extends BaseActivity {
         });
 
         //上传设备信息
-        String oaid = OaidProvider.INSTANCE.getOaid();
+        String oaid = UserDataSp.getDeviceOAID();
         String imei = PrefsStore.getString("IMEI", "");
         String androidId = PrefsStore.getString("ANDROID_ID", "");
         String ua = PrefsStore.getString("UA", "");
         // The user agent is computed once and cached; later launches reuse the stored value.
         if (TextUtils.isEmpty(ua)) {
-            ua = UserAgentHelper.getUserAgent(getApplicationContext());
-            PrefsStore.putString("UA", ua);
+            ua = UserAgent.getUserAgent(getApplicationContext());
+            PrefsStore.put("UA", ua);
         }
 
         // oaid is always put, even when empty; the other fields are sent only when non-empty.

@@ -21,9 +21,11 @@ import com.welritix.cn.R;
 import com.welritix.cn.arch.GenericObserver;
 import com.welritix.cn.base.BaseActivity;
 import com.welritix.cn.data.NewUserBean;
+import com.welritix.cn.data.AccountSp;
 import com.welritix.cn.databinding.ActivityCommunityResultBinding;
 import com.welritix.cn.loading.LoadingCreateTaskDialog;
 import com.welritix.cn.net.livedata.BaseObserver;
+import com.welritix.cn.ui.home.image.LayoutListenerCancellable;
 import com.welritix.cn.ui.me.LoginActivity;
 import com.welritix.cn.view.gallery.OffsetItemDecoration;
 import com.welritix.cn.view.gallery.ScalePageTransformer;
@@ -34,31 +36,30 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
-import api.ApiService;
-import callbacks.ActivityClickListener;
-import callbacks.DelayedTask;
+import app.callbacks.ActionClickListener;
+import app.callbacks.ScrollToTopRunnable;
 import app.callbacks.EmptyScrollListener;
 import app.callbacks.ProjectCreateCallback;
 import app.callbacks.UserInfoCallback;
-import combine.CombinedStream;
-import create.CreateStream;
+import app.common.AppUtils;
+import app.imageresult.RecyclerSnapBinding;
+import app.threading.CmpSchedulers;
+import app.util.UserApi;
 import datasource.DataSource;
-import disposables.Subscription;
-import functions.Consumer;
-import functions.Function;
-import imageresult.SnapViewSource;
-import observable.ConvertedStream;
-import observable.FirstStream;
-import observable.ForwardingStream;
-import observable.MapStream;
-import observable.SourceStream;
-import observable.SubscribeOnStream;
-import reactive.Stream;
-import reactive.StreamOnSubscribe;
+import functions.ResultMapper;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import repository.Repository;
-import schedulers.SchedulerPool;
-import support.Consumers;
-import util.AppUtils;
 
 /**
  * Carousel of sample styles passed in the "list" extra; the user swipes one style per page and can
@@ -104,6 +105,8 @@ public class NewUserStyleActivity extends BaseActivity {
 
     public int loadCount = DEFAULT_FLAG;
 
+    public String taskId;
+
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public final O0O0ou166O0O0ou8bcu166_2 callback =
@@ -118,9 +121,9 @@ public class NewUserStyleActivity extends BaseActivity {
         // Request code 1 is taken to mean a return from login; user info is fetched only if the
         // login took effect.
         if (requestCode == 1 &&
-                AppUtils.isLoggedIn()) {
+                AccountSp.isLogin()) {
 
-            ApiService
+            UserApi
                     .createApiService()
                     .getUserInfo()
                     .observe(this, new BaseObserver<>(new UserInfoCallback()));
@@ -153,7 +156,7 @@ public class NewUserStyleActivity extends BaseActivity {
         binding.contentLayout.setVisibility(View.INVISIBLE);
         binding.placeholderView.setVisibility(View.INVISIBLE);
 
-        binding.firstImageView.setOnClickListener(new ActivityClickListener(this, 0));
+        binding.firstImageView.setOnClickListener(new ActionClickListener(this, 0));
 
         binding.textView.setOnClickListener(v -> {
             String prompt = styles.get(currentPosition).getPrompt();
@@ -170,14 +173,14 @@ public class NewUserStyleActivity extends BaseActivity {
 
         binding.firstLinearLayout.setOnClickListener(v -> {
 
-            if (!AppUtils.isLoggedIn()) {
+            if (!AccountSp.isLogin()) {
 
                 startActivity(new Intent(this, LoginActivity.class));
 
                 return;
             }
 
-            loadingDialog.showLoading();
+            loadingDialog.showPopupWindow();
 
             HashMap<String, String> params = new HashMap<>();
 
@@ -187,7 +190,7 @@ public class NewUserStyleActivity extends BaseActivity {
 
             params.put("style", styles.get(currentPosition).getCodes());
 
-            ApiService
+            UserApi
                     .createApiService()
                     .createTask(params)
                     .observe(this, new BaseObserver<>(new ProjectCreateCallback(this)));
@@ -195,49 +198,49 @@ public class NewUserStyleActivity extends BaseActivity {
 
         // Emits once the RecyclerView lays out. The cancellable removes the global layout listener
         // when the subscription is disposed, so the listener does not keep the view tree alive.
-        final StreamOnSubscribe layoutSource = new StreamOnSubscribe() {
+        final CompletableOnSubscribe layoutSource = new CompletableOnSubscribe() {
             @Override
-            public final void subscribe(CreateStream.Emitter emitter) {
+            public final void subscribe(CompletableEmitter emitter) {
 
                 final FirstItemLayoutListener layoutListener =
-                        new FirstItemLayoutListener(this, emitter);
+                        new FirstItemLayoutListener(NewUserStyleActivity.this, emitter);
 
                 final ViewTreeObserver observer =
                         binding.recyclerView.getViewTreeObserver();
 
                 emitter.setCancellable(
-                        new LayoutListenerRemover(observer, layoutListener));
+                        new LayoutListenerCancellable(observer, layoutListener));
 
                 observer.addOnGlobalLayoutListener(layoutListener);
             }
         };
 
-        final CreateStream layoutStream = new CreateStream(layoutSource);
+        final Completable layoutStream = Completable.create(layoutSource);
 
-        final FirstStream firstEvent = ((Stream) repository.source)
-                .observeOn(MainApplication.instance.sdkHelper.getScheduler())
+        final Maybe firstEvent = ((Observable) repository.source)
+                .observeOn(CmpSchedulers.createMainScheduler())
                 .firstElement();
 
-        final Stream eventStream = new ConvertedStream<>(firstEvent);
+        final Observable eventStream = firstEvent.toObservable();
 
-        final SubscribeOnStream backgroundStream =
-                eventStream.subscribeOn(SchedulerPool.background());
+        final Observable backgroundStream =
+                eventStream.subscribeOn(Schedulers.io());
 
-        final ApiService mapper = new ApiService();
+        final Function mapper = new ResultMapper();
 
-        final MapStream userStream = new MapStream<>(backgroundStream, mapper);
+        final Observable userStream = backgroundStream.map(mapper);
 
         // Layout events and the first user item are combined; the result is ignored, and the work
         // is done by side effects in the streams.
-        final Subscription layoutSubscription =
-                new CombinedStream<>(layoutStream, userStream).subscribe(Consumers.EMPTY);
+        final Disposable layoutSubscription =
+                layoutStream.andThen(userStream).subscribe(Functions.emptyConsumer());
 
         // Snap events give the view that settled. It is mapped to its ViewHolder so the adapter
         // position can be read.
-        final SourceStream snapSource =
-                Stream.wrap(new SnapViewSource(binding.recyclerView, snapHelper), 5);
+        final Flowable<View> snapSource =
+                Flowable.create(new RecyclerSnapBinding(binding.recyclerView, snapHelper), BackpressureStrategy.LATEST);
 
-        final ForwardingStream snapStream = new ForwardingStream<>(snapSource);
+        final Observable<View> snapStream = snapSource.toObservable();
 
         final Function<View, RecyclerView.ViewHolder> toViewHolder =
                 view -> binding.recyclerView.getChildViewHolder(view);
@@ -249,14 +252,14 @@ public class NewUserStyleActivity extends BaseActivity {
                     // Here that value would go straight into styles.get.
                     currentPosition = viewHolder.getBindingAdapterPosition();
                     binding.firstTextView.setText(getString(
-                            R.string.text_next,
+                            R.string.tip_select_index_image,
                             currentPosition + 1,
                             styles.size()));
                     bindStyleInfo();
                 };
 
-        final Subscription snapSubscription =
-                new MapStream<>(snapStream, toViewHolder).subscribe(onSnap);
+        final Disposable snapSubscription =
+                snapStream.map(toViewHolder).subscribe(onSnap);
 
         // Layout work is bound to ON_RESUME and snap handling to ON_DESTROY via these observers,
         // registered on the lifecycle further down.
@@ -313,7 +316,7 @@ public class NewUserStyleActivity extends BaseActivity {
 
         // Deferred 100 ms so the task runs after the first layout pass.
         new Handler(Looper.getMainLooper())
-                .postDelayed(new DelayedTask(this), 100);
+                .postDelayed(new ScrollToTopRunnable(this), 100);
 
         // The list is set after the adapter is attached, so notifyDataSetChanged triggers the
         // first bind.
@@ -322,7 +325,7 @@ public class NewUserStyleActivity extends BaseActivity {
         adapter.notifyDataSetChanged();
 
         // The counter is 1-based: page one of styles.size().
-        binding.firstTextView.setText(getString(R.string.text_next, 1, styles.size()));
+        binding.firstTextView.setText(getString(R.string.tip_select_index_image, 1, styles.size()));
 
         bindStyleInfo();
     }
@@ -338,6 +341,10 @@ public class NewUserStyleActivity extends BaseActivity {
         }
 
         scrollListeners.clear();
+    }
+
+    public final void showError(String message) {
+        showToast(message);
     }
 
     public final void bindStyleInfo() {

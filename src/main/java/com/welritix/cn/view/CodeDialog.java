@@ -1,8 +1,10 @@
 package com.welritix.cn.view;
 
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.welritix.cn.MainActivity;
 import com.welritix.cn.R;
@@ -11,30 +13,29 @@ import app.task.PrefsStore;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import targets.CodeImageTarget;
+import selsaRia.CodeImageTarget;
 
 public class CodeDialog extends BasePopupWindow {
     public CodeDialog(MainActivity activity) {
         super(activity);
 
-        O0oo0ŴO0oo0ဉŴ(oOoooĚoOoooюĚ(R.layout.dialog_check_code));
-        O0oOoųO0oOoৈų(true);
-        O0ooŵO0ooॷŵ(true);
-        O0oooŷO0oooـŷ();
-        O0oOOŲO0oOOࢲŲ(true);
+        setContentView(createPopupById(R.layout.dialog_check_code));
+        setPopupFadeEnable(true);
+        setBackPressEnable(true);
+        setPopupGravity(Gravity.CENTER);
+        setOutSideDismiss(true);
 
         // The image address comes from the stored "CODE_URL" value, and an empty string is passed
         // on when none is stored.
         final String strUrl = PrefsStore.getString("CODE_URL", "");
 
-        ImageView imageView = (ImageView) O0OooūO0Oooېū.findViewById(R.id.im_code);
+        ImageView imageView = (ImageView) findViewById(R.id.im_code);
 
-        RequestBuilder<Drawable> request = com.bumptech.glide.oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş(activity)
-                .O000oŠO000o͗Š(activity)
-                .O0OooūO0Oooېū()
-                .Oooo0ƜOooo0भƜ(strUrl);
+        RequestBuilder<Drawable> request = Glide.with(activity)
+                .asDrawable()
+                .load(strUrl);
         // The image is loaded into a CodeImageTarget that holds this dialog, the ImageView and the
         // activity.
-        request.Ooo00ƕOoo00ชƕ(new CodeImageTarget(this, imageView, activity), request);
+        request.into(new CodeImageTarget(this, imageView, activity));
     }
 }

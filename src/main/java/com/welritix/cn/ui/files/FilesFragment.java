@@ -2,7 +2,7 @@ package com.welritix.cn.ui.files;
 
 import app.util.CommonUtils;
 
-import loading.LoadingHelper;
+import com.welritix.cn.loading.LoadingProgressDialog;
 
 import api.ApiCallback;
 
@@ -102,7 +102,7 @@ public class FilesFragment extends BaseFragment{
                         public final void onFinish() {
                             // Runs after success or error, so the loading popup and the refresh or
                             // load-more indicator are always closed.
-                            LoadingHelper.hideLoadingPopup();
+                            LoadingProgressDialog.hideLoadingPopup();
                             if (loadMore) {
                                 binding.refreshLayout.O0OOoŨO0OOoચŨ();
                             } else {

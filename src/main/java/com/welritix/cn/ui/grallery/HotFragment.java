@@ -2,7 +2,7 @@ package com.welritix.cn.ui.grallery;
 
 import util.UserApi;
 
-import loading.LoadingDialog;
+import com.welritix.cn.loading.LoadingProgressDialog;
 
 import network.ApiCallback;
 
@@ -85,7 +85,7 @@ public class HotFragment extends BaseFragment {
             public final void onComplete() {
                 // Runs after success or failure, so the loading dialog and refresh indicator are
                 // always released.
-                LoadingDialog.dismissLoading();
+                LoadingProgressDialog.dismissLoading();
                 if (isRefresh) {
                     binding.refreshLayout.O0OOoŨO0OOoચŨ();
                 } else {

@@ -2,7 +2,7 @@ package com.welritix.cn.ui.grallery;
 
 import util.UserApi;
 
-import loading.LoadingDialog;
+import com.welritix.cn.loading.LoadingProgressDialog;
 
 import network.ApiCallback;
 
@@ -88,7 +88,7 @@ public class NewFragment extends BaseFragment {
             public final void onComplete() {
                 // Called on both outcomes, which keeps the loading dialog and refresh animation
                 // from getting stuck.
-                LoadingDialog.dismissLoading();
+                LoadingProgressDialog.dismissLoading();
                 if (isRefresh) {
                     binding.refreshLayout.O0OOoŨO0OOoચŨ();
                 } else {

@@ -2,7 +2,7 @@ package com.welritix.cn.ui.history;
 
 import app.util.CommonUtils;
 
-import helpers.StatusBarUtils;
+import com.welritix.cn.loading.LoadingProgressDialog;
 
 import network.ApiCallback;
 
@@ -78,7 +78,7 @@ public class HistoryFragment extends BaseFragment {
 
       @Override
       public final void onComplete() {
-        StatusBarUtils.hideLoading();
+        LoadingProgressDialog.hideLoading();
       }
     }));
   }
@@ -86,7 +86,7 @@ public class HistoryFragment extends BaseFragment {
   @Override
   public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = FragmentDashboardBinding.inflate(inflater, container, false);
-    StatusBarUtils.init(requireActivity());
+    LoadingProgressDialog.init(requireActivity());
 
     // Missing extra defaults to false, meaning reward mode is off.
     boolean isReward = requireActivity().getIntent().getBooleanExtra("getReward", false);

@@ -1,6 +1,7 @@
 package com.welritix.cn.ui.home;
 
 import app.util.CommonUtils;
+import com.welritix.cn.loading.LoadingProgressDialog;
 
 import callback.ApiCallback;
 
@@ -212,7 +213,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onComplete() {
                 // Runs on completion, whether the call succeeded or failed.
-                LoadingManager.Indicator.dismiss();
+                LoadingProgressDialog.Indicator.dismiss();
             }
         }));
     }

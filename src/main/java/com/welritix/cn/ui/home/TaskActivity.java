@@ -26,7 +26,7 @@ import app.clicks.ActionClickListener;
 
 import galneLix.ActivityActionListener;
 
-import dialogs.LoadingDialog;
+import com.welritix.cn.loading.LoadingProgressDialog;
 
 import api.ApiCallback;
 
@@ -45,7 +45,7 @@ public class TaskActivity extends BaseActivity {
         binding.relativeThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View v) {
-                LoadingDialog.showLoading(TaskActivity.this);
+                LoadingProgressDialog.showLoading(TaskActivity.this);
                 rewardType = 1;
                 // When avdSwitch is on, the reward is not submitted here and the loading dialog
                 // stays up; submitReward is expected to be called elsewhere.
@@ -102,7 +102,7 @@ public class TaskActivity extends BaseActivity {
         CommonUtils.createApiService().requestReward(params).observe(this, new BaseObserver<>(new ApiCallback<ApiResponse<Object>>() {
             @Override
             public final void onResponse(final ApiResponse<Object> response) {
-                LoadingDialog.hideLoading();
+                LoadingProgressDialog.hideLoading();
                 // An empty message is shown as the toast and treated as failure; any non-empty
                 // message counts as success and shows a fixed text.
                 if (TextUtils.isEmpty(response.getMsg())) {
@@ -134,7 +134,7 @@ public class TaskActivity extends BaseActivity {
 
             @Override
             public final void onError(final String msg) {
-                LoadingDialog.hideLoading();
+                LoadingProgressDialog.hideLoading();
             }
         }));
 

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 import com.welritix.cn.base.BaseActivity;
 import com.welritix.cn.databinding.ActivityPrivacyBinding;
 
-import uikit.UiHelper;
+import com.welritix.cn.loading.LoadingProgressDialog;
 
 import galneLix.ActivityActionListener;
 
@@ -35,7 +35,7 @@ public class AgreementActivity extends BaseActivity {
         binding.textView.setText("用户协议");
         binding.imageView.setOnClickListener(new ActivityActionListener(this, 6));
 
-        UiHelper.setup(this);
+        LoadingProgressDialog.setup(this);
         WebSettings settings = binding.webView.getSettings();
         settings.setAllowFileAccess(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -66,7 +66,7 @@ public class AgreementActivity extends BaseActivity {
         public final void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
             if (newProgress == 100) {
-                UiHelper.dismissProgress();
+                LoadingProgressDialog.dismissProgress();
             }
         }
 

@@ -1,0 +1,8 @@
+package permission;
+
+/**
+ * Told once whether the permissions asked for were all granted.
+ */
+public interface PermissionCallback {
+    void onResult(boolean granted);
+}
