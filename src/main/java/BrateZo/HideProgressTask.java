@@ -1,6 +1,6 @@
 package BrateZo;
 
-import app.util.CommonUtils;
+import app.util.UserApi;
 
 import android.app.Dialog;
 
@@ -21,7 +21,7 @@ public final class HideProgressTask implements Runnable {
         host.handler.removeMessages(1);
         host.progressDialog.dismiss();
       } catch (Exception e) {
-        CommonUtils.logThrowable(e);
+        UserApi.logThrowable(e);
       }
     }
   }

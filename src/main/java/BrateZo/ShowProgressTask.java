@@ -1,6 +1,6 @@
 package BrateZo;
 
-import app.util.CommonUtils;
+import app.util.UserApi;
 
 public final class ShowProgressTask implements Runnable {
   public final ProgressDialogHost host;
@@ -24,7 +24,7 @@ public final class ShowProgressTask implements Runnable {
         host.handler.sendEmptyMessageDelayed(1, 10000L);
       }
     } catch (Exception e) {
-      CommonUtils.logThrowable(e);
+      UserApi.logThrowable(e);
     }
   }
 }

@@ -1,14 +1,12 @@
 package QualeVo;
 
-import app.util.CommonUtils;
-
 import android.content.Context;
 import android.os.Looper;
 
-import java.util.concurrent.Callable;
+import com.alipay.sdk.m.c.b;
+import com.alipay.sdk.m.c.c;
 
-import token.TokenProvider;
-import token.TokenProviderHolder;
+import java.util.concurrent.Callable;
 
 public final class ApdidCallable implements Callable {
   public final Context context;
@@ -20,27 +18,27 @@ public final class ApdidCallable implements Callable {
   @Override
   public final Object call() {
     Context context = this.context;
-    synchronized (TokenProviderHolder.class) {
+    synchronized (c.class) {
       if (context == null) {
         throw new RuntimeException("Context is null");
       } else if (Looper.myLooper() == Looper.getMainLooper()) {
         throw new IllegalStateException("Cannot be called from the main thread");
       } else {
         // Creates the provider once; a null result is not retried.
-        if (TokenProviderHolder.provider == null && !TokenProviderHolder.initialized) {
-          synchronized (TokenProviderHolder.class) {
-            if (TokenProviderHolder.provider == null && !TokenProviderHolder.initialized) {
-              TokenProviderHolder.provider = CommonUtils.createTokenProvider();
-              TokenProviderHolder.initialized = true;
+        if (c.a == null && !c.b) {
+          synchronized (c.class) {
+            if (c.a == null && !c.b) {
+              c.a = com.alipay.sdk.m.d.a.a(context);
+              c.b = true;
             }
           }
         }
 
-        TokenProvider p = TokenProviderHolder.provider;
+        b p = c.a;
         if (p != null) {
           // A failing getToken is swallowed and results in null.
           try {
-            String token = p.getToken(context);
+            String token = p.a(context);
             return token;
           } catch (Exception e) {
           }

@@ -6,11 +6,10 @@ import android.net.NetworkInfo;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import config.SwitchConfig;
-import trace.TraceContext;
+import com.alipay.sdk.m.o.b;
 
 public final class DeviceInfoFetcher {
-  public static String getUtdid(Context context, TraceContext resultCallback) {
+  public static String getUtdid(Context context, com.alipay.sdk.m.w.a resultCallback) {
     ConcurrentHashMap cache = TimedCache.entries;
     if (context != null) {
       context = context.getApplicationContext();
@@ -56,9 +55,9 @@ public final class DeviceInfoFetcher {
         false);
   }
 
-  public static String getApdid(Context context, TraceContext resultCallback) {
+  public static String getApdid(Context context, com.alipay.sdk.m.w.a resultCallback) {
     // With the switch off, an empty string is returned and no cache or provider is touched.
-    if (SwitchConfig.getInstance().apdidEnabled) {
+    if (b.i().z()) {
       ConcurrentHashMap cache = TimedCache.entries;
       if (context != null) {
         context = context.getApplicationContext();
@@ -72,7 +71,7 @@ public final class DeviceInfoFetcher {
           1,
           1L,
           TimeUnit.DAYS,
-          new ApdidResultValidator(),
+          new StringOrNullValidator(),
           new ApdidCallable(context),
           true,
           200L,

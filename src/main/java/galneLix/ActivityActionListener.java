@@ -20,8 +20,8 @@ import com.luck.picture.lib.camera.CustomCameraView;
 
 import selsaRia.MessageDialog;
 import selsaRia.VipDialog;
-import selector.GridItemListener;
-import widget.DismissibleDialog;
+import com.luck.picture.lib.dialog.PictureCustomDialog;
+import com.luck.picture.lib.listener.OnPhotoSelectChangedListener;
 
 /**
  * One listener class serving many screens; type picks both the action and the class target must
@@ -46,7 +46,7 @@ public final class ActivityActionListener implements View.OnClickListener {
             case 0:
                 FileActivity fileActivity = (FileActivity) target;
                 new MessageDialog(fileActivity, fileActivity.getString(2131820852), fileActivity.getString(2131820845))
-                        .confirmListener = new androidx.constraintlayout.core.state.oOooou11aoOooou44eu11a(2);
+                        .listener = new androidx.constraintlayout.core.state.oOooou11aoOooou44eu11a(2);
                 return;
             case 1:
                 ((CommunityResultActivity) target).finish();
@@ -75,28 +75,28 @@ public final class ActivityActionListener implements View.OnClickListener {
                 ((VipDialog) target).dismiss();
                 return;
             case 9: {
-                PictureExternalPreviewActivity.SimpleFragmentAdapter host = (PictureExternalPreviewActivity.SimpleFragmentAdapter) target;
+                PictureExternalPreviewActivity host = (PictureExternalPreviewActivity) target;
                 // Calls overridePendingTransition right after finish so it replaces the default
                 // exit animation.
-                host.outer.finish();
-                host.outer.overridePendingTransition(2130772040, 2130772039);
+                host.finish();
+                host.overridePendingTransition(2130772040, 2130772039);
                 return;
             }
             case 10:
                 PictureImageGridAdapter gridAdapter = (PictureImageGridAdapter) target;
-                GridItemListener listener = gridAdapter.oOoOŞoOoO๓Ş;
+                OnPhotoSelectChangedListener listener = gridAdapter.imageSelectChangedListener;
                 // Null when the grid has no listener attached, in which case the click is ignored.
                 if (listener != null) {
-                    ((PictureSelectorActivity) listener).OOoOŽOOoOࣗŽ();
+                    ((PictureSelectorActivity) listener).onTakePhoto();
                     return;
                 }
                 return;
             case 11:
-                ((DismissibleDialog) target).dismiss();
+                ((PictureCustomDialog) target).dismiss();
                 return;
             case 12: {
                 PictureSimpleFragmentAdapter host = ((PictureSimpleFragmentAdapter) target);
-                PictureSimpleFragmentAdapter.oOooOu119oOooOu1051u119_2 pictureClickListener = host.oOoooĚoOoooюĚ;
+                PictureSimpleFragmentAdapter.OnCallBackActivity pictureClickListener = host.onBackPressed;
                 // A click here is treated as back; nothing happens if no listener is attached.
                 if (pictureClickListener != null) {
                     ((PicturePreviewActivity) pictureClickListener).onBackPressed();
@@ -109,11 +109,11 @@ public final class ActivityActionListener implements View.OnClickListener {
                 CustomCameraView cameraView = (CustomCameraView) target;
                 // Steps the counter and keeps it in 33..35: from 35 the increment gives 36, which
                 // is reset to 33.
-                cameraView.oOoOŞoOoO๓Ş++;
-                if (cameraView.oOoOŞoOoO๓Ş > 35) {
-                    cameraView.oOoOŞoOoO๓Ş = 33;
+                cameraView.type_flash++;
+                if (cameraView.type_flash > 35) {
+                    cameraView.type_flash = 33;
                 }
-                cameraView.oOoOŞoOoO๓Ş();
+                cameraView.setFlashRes();
         }
     }
 }

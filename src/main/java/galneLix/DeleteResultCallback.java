@@ -1,6 +1,6 @@
 package galneLix;
 
-import callback.ApiCallback;
+import app.net.ApiCallback;
 
 import com.welritix.cn.ui.files.FilesFragment;
 

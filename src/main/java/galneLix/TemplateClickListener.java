@@ -33,7 +33,7 @@ public final class TemplateClickListener implements View.OnClickListener {
             case 0: {
                 HistoryAdapter adapter = this.adapter;
                 FileInfo.TemplateListBean bean = this.bean;
-                HistoryAdapter.HistoryItemListener listener = adapter.listener;
+                HistoryAdapter.HistoryCallback listener = adapter.listener;
                 if (listener != null) {
                     // The cast assumes the adapter's listener is always a FilesHistoryListener;
                     // any other implementation throws ClassCastException here.
@@ -51,13 +51,13 @@ public final class TemplateClickListener implements View.OnClickListener {
             default: {
                 HistoryAdapter adapter = this.adapter;
                 FileInfo.TemplateListBean bean = this.bean;
-                HistoryAdapter.HistoryItemListener listener = adapter.listener;
+                HistoryAdapter.HistoryCallback listener = adapter.listener;
                 if (listener != null) {
                     FilesHistoryListener lambdaReceiver = (FilesHistoryListener) listener;
                     // The dialog only sets the confirm listener here; the actual delete runs
                     // later, from DeleteTemplateAction, when the user confirms.
                     new MessageDialog(lambdaReceiver.fragment.requireActivity(), lambdaReceiver.fragment.getString(2131820772), lambdaReceiver.fragment.getString(2131820851))
-                            .confirmListener = new DeleteTemplateAction(lambdaReceiver, bean);
+                            .listener = new DeleteTemplateAction(lambdaReceiver, bean);
                 }
             }
         }

@@ -1,26 +1,20 @@
 package helper;
 
-import util.UserApi;
+import app.util.UserApi;
 
-import http.AuthRequest;
-import http.HttpRequest;
-import http.HttpResponse;
-import http.RequestAuthenticator;
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
 import app.device.AndroidVersion;
 import app.device.AppUtils;
-import app.device.CacheUtils;
-import app.device.NameUtils;
-import app.device.ThemeAttrUtils;
 
-import ElvaTo.ReportUtils;
 import permission.PermissionCallback;
 import permission.PermissionListener;
-import state.State;
+import kotlinx.coroutines.internal.Symbol;
 
-import crop.UCropOptions;
-import checks.ParamChecks;
-import tools.ToastManage;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,9 +22,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Base64;
 
+import com.welritix.cn.R;
 import com.welritix.cn.permissions.PermissionFragment;
 import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.tools.AttrsUtils;
+import com.luck.picture.lib.tools.DateUtils;
+import com.luck.picture.lib.tools.PictureFileUtils;
+import com.luck.picture.lib.tools.ToastUtils;
+import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.PictureMultiCuttingActivity;
 import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.model.CutInfo;
@@ -51,14 +52,14 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class AppHelper implements RequestAuthenticator, PermissionListener {
+public final class AppHelper implements Authenticator, PermissionListener {
     public static long invalidId = -1;
-    public static final State stateNone = new State("NONE");
-    public static final State statePending = new State("PENDING");
-    public static final State stateEmpty = new State("EMPTY");
-    public static final State stateOfferSuccess = new State("OFFER_SUCCESS");
-    public static final State stateOfferFailed = new State("OFFER_FAILED");
-    public static final State statePollFailed = new State("POLL_FAILED");
+    public static final Symbol stateNone = new Symbol("NONE");
+    public static final Symbol statePending = new Symbol("PENDING");
+    public static final Symbol stateEmpty = new Symbol("EMPTY");
+    public static final Symbol stateOfferSuccess = new Symbol("OFFER_SUCCESS");
+    public static final Symbol stateOfferFailed = new Symbol("OFFER_FAILED");
+    public static final Symbol statePollFailed = new Symbol("POLL_FAILED");
     public static final int[] themeAttrs = {2130904184, 2130904185, 2130904186};
     public static final int[] cropAttrs = {2130904187, 2130904188, 2130904189, 2130904190, 2130904191, 2130904192, 2130904193, 2130904194, 2130904195, 2130904196, 2130904197, 2130904198, 2130904199};
     public static final int[] extraAttrs = {2130903097, 2130903805, 2130903878, 2130903946, 2130904139, 2130904245};
@@ -115,8 +116,8 @@ public final class AppHelper implements RequestAuthenticator, PermissionListener
     }
 
     @Override
-    public AuthRequest authenticate(HttpRequest request, HttpResponse response) {
-        ParamChecks.checkNotNull(response, "response");
+    public Request authenticate(Route route, Response response) {
+        Intrinsics.checkNotNullParameter(response, "response");
 
         return null;
     }
@@ -134,87 +135,89 @@ public final class AppHelper implements RequestAuthenticator, PermissionListener
 
     @Override
     public void onPermissionRequestDone(Activity activity, ArrayList grantedPermissions, ArrayList deniedPermissions, boolean allPermissionsGranted, PermissionCallback callback) {
-        ReportUtils.notifyIfPresent(deniedPermissions, allPermissionsGranted, callback);
+        if (callback != null) {
+            callback.onResult(allPermissionsGranted);
+        }
     }
 
     /**
      * build the crop options
      */
-    public static UCropOptions buildOptions(Context context) {
-        PictureSelectionConfig config = PictureSelectionConfig.oOooou11aoOooou44eu11a.oOooOęoOooOၑę;
-        boolean openWhiteStatusBar = config.oO0o0ǔoO0o0Цǔ;
+    public static UCrop.Options buildOptions(Context context) {
+        PictureSelectionConfig config = PictureSelectionConfig.getInstance();
+        boolean openWhiteStatusBar = config.isChangeStatusBarFontColor;
         if (!openWhiteStatusBar) {
-            openWhiteStatusBar = ThemeAttrUtils.getBoolean(context, 2130903845);
+            openWhiteStatusBar = AttrsUtils.getTypeValueBoolean(context, R.attr.picture_statusFontColor);
         }
-        int colorPrimary = config.oOO0ǛoOO0ĝǛ;
+        int colorPrimary = config.cropTitleBarBackgroundColor;
         if (colorPrimary == 0) {
-            colorPrimary = ThemeAttrUtils.getColor(context, 2130903833);
+            colorPrimary = AttrsUtils.getTypeValueColor(context, R.attr.picture_crop_toolbar_bg);
         }
-        int colorPrimaryDark = config.oOO0OǜoOO0Oβǜ;
+        int colorPrimaryDark = config.cropStatusBarColorPrimaryDark;
         if (colorPrimaryDark == 0) {
-            colorPrimaryDark = ThemeAttrUtils.getColor(context, 2130903831);
+            colorPrimaryDark = AttrsUtils.getTypeValueColor(context, R.attr.picture_crop_status_color);
         }
-        int cutColor = config.oOOO0ǟoOOO0ࠡǟ;
+        int cutColor = config.cropTitleColor;
         if (cutColor == 0) {
-            cutColor = ThemeAttrUtils.getColor(context, 2130903832);
+            cutColor = AttrsUtils.getTypeValueColor(context, R.attr.picture_crop_title_color);
         }
-        UCropOptions options = config.o0ooOǇo0ooO݁Ǉ;
+        UCrop.Options options = config.uCropOptions;
         if (options == null) {
-            options = new UCropOptions();
+            options = new UCrop.Options();
         }
-        options.optionBundle.putBoolean("com.yalantis.ucrop.openWhiteStatusBar", openWhiteStatusBar);
-        options.optionBundle.putInt("com.yalantis.ucrop.ToolbarColor", colorPrimary);
-        options.optionBundle.putInt("com.yalantis.ucrop.StatusBarColor", colorPrimaryDark);
-        options.optionBundle.putInt("com.yalantis.ucrop.UcropToolbarWidgetColor", cutColor);
-        boolean showCircularCrop = config.o0OO0ƴo0OO0आƴ;
-        options.optionBundle.putBoolean("com.yalantis.ucrop.CircleDimmedLayer", showCircularCrop);
-        int circleDimmedColor = config.o0OOƵo0OOཱྀƵ;
-        options.optionBundle.putInt("com.yalantis.ucrop.DimmedLayerColor", circleDimmedColor);
-        int circleDimmedBorderColor = config.o0OOOƶo0OOOདƶ;
+        options.getOptionBundle().putBoolean("com.yalantis.ucrop.openWhiteStatusBar", openWhiteStatusBar);
+        options.getOptionBundle().putInt("com.yalantis.ucrop.ToolbarColor", colorPrimary);
+        options.getOptionBundle().putInt("com.yalantis.ucrop.StatusBarColor", colorPrimaryDark);
+        options.getOptionBundle().putInt("com.yalantis.ucrop.UcropToolbarWidgetColor", cutColor);
+        boolean showCircularCrop = config.circleDimmedLayer;
+        options.getOptionBundle().putBoolean("com.yalantis.ucrop.CircleDimmedLayer", showCircularCrop);
+        int circleDimmedColor = config.circleDimmedColor;
+        options.getOptionBundle().putInt("com.yalantis.ucrop.DimmedLayerColor", circleDimmedColor);
+        int circleDimmedBorderColor = config.circleDimmedBorderColor;
         if (circleDimmedBorderColor != 0) {
-            options.optionBundle.putInt("com.yalantis.ucrop.DimmedLayerBorderColor", circleDimmedBorderColor);
+            options.getOptionBundle().putInt("com.yalantis.ucrop.DimmedLayerBorderColor", circleDimmedBorderColor);
         }
-        int circleStrokeWidth = config.o0OOoƷo0OOoݡƷ;
+        int circleStrokeWidth = config.circleStrokeWidth;
         if (circleStrokeWidth > 0) {
-            options.optionBundle.putInt("com.yalantis.ucrop.CircleStrokeWidth", circleStrokeWidth);
+            options.getOptionBundle().putInt("com.yalantis.ucrop.CircleStrokeWidth", circleStrokeWidth);
         }
-        boolean showCropFrame = config.o0Oo0Ƹo0Oo0_Ƹ;
-        options.optionBundle.putBoolean("com.yalantis.ucrop.ShowCropFrame", showCropFrame);
-        boolean dragCropFrame = config.o0oOǂo0oOЪǂ;
-        options.optionBundle.putBoolean("com.yalantis.ucrop.DragCropFrame", dragCropFrame);
-        boolean showCropGrid = config.o0Ooƹo0Ooൕƹ;
-        options.optionBundle.putBoolean("com.yalantis.ucrop.ShowCropGrid", showCropGrid);
-        boolean scaleEnabled = config.o0o00Ƽo0o00ҸƼ;
-        options.optionBundle.putBoolean("com.yalantis.ucrop.scale", scaleEnabled);
-        boolean rotateEnabled = config.o0Oooƻo0OooԹƻ;
-        options.optionBundle.putBoolean("com.yalantis.ucrop.rotate", rotateEnabled);
-        boolean skipMultipleCrop = config.Oooo0ƜOooo0भƜ;
-        options.optionBundle.putBoolean("com.yalantis.ucrop.skip_multiple_crop", skipMultipleCrop);
-        boolean hideBottomControls = config.o0OoOƺo0OoOပƺ;
-        options.optionBundle.putBoolean("com.yalantis.ucrop.HideBottomControls", hideBottomControls);
-        int compressionQuality = config.Oo0OOƂOo0OOஐƂ;
-        options.optionBundle.putInt("com.yalantis.ucrop.CompressionQuality", compressionQuality);
-        String renameCropFileName = config.O0OooūO0Oooېū;
-        options.optionBundle.putString("com.yalantis.ucrop.RenameCropFileName", renameCropFileName);
-        boolean isCamera = config.oOOooşoOOooವş;
-        options.optionBundle.putBoolean("com.yalantis.ucrop.isCamera", isCamera);
-        boolean isWithVideoImage = config.o0ooǆo0ooӗǆ;
-        options.optionBundle.putBoolean("com.yalantis.ucrop.isWithVideoImage", isWithVideoImage);
-        boolean freeStyleCropEnabled = config.o0O0oƲo0O0oၜƲ;
-        options.optionBundle.putBoolean("com.yalantis.ucrop.FreeStyleCrop", freeStyleCropEnabled);
-        options.optionBundle.putInt("com.yalantis.ucrop.WindowAnimation", 2130772039);
-        float aspect_ratio_x = config.OoOO0ƏOoOO0ҞƏ;
-        float aspect_ratio_y = config.OoOoƒOoOoतƒ;
-        options.optionBundle.putFloat("com.yalantis.ucrop.AspectRatioX", aspect_ratio_x);
-        options.optionBundle.putFloat("com.yalantis.ucrop.AspectRatioY", aspect_ratio_y);
-        boolean isMultipleAnimation = config.OooOoƛOooOo߰ƛ;
-        options.optionBundle.putBoolean(".isMultipleAnimation", isMultipleAnimation);
-        int MaxSizeX = config.OoOoOƓOoOoOಢƓ;
+        boolean showCropFrame = config.showCropFrame;
+        options.getOptionBundle().putBoolean("com.yalantis.ucrop.ShowCropFrame", showCropFrame);
+        boolean dragCropFrame = config.isDragFrame;
+        options.getOptionBundle().putBoolean("com.yalantis.ucrop.DragCropFrame", dragCropFrame);
+        boolean showCropGrid = config.showCropGrid;
+        options.getOptionBundle().putBoolean("com.yalantis.ucrop.ShowCropGrid", showCropGrid);
+        boolean scaleEnabled = config.scaleEnabled;
+        options.getOptionBundle().putBoolean("com.yalantis.ucrop.scale", scaleEnabled);
+        boolean rotateEnabled = config.rotateEnabled;
+        options.getOptionBundle().putBoolean("com.yalantis.ucrop.rotate", rotateEnabled);
+        boolean skipMultipleCrop = config.isMultipleSkipCrop;
+        options.getOptionBundle().putBoolean("com.yalantis.ucrop.skip_multiple_crop", skipMultipleCrop);
+        boolean hideBottomControls = config.hideBottomControls;
+        options.getOptionBundle().putBoolean("com.yalantis.ucrop.HideBottomControls", hideBottomControls);
+        int compressionQuality = config.cropCompressQuality;
+        options.getOptionBundle().putInt("com.yalantis.ucrop.CompressionQuality", compressionQuality);
+        String renameCropFileName = config.renameCropFileName;
+        options.getOptionBundle().putString("com.yalantis.ucrop.RenameCropFileName", renameCropFileName);
+        boolean isCamera = config.camera;
+        options.getOptionBundle().putBoolean("com.yalantis.ucrop.isCamera", isCamera);
+        boolean isWithVideoImage = config.isWithVideoImage;
+        options.getOptionBundle().putBoolean("com.yalantis.ucrop.isWithVideoImage", isWithVideoImage);
+        boolean freeStyleCropEnabled = config.freeStyleCropEnabled;
+        options.getOptionBundle().putBoolean("com.yalantis.ucrop.FreeStyleCrop", freeStyleCropEnabled);
+        options.getOptionBundle().putInt("com.yalantis.ucrop.WindowAnimation", R.anim.picture_anim_exit);
+        float aspect_ratio_x = config.aspect_ratio_x;
+        float aspect_ratio_y = config.aspect_ratio_y;
+        options.getOptionBundle().putFloat("com.yalantis.ucrop.AspectRatioX", aspect_ratio_x);
+        options.getOptionBundle().putFloat("com.yalantis.ucrop.AspectRatioY", aspect_ratio_y);
+        boolean isMultipleAnimation = config.isMultipleRecyclerAnimation;
+        options.getOptionBundle().putBoolean(".isMultipleAnimation", isMultipleAnimation);
+        int MaxSizeX = config.cropWidth;
         if (MaxSizeX > 0) {
-            int MaxSizeY = config.OoOooƔOoOooғƔ;
+            int MaxSizeY = config.cropHeight;
             if (MaxSizeY > 0) {
-                options.optionBundle.putInt("com.yalantis.ucrop.MaxSizeX", MaxSizeX);
-                options.optionBundle.putInt("com.yalantis.ucrop.MaxSizeY", MaxSizeY);
+                options.getOptionBundle().putInt("com.yalantis.ucrop.MaxSizeX", MaxSizeX);
+                options.getOptionBundle().putInt("com.yalantis.ucrop.MaxSizeY", MaxSizeY);
             }
         }
         return options;
@@ -228,19 +231,19 @@ public final class AppHelper implements RequestAuthenticator, PermissionListener
             return;
         }
         if (TextUtils.isEmpty(cutPath)) {
-            ToastManage.showToast(activity.getApplicationContext(), activity.getString(2131820718));
+            ToastUtils.s(activity.getApplicationContext(), activity.getString(2131820718));
             return;
         }
-        PictureSelectionConfig config = PictureSelectionConfig.oOooou11aoOooou44eu11a.oOooOęoOooOၑę;
+        PictureSelectionConfig config = PictureSelectionConfig.getInstance();
         boolean isHttp = UserApi.isHttpUrl(cutPath);
         String cropTypeFormat = mimeType.replace("image/", ".");
-        String uCropCacheDir = CacheUtils.getDiskCacheDir(activity.getApplicationContext());
-        String fileName = TextUtils.isEmpty(config.O0OooūO0Oooېū)
-                ? NameUtils.createName("IMG_CROP_") + cropTypeFormat : config.O0OooūO0Oooېū;
+        String uCropCacheDir = PictureFileUtils.getDiskCacheDir(activity.getApplicationContext());
+        String fileName = TextUtils.isEmpty(config.renameCropFileName)
+                ? DateUtils.getCreateFileName("IMG_CROP_") + cropTypeFormat : config.renameCropFileName;
 
         File outputFile = new File(uCropCacheDir, fileName);
         Uri inputUri = (isHttp || AndroidVersion.isAndroid10OrLater()) ? Uri.parse(cutPath) : Uri.fromFile(new File(cutPath));
-        UCropOptions options = buildOptions(activity);
+        UCrop.Options options = buildOptions(activity);
         Uri outputUri = Uri.fromFile(outputFile);
         Intent intent = new Intent();
         Bundle args = new Bundle();
@@ -250,7 +253,7 @@ public final class AppHelper implements RequestAuthenticator, PermissionListener
         intent.setClass(activity, UCropActivity.class);
         intent.putExtras(args);
         activity.startActivityForResult(intent, 69);
-        activity.overridePendingTransition(2130772038, 2130772072);
+        activity.overridePendingTransition(R.anim.picture_anim_enter, R.anim.picture_anim_fade_in);
     }
 
     /**
@@ -262,21 +265,21 @@ public final class AppHelper implements RequestAuthenticator, PermissionListener
         }
         int count = list.size();
         if (count == 0) {
-            ToastManage.showToast(activity.getApplicationContext(), activity.getString(2131820718));
+            ToastUtils.s(activity.getApplicationContext(), activity.getString(2131820718));
             return;
         }
-        PictureSelectionConfig config = PictureSelectionConfig.oOooou11aoOooou44eu11a.oOooOęoOooOၑę;
-        UCropOptions options = buildOptions(activity);
-        options.optionBundle.putParcelableArrayList("com.yalantis.ucrop.cuts", list);
-        int chooseModel = config.oOoOŞoOoO๓Ş;
+        PictureSelectionConfig config = PictureSelectionConfig.getInstance();
+        UCrop.Options options = buildOptions(activity);
+        options.getOptionBundle().putParcelableArrayList("com.yalantis.ucrop.cuts", list);
+        int chooseModel = config.selectionMode;
         int firstGifIndex = 0;
         if (chooseModel == 0
-                && config.o0ooǆo0ooӗǆ
-                && UserApi.isVideoMime(count > 0 ? ((CutInfo) list.get(0)).O0o0oůO0o0oͻů : "")) {
+                && config.isWithVideoImage
+                && UserApi.isVideoMime(count > 0 ? ((CutInfo) list.get(0)).getMimeType() : "")) {
             // The first item is a video: start cropping at the first image
             for (int i = 0; i < count; i++) {
                 CutInfo cutInfo = (CutInfo) list.get(i);
-                if (cutInfo != null && UserApi.isImageMime(cutInfo.O0o0oůO0o0oͻů)) {
+                if (cutInfo != null && UserApi.isImageMime(cutInfo.getMimeType())) {
                     firstGifIndex = i;
                     break;
                 }
@@ -285,19 +288,19 @@ public final class AppHelper implements RequestAuthenticator, PermissionListener
 
         if (firstGifIndex < count) {
             CutInfo cutInfo = (CutInfo) list.get(firstGifIndex);
-            boolean isHttp = UserApi.isHttpUrl(cutInfo.oOOooşoOOooವş);
-            Uri inputUri = TextUtils.isEmpty(cutInfo.O00ooťO00ooӂť)
-                    ? (isHttp || AndroidVersion.isAndroid10OrLater() ? Uri.parse(cutInfo.oOOooşoOOooವş) : Uri.fromFile(new File(cutInfo.oOOooşoOOooವş)))
-                    : Uri.fromFile(new File(cutInfo.O00ooťO00ooӂť));
-            String suffix = cutInfo.O0o0oůO0o0oͻů.replace("image/", ".");
-            String uCropCacheDir = CacheUtils.getDiskCacheDir(activity);
-            String newName = TextUtils.isEmpty(config.O0OooūO0Oooېū)
+            boolean isHttp = UserApi.isHttpUrl(cutInfo.getPath());
+            Uri inputUri = TextUtils.isEmpty(cutInfo.getAndroidQToPath())
+                    ? (isHttp || AndroidVersion.isAndroid10OrLater() ? Uri.parse(cutInfo.getPath()) : Uri.fromFile(new File(cutInfo.getPath())))
+                    : Uri.fromFile(new File(cutInfo.getAndroidQToPath()));
+            String suffix = cutInfo.getMimeType().replace("image/", ".");
+            String uCropCacheDir = PictureFileUtils.getDiskCacheDir(activity);
+            String newName = TextUtils.isEmpty(config.renameCropFileName)
                     ?
-                    NameUtils.createName("IMG_CROP_") + suffix
-                    : (config.oOOooşoOOooವş
+                    DateUtils.getCreateFileName("IMG_CROP_") + suffix
+                    : (config.camera
                     || count == 1
-                    ? config.O0OooūO0Oooېū
-                    : AppUtils.newTimestampedName(config.O0OooūO0Oooېū));
+                    ? config.renameCropFileName
+                    : AppUtils.newTimestampedName(config.renameCropFileName));
             File outputFile = new File(uCropCacheDir, newName);
             Uri outputUri = Uri.fromFile(outputFile);
             Intent intent = new Intent();
@@ -308,14 +311,14 @@ public final class AppHelper implements RequestAuthenticator, PermissionListener
             intent.setClass(activity, PictureMultiCuttingActivity.class);
             intent.putExtras(args);
             activity.startActivityForResult(intent, 609);
-            activity.overridePendingTransition(2130772038, 2130772072);
+            activity.overridePendingTransition(R.anim.picture_anim_enter, R.anim.picture_anim_fade_in);
         }
     }
 
     public static PBEKeySpec createKeySpec(String password) throws UnsupportedEncodingException,
             ClassNotFoundException, IllegalAccessException, InstantiationException,
             NoSuchMethodException, InvocationTargetException {
-        Class<?> clazz = Class.forName(new String(ToastManage.decodeBase64("amF2YS5zZWN1cml0eS5TZWN1cmVSYW5kb20=")));
+        Class<?> clazz = Class.forName(new String(Base64.decode("amF2YS5zZWN1cml0eS5TZWN1cmVSYW5kb20=", Base64.DEFAULT)));
         Object prng = clazz.newInstance();
         byte[] salt = new byte[16];
         Method method = clazz.getMethod("nextBytes", salt.getClass());
@@ -330,7 +333,7 @@ public final class AppHelper implements RequestAuthenticator, PermissionListener
             for (int i = 0; i < 48; i += 2) {
                 builder.append("AsAgAtA5A6AdAgABABACADAfAsAdAfAsAgAaAgA3A5A6=8=0".charAt(i));
             }
-            return ToastManage.decodeBase64(builder.toString());
+            return Base64.decode(builder.toString(), Base64.DEFAULT);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

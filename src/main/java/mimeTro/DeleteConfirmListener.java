@@ -1,29 +1,35 @@
 package mimeTro;
 
 import selsaRia.MessageDialog;
-import app.util.CommonUtils;
+import app.util.UserApi;
 
 import com.welritix.cn.data.req.DelReq;
 import com.welritix.cn.net.livedata.BaseObserver;
 import com.welritix.cn.ui.history.HistoryFragment;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 /**
- * On confirm, sends a delete request and refreshes the history when it succeeds. The msg argument
- * is not stored.
+ * On confirm, sends a delete request for the record id and refreshes the history when it succeeds.
  */
 public final class DeleteConfirmListener implements MessageDialog.ConfirmListener {
     public final HistoryFragment fragment;
+    public final String msg;
 
     public DeleteConfirmListener(HistoryFragment fragment, String msg) {
         this.fragment = fragment;
+        this.msg = msg;
     }
     
     @Override
     public void onConfirm() {
         // The request is observed with the fragment's view lifecycle, so the result is dropped
         // once the view is destroyed.
-        CommonUtils.createApiService()
-                .deleteHistory(new DelReq())
+        DelReq req = new DelReq();
+        req.setIds(new ArrayList<>(Collections.singletonList(msg)));
+        UserApi.createApiService()
+                .deleteHistory(req)
                 .observe(fragment.getViewLifecycleOwner(), new BaseObserver<>(new HistoryRefreshCallback(fragment)));
     }
 }

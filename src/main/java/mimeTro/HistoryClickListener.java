@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.view.View;
 
 import selsaRia.ContactDialog;
-import app.picture.DismissibleDialog;
-import app.response.ResponseCallback;
 
 import com.welritix.cn.data.FileInfo;
 import com.welritix.cn.ui.grallery.CommunityResultActivity;
@@ -17,6 +15,8 @@ import com.welritix.cn.ui.me.CommunityRecordAdapter;
 import com.luck.picture.lib.PictureBaseActivity;
 import com.luck.picture.lib.PictureCustomCameraActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.dialog.PictureCustomDialog;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import ui.home.adapter.HomeInfoObserver;
 
@@ -54,7 +54,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 HomeInfoObserver observer = (HomeInfoObserver) target;
                 String title = (String) data;
 
-                observer.homeFragment.binding.titleText.setText(title);
+                observer.fragment.binding.editText.setText(title);
                 break;
             }
 
@@ -85,7 +85,7 @@ public final class HistoryClickListener implements View.OnClickListener {
 
             case 5: {
                 Activity activity = (PictureBaseActivity) target;
-                Dialog dialog = (DismissibleDialog) data;
+                Dialog dialog = (PictureCustomDialog) data;
 
                 // Dismissing only while the activity is alive avoids touching a dialog whose
                 // window is being destroyed.
@@ -96,10 +96,10 @@ public final class HistoryClickListener implements View.OnClickListener {
             }
 
             // Any action code not listed above lands here and expects a
-            // PictureCustomCameraActivity with a DismissibleDialog.
+            // PictureCustomCameraActivity with a PictureCustomDialog.
             default: {
                 PictureCustomCameraActivity activity = (PictureCustomCameraActivity) target;
-                Dialog dialog = (DismissibleDialog) data;
+                Dialog dialog = (PictureCustomDialog) data;
 
                 if (!activity.isFinishing()) {
                     dialog.dismiss();
@@ -107,12 +107,12 @@ public final class HistoryClickListener implements View.OnClickListener {
 
                 // The cancel callback is a static that may be unset, so it is null-checked before
                 // use.
-                ResponseCallback callback = PictureSelectionConfig.ooO0OǻooO0O९ǻ;
+                OnResultCallbackListener callback = PictureSelectionConfig.listener;
                 if (callback != null) {
                     callback.onCancel();
                 }
 
-                activity.oOoOŞoOoO๓Ş();
+                activity.exit();
                 break;
             }
         }

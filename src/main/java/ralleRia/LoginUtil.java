@@ -1,7 +1,8 @@
 package ralleRia;
 
-import app.util.CommonUtils;
+import app.util.UserApi;
 
+import android.provider.Settings;
 import android.text.TextUtils;
 
 import com.welritix.cn.data.req.LoginReq;
@@ -12,13 +13,10 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.UUID;
 
 import app.me.listeners.LoginHelper;
-import listeners.LoginObserver;
+import app.me.listeners.LoginApiCallback;
 import app.task.PrefsStore;
-import task.UserAgent;
+import app.task.UserAgent;
 import app.wechat.LoginCallbackListener;
-
-import common.Checks;
-import device.DeviceIds;
 
 /**
  * 微信登录工具类
@@ -54,11 +52,11 @@ public final class LoginUtil {
 
         // A saved device id is reused; otherwise one is fetched and stored so later logins send
         // the same value.
-        deviceId = Checks.getSavedDeviceId();
+        deviceId = PrefsStore.getString("DEVICE_ID", "");
 
         if (TextUtils.isEmpty(deviceId)) {
-            deviceId = DeviceIds.getDeviceId(loginHelper.activity);
-            PrefsStore.putString("DEVICE_ID", deviceId);
+            deviceId = Settings.Secure.getString(loginHelper.activity.getContentResolver(), Settings.Secure.ANDROID_ID);
+            PrefsStore.put("DEVICE_ID", deviceId);
         }
 
 
@@ -68,7 +66,7 @@ public final class LoginUtil {
         imei = PrefsStore.getString("IMEI", "");
         if (TextUtils.isEmpty(ua)) {
             ua = UserAgent.getUserAgent(loginHelper.activity.getApplicationContext());
-            PrefsStore.putString("UA", ua);
+            PrefsStore.put("UA", ua);
         }
 
         LoginReq loginReq = new LoginReq();
@@ -83,9 +81,9 @@ public final class LoginUtil {
         loginReq.setAnonymousDeviceId(UUID.randomUUID().toString());
         loginReq.setCode(code);
 
-        CommonUtils.createApiService()
+        UserApi.createApiService()
                 .login(loginReq)
-                .observe(loginHelper.activity, new BaseObserver<>(new LoginObserver(loginHelper)));
+                .observe(loginHelper.activity, new BaseObserver<>(new LoginApiCallback(loginHelper)));
         callback = null;
     }
 }

@@ -13,7 +13,7 @@ public final class AgreementClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActivityLauncher.start(dialog.context, AgreementActivity.class);
+        ActivityLauncher.startActivityWithAnimation(dialog.context, AgreementActivity.class);
     }
 
     public AgreementClickListener(PrivacyPolicyDialog privacyPolicyDialog) {

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.welritix.cn.MainActivity;
 import com.welritix.cn.view.CodeDialog;
 
@@ -16,20 +18,20 @@ import app.clicks.SwitchClickListener;
 /**
  * Shows the loaded image in the dialog and only then reveals and wires the button next to it.
  */
-public final class CodeImageTarget extends target.DateFormats {
+public final class CodeImageTarget extends CustomTarget {
 
     @Override
     public final void onLoadCleared(@Nullable Drawable drawable) {
     }
 
     @Override
-    public final void onResourceReady(@NonNull Object resource, @Nullable transition.ResourceTransition transition) {
+    public final void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
         Drawable drawable = (Drawable) resource;
         imageView.setImageDrawable(drawable);
         // The button stays hidden until an image has loaded, so it never acts on an empty image
         // view.
-        dialog.contentView.findViewById(2131230845).setVisibility(View.VISIBLE);
-        dialog.contentView.findViewById(2131230845).setOnClickListener(new SwitchClickListener(activity, imageView, 5));
+        dialog.getContentView().findViewById(2131230845).setVisibility(View.VISIBLE);
+        dialog.getContentView().findViewById(2131230845).setOnClickListener(new SwitchClickListener(activity, imageView, 5));
     }
 
     public CodeImageTarget(CodeDialog dialog, ImageView iv, MainActivity activity) {

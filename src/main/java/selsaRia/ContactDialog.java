@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import com.welritix.cn.MainActivity;
 import com.welritix.cn.R;
-import app.imageresult.ActionClickListener;
 import app.task.PrefsStore;
 import mimeTro.HistoryClickListener;
 
@@ -58,7 +57,7 @@ public final class ContactDialog extends Dialog {
     wechatView.setText("微信：" + wechat + "（点击复制）");
     // Each label's listener receives the raw value, not the display text, so copying excludes the
     // prefix and hint.
-    wechatView.setOnClickListener(new ActionClickListener(this, wechat,1));
+    wechatView.setOnClickListener(new HistoryClickListener(this, wechat,4));
 
     this.qqView = v.findViewById(R.id.tv_qq);
     qqView.setText("QQ：" + qq + "（点击复制）");

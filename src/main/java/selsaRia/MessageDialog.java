@@ -10,9 +10,8 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.loader.R;
+import com.welritix.cn.R;
 
-import app.callbacks.ActionCallback;
 import app.clicks.ActionClickListener;
 
 /**
@@ -55,14 +54,14 @@ public final class MessageDialog extends Dialog {
 
     final View dialogView = View.inflate(context, 2131427391, null);
     final TextView tvTitle = dialogView.findViewById(R.id.title);
-    final TextView tvContent = dialogView.findViewById(androidx.transition.R.id.content);
+    final TextView tvContent = dialogView.findViewById(R.id.content);
 
     // The view found by button_cancel is stored as tvConfirm and button_ok as tvCancel; the names
     // are crossed relative to the IDs.
     final View tvConfirm = dialogView.findViewById(com.welritix.cn.R.id.button_cancel);
     final View tvCancel = dialogView.findViewById(com.welritix.cn.R.id.button_ok);
     tvConfirm.setOnClickListener(new ActionClickListener(this,12));
-    tvCancel.setOnClickListener(new ActionCallback(this,7));
+    tvCancel.setOnClickListener(new app.callbacks.ActionClickListener(this,7));
     setContentView(dialogView);
     // An empty title keeps whatever text the layout defines.
     if (!TextUtils.isEmpty(title)) {

@@ -13,7 +13,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActivityLauncher.start(dialog.context, PrivateActivity.class);
+        ActivityLauncher.startActivityWithAnimation(dialog.context, PrivateActivity.class);
     }
 
     public PrivacyClickListener(PrivacyPolicyDialog privacyPolicyDialog) {

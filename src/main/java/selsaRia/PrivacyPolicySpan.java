@@ -20,6 +20,6 @@ public final class PrivacyPolicySpan extends ClickableSpan {
 
   @Override
   public void onClick(@NonNull View widget) {
-    ActivityLauncher.launch(host.context, PrivateActivity.class);
+    ActivityLauncher.startActivityWithAnimation(host.context, PrivateActivity.class);
   }
 }

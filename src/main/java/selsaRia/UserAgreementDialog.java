@@ -18,8 +18,7 @@ import android.widget.TextView;
 import com.welritix.MainApplication;
 
 import app.callbacks.ActivityCallbackHolder;
-import callbacks.SplashAgreementListener;
-import display.ScreenUtils;
+import app.callbacks.SplashAgreementListener;
 import app.task.PrefsStore;
 
 /**
@@ -52,7 +51,7 @@ public final class UserAgreementDialog extends Dialog {
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Dialog takes five sixths of the screen width, e.g. 1080 px wide gives 900 px; integer
         // math truncates.
-        lp.width = ScreenUtils.getScreenWidth(this.context) * 5 / 6;
+        lp.width = this.context.getResources().getDisplayMetrics().widthPixels * 5 / 6;
         dialogWindow.setAttributes(lp);
         View content = this.inflater.inflate(2131427394,
                 null);
@@ -67,7 +66,7 @@ public final class UserAgreementDialog extends Dialog {
         // Link spans and colour spans share the same ranges, so moving one range means moving its
         // pair.
         spanString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF2587FF")), 7, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanString.setSpan(new AgreementSpan(this), 14, 20, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spanString.setSpan(new UserAgreementSpan(this), 14, 20, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         spanString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF2587FF")), 14, 20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvLink.setText(spanString);
         // Without a LinkMovementMethod the clickable spans do not receive taps.
@@ -79,7 +78,7 @@ public final class UserAgreementDialog extends Dialog {
         b1.setOnClickListener(new HostClickListener(this));
 
         View b2 = content.findViewById(2131231211);
-        b2.setOnClickListener(new AgreeClickListener(this));
+        b2.setOnClickListener(new DismissClickListener(this));
     }
 
     /**

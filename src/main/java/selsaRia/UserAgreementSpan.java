@@ -20,6 +20,6 @@ public final class UserAgreementSpan extends ClickableSpan {
 
   @Override
   public void onClick(@NonNull View widget) {
-    ActivityLauncher.launch(host.context, AgreementActivity.class);
+    ActivityLauncher.startActivityWithAnimation(host.context, AgreementActivity.class);
   }
 }

@@ -1,9 +1,9 @@
 package app.clicks;
 
 import app.ui.callbacks.MultiCallbackAdapter;
-import app.me.listeners.FeedbackCallback;
+import app.me.listeners.FeedBackCallback;
 import app.task.PrefsStore;
-import app.util.CommonUtils;
+import app.util.UserApi;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -28,19 +28,15 @@ import com.welritix.cn.ui.me.PrivateActivity;
 import com.welritix.cn.ui.me.VipActivity;
 import com.welritix.cn.ui.me.WebActivity;
 import com.welritix.cn.view.VipBackDialog;
-import com.luck.picture.lib.camera.CustomCameraView;
-import com.luck.picture.lib.camera.view.CaptureLayout;
 
 import java.util.HashMap;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import user.UserState;
-import popup.PopupDismisser;
+import app.common.AppUtils;
 import ElvaTo.ReportUtils;
 import selsaRia.MessageDialog;
 import selsaRia.VipDialog;
-import capture.CaptureListener;
 
 /**
  * Shared click listener; the action index selects which screen or dialog handles the click.
@@ -71,18 +67,16 @@ public final class ActionClickListener implements View.OnClickListener{
             // logged-in VIP user reaches the save path.
             case 0: {
                     CommunityResultActivity activity = (CommunityResultActivity) this.target;
-                    int requestCode = CommunityResultActivity.REQUEST_CODE;
-                    activity.getClass();
-                    if (!UserState.isLoggedIn()) {
+                    if (!AppUtils.isLoggedIn()) {
                         activity.startActivity(new Intent(activity, LoginActivity.class));
-                    } else if (!UserState.isVip()) {
+                    } else if (!AppUtils.isVip()) {
                         // Request code 1 lets the activity tell the VIP screen's result apart from
                         // other results.
                         activity.startActivityForResult(new Intent(activity, VipActivity.class), 1);
                     } else {
                         // The save itself runs only from SaveImageCallback once the permission
                         // result arrives.
-                        UserState.requestStoragePermission(activity, new SaveImageCallback(activity));
+                        AppUtils.requestStoragePermission(activity, new SaveImageCallback(activity));
                     }
                     return;
                 }
@@ -118,7 +112,7 @@ public final class ActionClickListener implements View.OnClickListener{
 
             case 3: {
                     Context activity = (TaskActivity) this.target;
-                    int tab = TaskActivity.DEFAULT_TAB;
+                    int tab = TaskActivity.DEFAULT_VALUE;
                     activity.getClass();
                     activity.startActivity(new Intent(activity, VipActivity.class));
                     return;
@@ -127,18 +121,16 @@ public final class ActionClickListener implements View.OnClickListener{
 
             case 4: {
                     ImageResultListActivity activity = (ImageResultListActivity) this.target;
-                    int sourceType = ImageResultListActivity.SOURCE_TYPE;
-                    activity.getClass();
                     // Index 5 selects the MultiCallbackAdapter behaviour for this permission
                     // request.
-                    UserState.requestStoragePermission(activity, new MultiCallbackAdapter(activity, 5));
+                    AppUtils.requestStoragePermission(activity, new MultiCallbackAdapter(activity, 5));
                     return;
                 }
 
 
             case 5: {
                     Activity activity = (AboutActivity) this.target;
-                    int id = AboutActivity.DEFAULT_ID;
+                    int id = AboutActivity.INITIAL_STATE;
                     activity.finish();
                     return;
                 }
@@ -176,8 +168,8 @@ public final class ActionClickListener implements View.OnClickListener{
                             map.put("feedbackType", "2");
                             // The observer is bound to the activity's lifecycle, so no result is
                             // delivered after the activity is destroyed.
-                            CommonUtils.createApiService().submitFeedback(map)
-                                .observe(activity, new BaseObserver<>(new FeedbackCallback(activity)));
+                            UserApi.createApiService().submitFeedback(map)
+                                .observe(activity, new BaseObserver<>(new FeedBackCallback(activity)));
                         }
                     }
                     return;
@@ -186,7 +178,6 @@ public final class ActionClickListener implements View.OnClickListener{
 
             case 8: {
                     Activity activity = (PrivateActivity) this.target;
-                    int pageIndex = PrivateActivity.PAGE_INDEX;
                     activity.finish();
                     return;
                 }
@@ -194,7 +185,6 @@ public final class ActionClickListener implements View.OnClickListener{
 
             case 9: {
                     VipActivity activity = (VipActivity) this.target;
-                    int payType = VipActivity.PAY_TYPE;
                     activity.exitOrConfirm();
                     return;
                 }
@@ -202,7 +192,6 @@ public final class ActionClickListener implements View.OnClickListener{
 
             case 10: {
                     Activity activity = (WebActivity ) this.target;
-                    int code = WebActivity ._noteByteLength;
                     activity.finish();
                     return;
                 }
@@ -225,7 +214,7 @@ public final class ActionClickListener implements View.OnClickListener{
 
             case 12: {
                     Dialog dialog = (MessageDialog) this.target;
-                    int buttonId = MessageDialog.BUTTON_ID;
+                    int buttonId = MessageDialog.DEFAULT_VALUE;
                     dialog.dismiss();
                     return;
                 }
@@ -234,31 +223,15 @@ public final class ActionClickListener implements View.OnClickListener{
             case 13: {
                     BasePopupWindow popup = (VipBackDialog) this.target;
                     int value = VipBackDialog.DEFAULT_VALUE;
-                    popup.oOoOŞoOoO๓Ş();
-                    return;
-                }
-
-
-            case 14: 
-                ((CustomCameraView) this.target).O0OOoŨO0OOoચŨ.toggleCamera();
-                return;
-
-
-            case 15: {
-                    // The capture listener may be unset; the click is ignored in that case.
-                    CaptureListener listener = ((CaptureLayout) this.target).O000oŠO000o͗Š;
-                    if (listener != null) {
-                        listener.onClick();
-                    }
+                    popup.dismiss();
                     return;
                 }
 
 
             // Every action value not listed above, including negative ones, expects a
-            // PopupDismisser target.
+            // popup target.
             default: {
-                    PopupDismisser popup = (PopupDismisser) this.target;
-                    int code = PopupDismisser.DEFAULT_CODE;
+                    BasePopupWindow popup = (BasePopupWindow) this.target;
                     popup.dismiss();
                     return;
                 }

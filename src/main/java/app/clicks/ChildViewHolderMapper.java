@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.welritix.cn.ui.grallery.CommunityResultActivity;
 
-import functions.ValueMapper;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class ChildViewHolderMapper implements ValueMapper {
+public final class ChildViewHolderMapper implements Function {
     public final CommunityResultActivity activity;
 
     public ChildViewHolderMapper(CommunityResultActivity activity) {
@@ -17,6 +17,6 @@ public final class ChildViewHolderMapper implements ValueMapper {
     public final Object apply(Object view) {
         // The view must be a direct child of this recycler; other views make getChildViewHolder
         // throw.
-        return activity.binding.recycler.getChildViewHolder((View) view);
+        return activity.binding.recyclerView.getChildViewHolder((View) view);
     }
 }

@@ -5,11 +5,13 @@ import android.view.ViewTreeObserver;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.reactivex.rxjava3.core.CompletableEmitter;
+
 /**
  * Signals completion once the first visible item has been laid out with a nonzero width.
  */
 public final class FirstItemLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final o00Ou25do00Oud89u25d.oOooOu119oOooOu1051u119_2 emitter;
+    public final CompletableEmitter emitter;
     public final ViewTreeWaiter owner;
 
     @Override
@@ -33,7 +35,7 @@ public final class FirstItemLayoutListener implements ViewTreeObserver.OnGlobalL
     }
 
     public FirstItemLayoutListener(ViewTreeWaiter owner,
-            oOOou267oOOouda9u267.oOooOu119oOooOu1051u119_2.oOooOu119oOooOu1051u119_3 emitter) {
+            CompletableEmitter emitter) {
         this.owner = owner;
         this.emitter = emitter;
     }

@@ -2,10 +2,12 @@ package app.clicks;
 
 import android.view.ViewTreeObserver;
 
+import io.reactivex.rxjava3.functions.Cancellable;
+
 /**
  * Removes the layout listener when the waiting subscription is cancelled.
  */
-public final class LayoutListenerCanceller implements O0ou263O0ou476u263.oOoOu15eoOoOue53u15e {
+public final class LayoutListenerCanceller implements Cancellable {
     public final ViewTreeObserver observer;
     public final ViewTreeObserver.OnGlobalLayoutListener listener;
 

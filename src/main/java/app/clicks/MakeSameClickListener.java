@@ -2,7 +2,7 @@ package app.clicks;
 
 import android.view.View;
 
-import events.LiveDataBus;
+import app.task.EventBus;
 
 import com.welritix.cn.data.MakeSameBean;
 
@@ -12,7 +12,7 @@ import com.welritix.cn.data.MakeSameBean;
 public final class MakeSameClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        LiveDataBus.Holder.INSTANCE.with("EVENT_MAKE_SAME")
+        EventBus.Holder.INSTANCE.with("EVENT_MAKE_SAME")
                 .postValue(new MakeSameBean());
     }
 }

@@ -4,7 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welritix.cn.ui.grallery.CommunityResultActivity;
 
-public final class PageIndexConsumer implements O0ou263O0ou476u263.oOOoou15foOOooucb5u15f_2<RecyclerView.ViewHolder> {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class PageIndexConsumer implements Consumer<RecyclerView.ViewHolder> {
     public final CommunityResultActivity activity;
 
     public PageIndexConsumer(CommunityResultActivity activity) {

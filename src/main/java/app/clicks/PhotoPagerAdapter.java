@@ -21,7 +21,7 @@ public final class PhotoPagerAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(int position) {
         // Assumes pages holds at least titles.length entries; a shorter list throws
         // IndexOutOfBoundsException.
-        return (Fragment) activity.pages.get(position);
+        return (Fragment) activity.fragments.get(position);
     }
 
     @Override

@@ -17,28 +17,16 @@ public final class SaveImageCallback implements PermissionCallback, CommunityRes
     public final CommunityResultActivity activity;
     
     @Override
-    public final void onPermissionResult(boolean granted) {
+    public final void onResult(boolean granted) {
         CommunityResultActivity activity = this.activity;
-        int requestCode = CommunityResultActivity.REQUEST_CODE;
-        activity.getClass();
         // A new callback instance is passed as the save listener, so onImageSaved arrives on that
         // instance.
         activity.saveImage(new SaveImageCallback(activity));
     }
 
-    /**
-     * A cancelled permission request leaves the screen unchanged with no message.
-     */
-    @Override
-    public final void onCancelled() {
-
-    }
-
     @Override
     public final void onImageSaved(File file) {
         BaseActivity activity = this.activity;
-        int requestCode = CommunityResultActivity.REQUEST_CODE;
-        activity.getClass();
         try {
         // A missing file reports failure; an existing one is copied to the gallery before the
         // success message. Any exception is swallowed with no message.

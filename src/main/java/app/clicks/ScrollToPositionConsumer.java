@@ -2,7 +2,9 @@ package app.clicks;
 
 import com.welritix.cn.ui.grallery.CommunityResultActivity;
 
-public final class ScrollToPositionConsumer implements O0ou263O0ou476u263.oOOoou15foOOooucb5u15f_2<Integer> {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class ScrollToPositionConsumer implements Consumer<Integer> {
     public final CommunityResultActivity activity;
 
     public ScrollToPositionConsumer(CommunityResultActivity activity) {

@@ -13,6 +13,6 @@ public final class ScrollToTopTask implements Runnable {
     public final void run() {
         // Jumps straight to the first item without animation; if the list is empty this does
         // nothing.
-        activity.binding.recycler.scrollToPosition(0);
+        activity.binding.recyclerView.scrollToPosition(0);
     }
 }

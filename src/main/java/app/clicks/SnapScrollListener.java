@@ -6,13 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welritix.cn.ui.grallery.CommunityResultActivity;
-import com.welritix.cn.ui.home.image.FixedOnScrollListener;
 
 /**
  * One-shot listener that finishes the snap after the initial jump to a position, then removes
  * itself.
  */
-public final class SnapScrollListener extends FixedOnScrollListener {
+public final class SnapScrollListener extends RecyclerView.OnScrollListener {
     public final CommunityResultActivity activity;
 
     public SnapScrollListener(CommunityResultActivity activity) {

@@ -1,16 +1,14 @@
 package app.clicks;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.camera.core.impl.O000ou160O000ou357u160_2;
-import androidx.recyclerview.widget.RecyclerView;
 
-import actions.HistoryDeleteListener;
-import callbacks.FragmentCallbackAdapter;
+import mimeTro.DeleteConfirmListener;
+import app.ui.callbacks.CallbackDispatcher;
 import app.ui.callbacks.MultiCallbackAdapter;
 import app.me.listeners.CommunityImageSaver;
 
@@ -25,22 +23,17 @@ import com.welritix.cn.ui.me.CommunityRecordActivity;
 import com.welritix.cn.ui.me.CommunityRecordAdapter;
 import com.welritix.cn.ui.me.VipActivity;
 import com.welritix.cn.view.VipBackDialog;
-import com.luck.picture.lib.PictureCustomCameraActivity;
-import com.luck.picture.lib.PictureExternalPreviewActivity;
-import com.youth.banner.adapter.BannerAdapter;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import utils.PermissionUtils;
+import app.common.AppUtils;
 import selsaRia.MessageDialog;
-import widgets.DismissibleDialog;
 
 // Shared click handler; kind selects which action runs on target and data.
 public final class SwitchClickListener implements View.OnClickListener {
 
     /**
-     * Selects the branch in onClick; any value other than 0 to 8 falls through to the banner
-     * default branch.
+     * Selects the branch in onClick; any value other than 0 to 6 does nothing.
      */
     public final int kind;
     /**
@@ -63,9 +56,9 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 0: {
                 GalleryBannerAdapter adapter = (GalleryBannerAdapter) target;
                 FileInfo.TemplateListBean bean = (FileInfo.TemplateListBean) data;
-                Intent intent = new Intent(adapter.context, CommunityResultActivity.class);
+                Intent intent = new Intent(adapter.activity, CommunityResultActivity.class);
                 intent.putExtra("record", bean.getRecordId());
-                adapter.context.startActivity(intent);
+                adapter.activity.startActivity(intent);
                 return;
             }
             case 1: {
@@ -80,14 +73,14 @@ public final class SwitchClickListener implements View.OnClickListener {
                 HistoryAdapter adapter = (HistoryAdapter) target;
                 FileInfo.TemplateListBean bean = (FileInfo.TemplateListBean) data;
                 // With no delete listener set, the click does nothing and no dialog appears.
-                HistoryAdapter.OnDeleteListener listener = adapter.onDeleteListener;
+                HistoryAdapter.AdapterListener listener = adapter.listener;
                 if (listener != null) {
                     String recordId = bean.getRecordId();
-                    // The listener is assumed to be a FragmentCallbackAdapter owned by a
+                    // The listener is assumed to be a CallbackDispatcher owned by a
                     // HistoryFragment; any other listener type fails the cast.
-                    HistoryFragment fragment = (HistoryFragment) ((FragmentCallbackAdapter) listener).owner;
+                    HistoryFragment fragment = (HistoryFragment) ((CallbackDispatcher) listener).target;
                     new MessageDialog(fragment.getActivity(),
-                            "\u662f\u5426\u5220\u9664\u8be5\u521b\u4f5c?").onConfirmListener = new HistoryDeleteListener(fragment,
+                            "\u662f\u5426\u5220\u9664\u8be5\u521b\u4f5c?").listener = new DeleteConfirmListener(fragment,
                             recordId);
                 }
                 return;
@@ -104,14 +97,14 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Only records with isCommunity equal to 1 offer removal; any other value ignores
                 // the click.
                 if (bean.getIsCommunity() == 1) {
-                    CommunityRecordAdapter.OnRemoveListener listener = adapter.onRemoveListener;
+                    CommunityRecordAdapter.OnItemClickListener listener = adapter.clickListener;
                     if (listener != null) {
                         String recordId = bean.getRecordId();
                         // The listener is assumed to be a MultiCallbackAdapter owned by a
                         // CommunityRecordActivity.
-                        CommunityRecordActivity activity = (CommunityRecordActivity) ((MultiCallbackAdapter) listener).owner;
+                        CommunityRecordActivity activity = (CommunityRecordActivity) ((MultiCallbackAdapter) listener).target;
                         new MessageDialog(activity,
-                                "\u662f\u5426\u5c06\u8be5\u521b\u4f5c\u4ece\u793e\u533a\u79fb\u9664?").onConfirmListener = new CommunityImageSaver(activity,
+                                "\u662f\u5426\u5c06\u8be5\u521b\u4f5c\u4ece\u793e\u533a\u79fb\u9664?").listener = new CommunityImageSaver(activity,
                                 recordId);
                     }
                 }
@@ -122,7 +115,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ImageView imageView = (ImageView) data;
                 // Saving the image is passed to the permission check as its callback instead of
                 // running directly.
-                PermissionUtils.checkPermissions(activity,
+                AppUtils.requestStoragePermission(activity,
                         new CommunityImageSaver(imageView, activity));
                 return;
             }
@@ -132,43 +125,15 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // A null listener skips the purchase, but the dialog below is still called, so the
                 // window closes either way.
                 if (listener != null) {
-                    VipActivity activity = (VipActivity) ((O000ou160O000ou357u160_2) listener).oOoooĚoOoooюĚ;
-                    PermissionUtils.showLoading(activity);
+                    VipActivity activity = (VipActivity) ((O000ou160O000ou357u160_2) listener).target;
+                    AppUtils.showLoading(activity);
                     // Loading is shown before purchase starts, and selectedProduct must be
                     // non-null here or this throws.
                     activity.purchase(activity.selectedProduct.getProductId());
                 }
-                window.oOoOŞoOoO๓Ş();
+                window.dismiss();
                 return;
             }
-            case 7: {
-                PictureCustomCameraActivity activity = (PictureCustomCameraActivity) target;
-                Dialog dialog = (DismissibleDialog) data;
-                // Dismissing is skipped while the activity is finishing, since its window may
-                // already be gone.
-                if (!activity.isFinishing()) {
-                    dialog.dismiss();
-                }
-                // Settings open whether or not the dialog was dismissed, and the flag is set
-                // afterwards.
-                PermissionUtils.openAppSettings(activity);
-                activity.O0oooŷO0oooـŷ = true;
-                return;
-            }
-            case 8: {
-                Activity activity = (PictureExternalPreviewActivity) target;
-                Dialog dialog = (DismissibleDialog) data;
-                if (!activity.isFinishing()) {
-                    dialog.dismiss();
-                }
-                return;
-            }
-            // Any kind without its own case ends up here, so target must be a BannerAdapter and
-            // data a ViewHolder.
-            default:
-                BannerAdapter.oOooOęoOooOၑę((BannerAdapter) target,
-                        (RecyclerView.ViewHolder) data, view);
-                return;
         }
     }
 }

@@ -6,9 +6,10 @@ import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.imageresult.SnapAttacher;
-import app.network.ApiCallback;
-import app.threading.ThreadPolicy;
+import app.common.AppUtils;
+import app.imageresult.PairSecondMapper;
+import app.imageresult.RecyclerSnapBinding;
+import app.net.ApiCallback;
 import com.welritix.MainApplication;
 import com.welritix.cn.arch.GenericObserver;
 import com.welritix.cn.data.FileInfo;
@@ -17,6 +18,13 @@ import com.welritix.cn.ui.grallery.CommunityResultActivity;
 import com.welritix.cn.ui.grallery.ResultListAdapter;
 import com.welritix.cn.view.gallery.OffsetItemDecoration;
 import com.welritix.cn.view.gallery.ScalePageTransformer;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Callback for the template list request; fills the result gallery of the given activity and wires
@@ -31,7 +39,7 @@ public final class TemplateListObserver extends ApiCallback<ApiResponse<FileInfo
     }
 
     @Override
-    public void onMessage(String message) {
+    public void onError(String message) {
     }
 
     @Override
@@ -49,11 +57,11 @@ public final class TemplateListObserver extends ApiCallback<ApiResponse<FileInfo
                 width = 960;
                 height = 1568;
             }
-            int imgWidth = ThreadPolicy.getScreenWidth(activity);
+            int imgWidth = AppUtils.getScreenWidth(activity);
             // Item height keeps the template aspect ratio at full screen width, e.g. a 1080 px
             // screen with 960x1568 gives 1080 * 1568 / 960 = 1764 px. Multiplying before dividing
             // keeps integer precision.
-            int imgHeight = ThreadPolicy.getScreenWidth(activity) * height / width;
+            int imgHeight = AppUtils.getScreenWidth(activity) * height / width;
             String ratioStr = width + ":" + height;
             ResultListAdapter adapter = new ResultListAdapter(activity, imgWidth, imgHeight, ratioStr);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
@@ -75,35 +83,29 @@ public final class TemplateListObserver extends ApiCallback<ApiResponse<FileInfo
             // The scroll to the target position waits on two sources: the first laid-out item
             // reporting a nonzero width, and the request result. Scrolling earlier would have no
             // measured item to snap to.
-            oOOou267oOOouda9u267.oOooOu119oOooOu1051u119_2 layoutEvents = new oOOou267oOOouda9u267.oOooOu119oOooOu1051u119_2(source);
-            OoOo0u268OoOo0ud0cu268.O0oO0u171O0oO0u199u171_2 request = ((o00Ou25do00Oud89u25d.O000ou160O000ou357u160_2) activity.viewModel.api)
-                    .O0OOoŨO0OOoચŨ(MainApplication.instance.sdkHelper.initSdks())
-                    .oOOooşoOOooವş();
-            o00Ou25do00Oud89u25d.O000ou160O000ou357u160_2 requestObservable = new OoOo0u268OoOo0ud0cu268.oOooou11aoOooou44eu11a<>(request);
-            OoOo0u268OoOo0ud0cu268.O0OOou168O0OOoua9au168_2 subscribedRequest =
-                    requestObservable.oOoOŞoOoO๓Ş(oO0oou1d7oO0oou50du1d7.oOooou11aoOooou44eu11a.oOoooĚoOoooюĚ());
-            ThreadPolicy threadPolicy = new ThreadPolicy();
-            OoOo0u268OoOo0ud0cu268.O0O0ou166O0O0ou8bcu166_2 targetData =
-                    new OoOo0u268OoOo0ud0cu268.O0O0ou166O0O0ou8bcu166_2<>(subscribedRequest, threadPolicy);
-            oo0Ou26doo0Ou3f5u26d.oOoOu15eoOoOue53u15e ofa = new oOoOu269oOoOu3a7u269.oOooOu119oOooOu1051u119_2<>(layoutEvents,
-                    targetData).O000oŠO000o͗Š(new ScrollToPositionConsumer(activity));
+            Completable layoutEvents = Completable.create(source);
+            Observable request = ((Observable) activity.viewModel.api)
+                    .subscribeOn(MainApplication.instance.sdkHelper.createIoScheduler())
+                    .firstElement().toObservable();
+            Observable subscribedRequest =
+                    request.observeOn(AndroidSchedulers.mainThread());
+            PairSecondMapper threadPolicy = new PairSecondMapper();
+            Observable targetData = subscribedRequest.map(threadPolicy);
+            Disposable ofa = layoutEvents.andThen(targetData).subscribe(new ScrollToPositionConsumer(activity));
 
             // Update the page indicator whenever an item snaps into place
-            OoOo0u268OoOo0ud0cu268.oOoOu15eoOoOue53u15e snapEvents = o00Ou25do00Oud89u25d.O000ou160O000ou357u160_2.oOoooĚoOoooюĚ(
-                    new SnapAttacher(activity.binding.recyclerView, activity.snapHelper), 5);
-            OoOo0u268OoOo0ud0cu268.oOOoou15foOOooucb5u15f_2 obsDestroyEvent =
-                    new OoOo0u268OoOo0ud0cu268.oOOoou15foOOooucb5u15f_2<>(snapEvents);
+            Flowable snapEvents = Flowable.create(
+                    new RecyclerSnapBinding(activity.binding.recyclerView, activity.snapHelper), BackpressureStrategy.LATEST);
             ChildViewHolderMapper holderMapper = new ChildViewHolderMapper(activity);
-            oo0Ou26doo0Ou3f5u26d.oOoOu15eoOoOue53u15e obs = new OoOo0u268OoOo0ud0cu268.O0O0ou166O0O0ou8bcu166_2<>(obsDestroyEvent,
-                    holderMapper).O000oŠO000o͗Š(new PageIndexConsumer(activity));
-            // The position scroll is started on ON_RESUME and the page index updates are tied to
-            // ON_DESTROY through the activity lifecycle.
-            GenericObserver ro = new GenericObserver(ofa, Lifecycle.Event.ON_RESUME);
+            Disposable obs = snapEvents.map(holderMapper).subscribe(new PageIndexConsumer(activity));
+            // The position scroll and the page index updates are both tied to ON_DESTROY through
+            // the activity lifecycle.
+            GenericObserver ro = new GenericObserver(ofa, Lifecycle.Event.ON_DESTROY);
             GenericObserver rd = new GenericObserver(obs, Lifecycle.Event.ON_DESTROY);
             activity.getLifecycle().addObserver(ro);
             activity.getLifecycle().addObserver(rd);
 
-            new Handler(Looper.getMainLooper()).postDelayed(new DelayedScrollRunnable(activity), 100);
+            new Handler(Looper.getMainLooper()).postDelayed(new ScrollToTopTask(activity), 100);
 
             // Items are assigned only after all listeners are attached, so the first layout pass
             // is seen by the layout waiter.
@@ -125,8 +127,8 @@ public final class TemplateListObserver extends ApiCallback<ApiResponse<FileInfo
     }
 
     @Override
-    public void release() {
+    public void onFinish() {
         // Runs once the request has finished, whatever its outcome.
-        ThreadPolicy.onRequestFinished();
+        AppUtils.hideLoading();
     }
 }

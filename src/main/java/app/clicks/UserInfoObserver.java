@@ -1,6 +1,6 @@
 package app.clicks;
 
-import app.network.ApiCallback;
+import app.net.ApiCallback;
 import com.welritix.cn.data.AccountSp;
 import com.welritix.cn.data.User;
 import com.welritix.cn.data.UserDataSp;

@@ -10,11 +10,11 @@ import android.widget.Toast;
 
 import com.welritix.cn.data.AccountSp;
 import com.welritix.cn.data.UserDataSp;
+import com.welritix.cn.loading.LoadingProgressDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
-import dialogs.LoadingDialog;
 import helper.AppHelper;
 import permission.PermissionCallback;
 
@@ -36,11 +36,11 @@ public final class AppUtils {
     }
 
     public static void showLoading(Activity activity) {
-        LoadingDialog.showLoading(activity);
+        LoadingProgressDialog.showLoading(activity);
     }
 
     public static void hideLoading() {
-        LoadingDialog.hideLoading();
+        LoadingProgressDialog.hideLoading();
     }
 
     /**

@@ -1,10 +1,12 @@
 package app.device;
 
-import app.text.StringConcat;
+import ElvaTo.ReportUtils;
 import app.util.CommonUtils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+
+import com.welritix.cn.R;
 
 public final class AppUtils {
 
@@ -18,7 +20,7 @@ public final class AppUtils {
         // If f has no dot, idx is -1 and substring throws StringIndexOutOfBoundsException.
         int idx = f.lastIndexOf(".");
         String fName = f.substring(0, idx);
-        return StringConcat.concat(fName, extension);
+        return ReportUtils.concatStrings(fName, extension);
     }
 
     public static String newTimestampedName(String f) {
@@ -26,7 +28,7 @@ public final class AppUtils {
         // with no dot throws.
         String fName = f.substring(0, f.lastIndexOf("."));
         String ext = f.substring(f.lastIndexOf("."));
-        return StringConcat.builder(fName, "_")
+        return ReportUtils.concatToBuilder(fName, "_")
                 .append(DateFormats.timestampFormat.format(Long.valueOf(System.currentTimeMillis())))
                 .append(ext)
                 .toString();

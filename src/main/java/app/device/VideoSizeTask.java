@@ -7,10 +7,9 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.thread.PictureThreadUtils;
 
-import threading.TaskExecutor;
-
-public final class VideoSizeTask extends TaskExecutor.Task<Integer[]> {
+public final class VideoSizeTask extends PictureThreadUtils.SimpleTask<Integer[]> {
     public final Uri sourceUri;
     public final Context context;
     public final LocalMedia localMedia;
@@ -34,10 +33,10 @@ public final class VideoSizeTask extends TaskExecutor.Task<Integer[]> {
     }
 
     @Override
-    public final void onPostExecute(Integer[] result) {
+    public final void onSuccess(Integer[] result) {
         //更新信息到图片上
-        localMedia.O0oooŷO0oooـŷ = result[0];
-        localMedia.OOOoźOOOoօź = result[1];
-        TaskExecutor.cancel(this);
+        localMedia.setWidth(result[0]);
+        localMedia.setHeight(result[1]);
+        PictureThreadUtils.cancel(this);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Looper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.callback.ApiCallback;
+import app.net.ApiCallback;
 import app.ui.ScreenUtils;
 
 import com.welritix.cn.data.FileInfo;
@@ -27,16 +27,16 @@ public final class ImageResultLoadObserver extends ApiCallback {
     }
 
     @Override
-    public final void showMessage(String msg) {
+    public final void onError(String msg) {
     }
 
     @Override
-    public final void hideLoading() {
+    public final void onFinish() {
         ScreenUtils.dismissLoading();
     }
 
     @Override
-    public final void onChanged(Object o) {
+    public final void onSuccess(Object o) {
         ApiResponse response = (ApiResponse) o;
         // A null response or null data leaves the activity untouched.
         if (response != null && response.getData() != null) {

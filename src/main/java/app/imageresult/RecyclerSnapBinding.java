@@ -5,14 +5,17 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
-import app.view.ViewCallback;
-
+import com.welritix.cn.ui.home.image.ItemChangeHelper;
 import com.welritix.cn.view.gallery.ScreenAspectPagerSnapHelper;
 
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
+
 /**
- * Holds a RecyclerView together with the snap helper that goes with it.
+ * Holds a RecyclerView together with the snap helper that goes with it, and turns its snaps into
+ * a stream of item views.
  */
-public final class RecyclerSnapBinding implements ViewCallback<View> {
+public final class RecyclerSnapBinding implements FlowableOnSubscribe<View> {
     public final RecyclerView recyclerView;
     public final SnapHelper snapHelper;
 
@@ -22,5 +25,16 @@ public final class RecyclerSnapBinding implements ViewCallback<View> {
     public RecyclerSnapBinding(RecyclerView recyclerView, ScreenAspectPagerSnapHelper snapHelper) {
         this.recyclerView = recyclerView;
         this.snapHelper = snapHelper;
+    }
+
+    /**
+     * Emits each snapped item view until the subscription is cancelled, which detaches the
+     * listener again.
+     */
+    @Override
+    public final void subscribe(FlowableEmitter<View> emitter) {
+        ItemChangeHelper helper = new ItemChangeHelper(emitter, snapHelper, false);
+        emitter.setCancellable(new ScrollListenerCanceller(this, helper));
+        recyclerView.addOnScrollListener(helper);
     }
 }

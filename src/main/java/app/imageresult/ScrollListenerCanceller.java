@@ -1,6 +1,6 @@
 package app.imageresult;
 
-import app.functions.Cancellable;
+import io.reactivex.rxjava3.functions.Cancellable;
 
 import com.welritix.cn.ui.home.image.ItemChangeHelper;
 

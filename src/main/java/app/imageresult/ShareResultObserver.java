@@ -3,7 +3,7 @@ package app.imageresult;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import app.callback.ApiCallback;
+import app.net.ApiCallback;
 import app.task.PrefsStore;
 import app.ui.ScreenUtils;
 import app.util.CommonUtils;
@@ -23,13 +23,13 @@ public final class ShareResultObserver extends ApiCallback {
     }
 
     @Override
-    public final void showMessage(String msg) {
+    public final void onError(String msg) {
         ScreenUtils.dismissLoading();
         activity.showMessage(msg);
     }
 
     @Override
-    public final void onChanged(Object o) {
+    public final void onSuccess(Object o) {
         ApiResponse response = (ApiResponse) o;
         // The loading dialog is dismissed before any branch, so it closes whatever the result is.
         ScreenUtils.dismissLoading();

@@ -7,13 +7,15 @@ import com.welritix.cn.net.livedata.ApiResponse;
 import java.lang.reflect.Type;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import oOOou2b8oOOouf8eu2b8.OOOou17aOOOou585u17a_2;
-import oOOou2b8oOOouf8eu2b8.OoO0u18aOoO0u458u18a_2;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Adapts a call into a LiveData that runs the call once, when it first gains an active observer.
  */
-public final class LiveDataCallAdapter<T> implements oOOou2b8oOOouf8eu2b8.oOoOu15eoOoOue53u15e<T, LiveData<T>> {
+public final class LiveDataCallAdapter<T> implements CallAdapter<T, LiveData<T>> {
 
     public Type responseType;
     public boolean wrapped;
@@ -24,12 +26,12 @@ public final class LiveDataCallAdapter<T> implements oOOou2b8oOOouf8eu2b8.oOoOu1
         }
 
         @Override
-        public final Type oOooOęoOooOၑę() {
+        public final Type responseType() {
             return responseType;
         }
 
         @Override
-        public final LiveData<T> oOoooĚoOoooюĚ(final OOOou17aOOOou585u17a_2<T> call) {
+        public final LiveData<T> adapt(final Call<T> call) {
             return new CallLiveData<>(call, wrapped);
         }
 
@@ -37,11 +39,11 @@ public final class LiveDataCallAdapter<T> implements oOOou2b8oOOouf8eu2b8.oOoOu1
 
             public AtomicBoolean started = new AtomicBoolean(false);
 
-            public final oOOou2b8oOOouf8eu2b8.oOooou11aoOooou44eu11a<T> call;
+            public final Call<T> call;
 
             public boolean wrapped;
 
-            public CallLiveData(final OOOou17aOOOou585u17a_2<T> call, boolean wrapped) {
+            public CallLiveData(final Call<T> call, boolean wrapped) {
                 this.call = call;
                 this.wrapped = wrapped;
             }
@@ -51,16 +53,16 @@ public final class LiveDataCallAdapter<T> implements oOOou2b8oOOouf8eu2b8.oOoOu1
                 super.onActive();
                 // 这是用来防止数据被重复加载
                 if (started.compareAndSet(false, true)) {
-                    call.O0Oo0ũO0Oo0ಒũ(new oOOou2b8oOOouf8eu2b8.oOOoou15foOOooucb5u15f_2<T>() {
+                    call.enqueue(new Callback<T>() {
                         @Override
-                        public final void oOooOęoOooOၑę(oOOou2b8oOOouf8eu2b8.oOooou11aoOooou44eu11a<T> call, OoO0u18aOoO0u458u18a_2<T> response) {
+                        public final void onResponse(Call<T> call, Response<T> response) {
                             // A successful response posts its body as is, which may be null.
-                            T body = response.oOoooĚoOoooюĚ;
+                            T body = response.body();
                             postValue(body);
                         }
 
                         @Override
-                        public final void oOoooĚoOoooюĚ(oOOou2b8oOOouf8eu2b8.oOooou11aoOooou44eu11a<T> call, Throwable error) {
+                        public final void onFailure(Call<T> call, Throwable error) {
                             // On failure the wrapped form posts an ApiResponse with code 1 and the
                             // error message.
                             if (wrapped){

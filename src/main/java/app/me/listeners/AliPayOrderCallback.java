@@ -6,7 +6,7 @@ import com.welritix.cn.ui.me.VipActivity;
 
 import app.task.ThreadUtil;
 
-import api.ApiCallback;
+import app.net.ApiCallback;
 
 /**
  * Receives the Alipay order string and starts the payment off the main thread, since the payment
@@ -33,7 +33,7 @@ public final class AliPayOrderCallback extends ApiCallback {
     }
 
     @Override
-    public final void onFailure(String message) {
+    public final void onError(String message) {
         this.activity.showToast(message);
     }
 }

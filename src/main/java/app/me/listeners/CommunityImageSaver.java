@@ -1,6 +1,6 @@
 package app.me.listeners;
 
-import app.util.CommonUtils;
+import app.util.UserApi;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -15,7 +15,7 @@ import com.welritix.cn.ui.me.CommunityRecordActivity;
 
 import selsaRia.MessageDialog;
 
-import callback.SaveListener;
+import permission.PermissionCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,7 +29,7 @@ import java.util.Locale;
  * task id) and a screenshot save (view is an ImageView, context is an Activity). Calling the wrong
  * method for a setup throws ClassCastException.
  */
-public final class CommunityImageSaver implements MessageDialog.ConfirmListener, SaveListener {
+public final class CommunityImageSaver implements MessageDialog.ConfirmListener, PermissionCallback {
 
     public final KeyEvent.Callback view;
     public final Object context;
@@ -45,15 +45,11 @@ public final class CommunityImageSaver implements MessageDialog.ConfirmListener,
         String str = (String) this.context;
         HashMap<String, Object> hashMap = new HashMap<>(1);
         hashMap.put("taskId", str);
-        CommonUtils.createApiService().deleteTask(hashMap).observe(communityRecordActivity, new BaseObserver<>(new CommunityRefreshCallback(communityRecordActivity)));
+        UserApi.createApiService().deleteTask(hashMap).observe(communityRecordActivity, new BaseObserver<>(new CommunityRefreshCallback(communityRecordActivity)));
     }
 
     @Override
-    public final void onDismiss() {
-    }
-
-    @Override
-    public final void saveScreenshot(boolean z) {
+    public final void onResult(boolean z) {
         ImageView imageView = (ImageView) this.view;
         Activity activity = (Activity) this.context;
         // The drawing cache is copied before being turned off, because turning it off releases the
@@ -78,12 +74,12 @@ public final class CommunityImageSaver implements MessageDialog.ConfirmListener,
                 // shows the failure toast.
                 if (file.exists()) {
                     AppSession.notifyGallery(activity, str);
-                    ToastUtil.show(2131820783);
+                    ToastUtil.showToast(2131820783);
                 } else {
-                    ToastUtil.show(2131820782);
+                    ToastUtil.showToast(2131820782);
                 }
             } catch (Exception ignored) {
-                ToastUtil.show(2131820782);
+                ToastUtil.showToast(2131820782);
             }
         }
     }

@@ -7,7 +7,7 @@ import com.welritix.cn.ui.me.CommunityRecordActivity;
 
 import app.task.EventBus;
 
-import api.ApiCallback;
+import app.net.ApiCallback;
 
 /**
  * After a task is deleted, asks other screens to refresh the community list and reloads this list
@@ -34,6 +34,6 @@ public final class CommunityRefreshCallback extends ApiCallback {
     }
 
     @Override
-    public final void onFailure(final String message) {
+    public final void onError(final String message) {
     }
 }

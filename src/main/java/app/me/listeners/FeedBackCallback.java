@@ -3,7 +3,7 @@ package app.me.listeners;
 import com.welritix.cn.net.livedata.ApiResponse;
 import com.welritix.cn.ui.me.FeedBackActivity;
 
-import api.ApiCallback;
+import app.net.ApiCallback;
 
 /**
  * Finishes the feedback screen after a successful submit; a failure does nothing.
@@ -24,6 +24,6 @@ public final class FeedBackCallback extends ApiCallback {
     }
 
     @Override
-    public final void onFailure(final String message) {
+    public final void onError(final String message) {
     }
 }

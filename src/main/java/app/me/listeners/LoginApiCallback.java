@@ -57,7 +57,7 @@ public final class LoginApiCallback extends ApiCallback {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onFinish() {
         AppUtils.hideLoading();
     }
 }

@@ -10,7 +10,7 @@ import com.welritix.cn.ui.me.VipActivity;
 
 import app.task.EventBus;
 
-import api.ApiCallback;
+import app.net.ApiCallback;
 import common.AppHelper;
 
 /**
@@ -54,7 +54,7 @@ public final class PollOrderCallback extends ApiCallback {
     }
 
     @Override
-    public final void onFailure(String error) {
+    public final void onError(String error) {
         Handler handler = this.activity.handler;
         handler.sendMessageDelayed(handler.obtainMessage(2, this.message), 1200);
     }

@@ -5,7 +5,7 @@ import com.welritix.cn.net.livedata.ApiResponse;
 import com.welritix.cn.ui.me.VipActivity;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
-import api.ApiCallback;
+import app.net.ApiCallback;
 
 /**
  * Turns the server's WeChat order into a PayReq and hands it to the WeChat API.
@@ -39,7 +39,7 @@ public final class WeChatOrderCallback extends ApiCallback {
     }
 
     @Override
-    public final void onFailure(String message) {
+    public final void onError(String message) {
         this.activity.showToast(message);
     }
 }

@@ -21,7 +21,7 @@ public final class LogoutResponseHandler extends ApiCallback {
     }
 
     @Override
-    public final void onResponse(Object res) {
+    public final void onSuccess(Object res) {
         // Clear the stored app data through the task executor, then reset the session
         final BoostedAppDao dao = MainApplication.boostedAppDao;
         // The DAO clear runs on the executor, so it may still be running when the views refresh

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import app.util.CommonUtils;
+import app.util.UserApi;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import capture.CaptureListener;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.welritix.cn.MainActivity;
@@ -26,36 +25,28 @@ import com.welritix.cn.ui.me.MeFragment;
 import com.welritix.cn.ui.me.VipActivity;
 import com.welritix.cn.ui.me.VipAdapter;
 import com.welritix.cn.utils.permission.ApplyPermissionFragment;
-import com.luck.picture.lib.PicturePreviewActivity;
-import com.luck.picture.lib.adapter.PictureSimpleFragmentAdapter;
-import com.luck.picture.lib.camera.CustomCameraView;
-import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.me.listeners.LogoutCallback;
 import selsaRia.MessageDialog;
 import selsaRia.VipDialog;
 import idle.IdleListener;
-import paging.DataLoadListener;
+import permission.PermissionCallback;
 import permissions.PermissionResultDispatcher;
-import refresh.RefreshListener;
-import result.ResultListener;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 /** Implements multiple callback interfaces, dispatching via discriminator. */
 public final class MultiCallbackAdapter
     implements TabLayoutMediator.TabConfigurationStrategy,
-        RefreshListener,
-        ResultListener,
+        OnRefreshListener,
+        PermissionCallback,
         CommunityRecordAdapter.OnItemClickListener,
         MessageDialog.ConfirmListener,
         VipDialog.Listener,
         VipAdapter.OnSelectListener,
         ActivityResultCallback,
-        DataLoadListener,
-        IdleListener,
-        CaptureListener {
+        IdleListener {
   /**
    * Each callback reads kind with its own case numbers, and a kind with no match falls to that
    * callback's default. Target must have the type that case or default casts to, or a
@@ -145,36 +136,6 @@ public final class MultiCallbackAdapter
   }
 
   /**
-   * Target must be a PicturePreviewActivity; a finishing activity ignores late results.
-   */
-  @Override
-  public void onDataLoaded(List data, boolean isEndGet) {
-    PicturePreviewActivity activity = (PicturePreviewActivity) target;
-    if (activity.isFinishing()) return;
-    // The end flag is stored before it is tested, so the activity sees it even when nothing is
-    // appended.
-    activity.O0o0oůO0o0oͻů = isEndGet;
-    if (activity.O0o0oůO0o0oͻů) {
-      if (data.size() > 0) {
-        PictureSimpleFragmentAdapter adapter = activity.OoO0OƌOoO0Oҏƌ;
-        if (adapter != null) {
-          // A null list is replaced by a fresh one that is never stored on the adapter, so the
-          // added items go nowhere visible.
-          List<LocalMedia> localMedia = adapter.oOooOęoOooOၑę;
-          if (localMedia == null) {
-            localMedia = new ArrayList<>();
-          }
-          localMedia.addAll(data);
-          activity.OoO0OƌOoO0Oҏƌ.notifyDataSetChanged();
-          return;
-        }
-      }
-      // Nothing was appended to the adapter
-      activity.OOoOŽOOoOࣗŽ();
-    }
-  }
-
-  /**
    * The result must be a Map of permission to grant flag. The fragment removes itself after
    * dispatching, so it serves one request only.
    */
@@ -198,7 +159,7 @@ public final class MultiCallbackAdapter
     switch (kind) {
       case 7: {
         MeFragment fragment = (MeFragment) target;
-        CommonUtils.getInstance().logout()
+        UserApi.createApiService().logout()
             .observe(fragment.getViewLifecycleOwner(),
                 new BaseObserver<>(new LogoutCallback(fragment)));
       }
@@ -211,20 +172,8 @@ public final class MultiCallbackAdapter
     }
   }
 
-  /**
-   * Forwards the tap to the camera view's own listener; if none is set, the tap is dropped.
-   */
   @Override
-  public void onClick() {
-    CustomCameraView cameraView = (CustomCameraView) target;
-    CaptureListener captureListener = cameraView.O00ooťO00ooӂť;
-    if (captureListener != null) {
-      captureListener.onClick();
-    }
-  }
-
-  @Override
-  public void onRefresh() {
+  public void onRefresh(RefreshLayout refreshLayout) {
     NewFragment fragment = (NewFragment) target;
     // Passes false on every pull-to-refresh.
     fragment.loadData(false);

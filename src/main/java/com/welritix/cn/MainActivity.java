@@ -59,6 +59,7 @@ import app.task.EventBus;
 import app.task.PrefsStore;
 
 public class MainActivity extends BaseActivity {
+    public static final int defaultTab = 0;
     public ActivityMainBinding binding;
     public GetPictureService.LocalBinder localBinder;
     public PictureServiceConnection serviceConnection;
@@ -263,7 +264,7 @@ public class MainActivity extends BaseActivity {
     public void loadUserInfo() {
         UserApi.createApiService().getUserInfo().observe(this, new BaseObserver<>(new ApiCallback() {
             @Override
-            public void onSuccess(Object responseData) {
+            public void onUserInfoReceived(Object responseData) {
                 ApiResponse<User.UserInfoDTO> apiResponse = (ApiResponse<User.UserInfoDTO>) responseData;
                 // Nothing is stored and the views are not refreshed when the response or its data
                 // is null.

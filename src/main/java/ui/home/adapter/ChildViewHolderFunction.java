@@ -4,7 +4,9 @@ import android.view.View;
 
 import com.welritix.cn.ui.home.FreeFragment;
 
-public final class ChildViewHolderFunction implements ListenerContracts.Function2 {
+import io.reactivex.rxjava3.functions.Function;
+
+public final class ChildViewHolderFunction implements Function {
 	public final FreeFragment fragment;
 
 	public ChildViewHolderFunction(FreeFragment fragment) { this.fragment = fragment; }

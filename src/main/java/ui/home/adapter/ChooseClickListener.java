@@ -19,26 +19,26 @@ public final class ChooseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Kind 0 expects a FreeChooseAdapter, kind 1 a ModelAdapter, and any other value a
-        // HomeSizeAdapter; a mismatch throws ClassCastException.
+        // SizeAdapter; a mismatch throws ClassCastException.
         switch (kind) {
             case 0: {
                 FreeChooseAdapter freeChooseAdapter = (FreeChooseAdapter) adapter;
                 int position = this.position;
 
                 // 取消上一次选中的状态
-                if (freeChooseAdapter.fragment.lastPosition != -1) {
-                    // lastPosition must still index filteredItems; if that list shrank after the
+                if (freeChooseAdapter.fragment.stylePosition != -1) {
+                    // stylePosition must still index mdata; if that list shrank after the
                     // last click, get throws IndexOutOfBoundsException.
-                    freeChooseAdapter.fragment.filteredItems.get(freeChooseAdapter.fragment.lastPosition).isSelect = false;
-                    freeChooseAdapter.fragment.freeAdapter.notifyItemChanged(freeChooseAdapter.fragment.lastPosition);
+                    freeChooseAdapter.fragment.mdata.get(freeChooseAdapter.fragment.stylePosition).isSelect = false;
+                    freeChooseAdapter.fragment.adapter2.notifyItemChanged(freeChooseAdapter.fragment.stylePosition);
                 }
 
                 // 设置当前选中项
-                freeChooseAdapter.fragment.filteredItems.get(position).isSelect = true;
-                freeChooseAdapter.fragment.freeAdapter.notifyItemChanged(position);
+                freeChooseAdapter.fragment.mdata.get(position).isSelect = true;
+                freeChooseAdapter.fragment.adapter2.notifyItemChanged(position);
                 // Recording the position here lets the next click clear only this one row instead
                 // of looping over the list.
-                freeChooseAdapter.fragment.lastPosition = position;
+                freeChooseAdapter.fragment.stylePosition = position;
                 return;
 
             }
@@ -75,7 +75,7 @@ public final class ChooseClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                HomeSizeAdapter homeSizeAdapter = (HomeSizeAdapter)adapter;
+                SizeAdapter homeSizeAdapter = (SizeAdapter)adapter;
                 int position = this.position;
 		HomeFragment homeFragment = homeSizeAdapter.fragment;
 		// Clicks the tag view before the size selection changes, so whatever that click does sees

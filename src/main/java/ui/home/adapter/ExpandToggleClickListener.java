@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.welritix.cn.R;
 import com.welritix.cn.ui.home.FreeNewFragment;
 
-import common.AppTools;
+
 
 public final class ExpandToggleClickListener implements View.OnClickListener {
 	public final int mode;
@@ -35,19 +35,19 @@ public final class ExpandToggleClickListener implements View.OnClickListener {
 				break;
 			default:
 				FreeNewFragment me = fragment;
-				me.defaultSelected = !me.defaultSelected;
+				me.modeEnabled = !me.modeEnabled;
 				ViewGroup.MarginLayoutParams lp;
-				// Collapsed, the panel has a fixed dimen_208_40 height; expanded, it wraps its
+				// Collapsed, the panel has a fixed qb_px_94 height; expanded, it wraps its
 				// content.
-				if (me.defaultSelected) {
-					lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppTools.dimenToPx(me.requireContext(), R.dimen.dimen_208_40));
-					fragment.binding.firstArrow.setImageResource(R.mipmap.ic_arrow_down2);
+				if (me.modeEnabled) {
+					lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, me.requireContext().getResources().getDimensionPixelSize(R.dimen.qb_px_94));
+					fragment.binding.firstArrow.setImageResource(R.mipmap.ic_home_down);
 				} else {
 					lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-					fragment.binding.firstArrow.setImageResource(R.mipmap.ic_arrow_down);
+					fragment.binding.firstArrow.setImageResource(R.mipmap.ic_home_up);
 				}
-				int b = AppTools.dimenToPx(me.requireContext(), 2131100129);
-				int a = AppTools.dimenToPx(me.requireContext(), 2131100063);
+				int b = me.requireContext().getResources().getDimensionPixelSize(2131100129);
+				int a = me.requireContext().getResources().getDimensionPixelSize(2131100063);
 				// New params drop any previous margins, so the side margins are set again on each
 				// toggle.
 				lp.setMargins(b, 0, a, 0);

@@ -4,9 +4,10 @@ import android.view.ViewTreeObserver;
 
 import com.welritix.cn.ui.home.FreeFragment;
 
-import emission.CompletionSource.LayoutCompleteCallback;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 
-public final class FragmentLayoutSubscriber implements stream.LayoutSubscriber {
+public final class FragmentLayoutSubscriber implements CompletableOnSubscribe {
 	public final FreeFragment fragment;
 
 	public FragmentLayoutSubscriber(FreeFragment fragment) {
@@ -14,7 +15,7 @@ public final class FragmentLayoutSubscriber implements stream.LayoutSubscriber {
 	}
 
 	@Override
-	public void subscribe(LayoutCompleteCallback callback) {
+	public void subscribe(CompletableEmitter callback) {
 		final LayoutReadyListener layoutListener = new LayoutReadyListener(this, callback);
 		ViewTreeObserver vto = fragment.binding.recyclerView.getViewTreeObserver();
 

@@ -3,15 +3,17 @@ package ui.home.adapter;
 import android.content.Intent;
 import android.os.Handler;
 
+import androidx.camera.core.impl.O00oou165O00oou4c2u165_2;
+
 import com.welritix.cn.net.livedata.ApiResponse;
 import com.welritix.cn.ui.home.FreeNewFragment;
 import com.welritix.cn.ui.me.VipActivity;
 
-import callback.ApiCallback;
+import app.net.ApiCallback;
 
 /**
- * Handles the free-count API reply; a null response or null data means generation is submitted
- * right away.
+ * Handles the free-count API reply; a null response or null data only dismisses the loading
+ * dialog.
  */
 public final class FreeCountCallback extends ApiCallback {
 
@@ -21,17 +23,17 @@ public final class FreeCountCallback extends ApiCallback {
     public void onSuccess(Object data) {
         ApiResponse apiResponse = (ApiResponse)data;
         if (apiResponse == null || apiResponse.getData() == null) {
-            fragment.homeFragment.submitGeneration();
+            fragment.loadingDialog.dismiss();
         } else {
             // 延迟 3 秒执行
-            new Handler().postDelayed(new androidx.constraintlayout.motion.widget.oOooOu119oOooOu1051u119_2(this, apiResponse, 2), 3000L);
+            new Handler().postDelayed(new O00oou165O00oou4c2u165_2(this, apiResponse, 4), 3000L);
         }
     }
 
     @Override
     public void onError(String message) {
-        // Generation is submitted even after an error, and a toast shows the message.
-        fragment.homeFragment.submitGeneration();
+        // The loading dialog is dismissed after an error, and a toast shows the message.
+        fragment.loadingDialog.dismiss();
         fragment.showToast(message);
 
         // An exact message match opens VipActivity for top-up; any change to the server wording

@@ -7,7 +7,7 @@ import androidx.camera.core.impl.O00oou165O00oou4c2u165_2;
 import com.welritix.cn.net.livedata.ApiResponse;
 import com.welritix.cn.ui.home.FreeFragment;
 
-import callback.ApiCallback;
+import app.net.ApiCallback;
 
 /**
  * Handles the generate response; errors dismiss the loading dialog and show the message as a

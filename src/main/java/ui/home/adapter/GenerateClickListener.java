@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.view.View;
 
 import app.task.PrefsStore;
-import app.util.CommonUtils;
+import app.util.UserApi;
 import com.welritix.cn.net.livedata.BaseObserver;
 import com.welritix.cn.ui.home.FreeFragment;
 import com.welritix.cn.ui.me.LoginActivity;
 
 import java.util.HashMap;
 
-import session.UserSession;
+import com.welritix.cn.data.AccountSp;
 
 /**
  * Starts generation for the selected style, or opens login when no user is signed in.
@@ -27,12 +27,12 @@ public final class GenerateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Returns before showing the loading dialog, so the login path never leaves a dialog open.
-        if (!UserSession.isLoggedIn()) {
+        if (!AccountSp.isLogin()) {
             Intent intent = new Intent(fragment.getActivity(), LoginActivity.class);
             fragment.startActivity(intent);
             return;
         }
-        fragment.loadingDialog.show();
+        fragment.loadingDialog.showPopupWindow();
         HashMap<String, String> params = new HashMap<>();
         // currentIndex must be a valid index into styles, or get() throws before any request is
         // sent.
@@ -42,7 +42,7 @@ public final class GenerateClickListener implements View.OnClickListener {
         params.put("portrait", PrefsStore.getString("headimgurl", ""));
         String nickname = PrefsStore.getString("NICKNAME", "");
         params.put("nickname", nickname);
-        CommonUtils.createApiService()
+        UserApi.createApiService()
                 .generate(params)
                 .observe(fragment, new BaseObserver<>(new FreeResponseObserver(fragment)));
     }

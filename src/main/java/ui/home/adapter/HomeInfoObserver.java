@@ -4,9 +4,10 @@ import com.welritix.cn.data.HomeInfo;
 import com.welritix.cn.net.livedata.ApiResponse;
 import com.welritix.cn.ui.home.HomeFragment;
 
-import callback.ApiCallback;
+import app.net.ApiCallback;
 import mimeTro.HistoryClickListener;
-import session.UserSession;
+import app.util.UserApi;
+import com.welritix.cn.net.livedata.BaseObserver;
 
 /**
  * Fills the home fragment's model, size and prompt-example lists from the home info response, then
@@ -57,7 +58,7 @@ public final class HomeInfoObserver extends ApiCallback {
 
     @Override
     public void onFinish() {
-        UserSession.refreshUser();
+        UserApi.createApiService().getUserInfo().observe(fragment.getViewLifecycleOwner(), new BaseObserver<>(new UserInfoObserver()));
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import app.util.CommonUtils;
+import app.util.UserApi;
 import com.welritix.cn.data.req.UploadReq;
 import com.welritix.cn.net.livedata.BaseObserver;
 import com.welritix.cn.ui.home.HomeFragment;
 import com.welritix.cn.ui.home.UploadCallback;
 import com.welritix.cn.ui.me.LoginActivity;
-import common.AppUtils;
+import com.welritix.cn.data.AccountSp;
 import ElvaTo.ReportUtils;
 
 /**
@@ -46,7 +46,7 @@ public final class HomeSubmitClickListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                this.fragment.binding.promptEdit.setText("");
+                this.fragment.binding.editText.setText("");
                 return;
             case 2: {
                 HomeFragment this_ = this.fragment;
@@ -62,9 +62,9 @@ public final class HomeSubmitClickListener implements View.OnClickListener {
                 HomeFragment this_ = this.fragment;
                 // Focus is cleared and the keyboard is hidden before the login check, so both
                 // happen even when the user is sent off to log in.
-                this_.binding.promptEdit.clearFocus();
+                this_.binding.editText.clearFocus();
 
-                View input = this_.binding.promptEdit;
+                View input = this_.binding.editText;
                 // A failure to hide the keyboard is only logged, so submission still goes ahead.
                 try {
                     InputMethodManager imm = (InputMethodManager) input.getContext().getSystemService("input_method");
@@ -76,11 +76,11 @@ public final class HomeSubmitClickListener implements View.OnClickListener {
                 }
                 // When the user is not logged in, the login screen opens and nothing is submitted.
                 // The prompt is not read on this path.
-                if (!AppUtils.isLoggedIn()) {
+                if (!AccountSp.isLogin()) {
                     this_.startActivity(new Intent(this_.requireActivity(), LoginActivity.class));
                     return;
                 }
-                this_.prompt = this_.binding.promptEdit.getText().toString();
+                this_.prompt = this_.binding.editText.getText().toString();
                 // An empty prompt stops here with a toast. Nothing is uploaded and nothing is
                 // generated.
                 if (TextUtils.isEmpty(this_.prompt)) {
@@ -95,18 +95,18 @@ public final class HomeSubmitClickListener implements View.OnClickListener {
                         this_.submitGeneration();
                     } else {
                         // A local image is chosen but has no uploaded url yet
-                        this_.loadingDialog.prepare();
-                        this_.loadingDialog.showDialog();
+                        this_.loadingDialog.showTitleOnly();
+                        this_.loadingDialog.showPopupWindow();
                         UploadReq req = new UploadReq();
                         // The file name is the "jincheng/" prefix plus a timestamp, for example
                         // jincheng/20240101120000.jpg. Two uploads in the same second get the same
                         // name.
-                        req.setFileName(ReportUtils.newBuilder("jincheng/")
-                                .append(CommonUtils.formatCurrentDate("yyyyMMddHHmmss"))
+                        req.setFileName(ReportUtils.newStringBuilder("jincheng/")
+                                .append(UserApi.formatCurrentDate("yyyyMMddHHmmss"))
                                 .append(".jpg").toString());
                         // The result is observed on the view lifecycle, so the callback stops once
                         // the fragment's view is destroyed.
-                        CommonUtils.createApiService().upload(req)
+                        UserApi.createApiService().upload(req)
                                 .observe(this_.getViewLifecycleOwner(), new BaseObserver<>(new UploadCallback(this_)));
                     }
                 } else {

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.welritix.cn.ui.home.HomeFragment;
-import common.AppUtils;
 import app.clicks.SwitchClickListener;
 
 /**
@@ -56,13 +55,13 @@ public final class HomeToggleClickListener implements View.OnClickListener {
                 ViewGroup.MarginLayoutParams marginLayoutParams;
                 if (homeFragment2.hasImageOptions) {
                     homeFragment2.binding.imageExpandArrow.setImageResource(2131558504);
-                    marginLayoutParams = new LinearLayout.LayoutParams(-1, AppUtils.getDimensionPixel(homeFragment2.requireContext(), 2131100781));
+                    marginLayoutParams = new LinearLayout.LayoutParams(-1, homeFragment2.requireContext().getResources().getDimensionPixelSize(2131100781));
                 } else {
                     marginLayoutParams = new LinearLayout.LayoutParams(-1, -2);
                     homeFragment2.binding.imageExpandArrow.setImageResource(2131558510);
                 }
                 // The margins are applied again because each toggle builds fresh LayoutParams.
-                marginLayoutParams.setMargins(AppUtils.getDimensionPixel(homeFragment2.requireContext(), 2131100129), 0, AppUtils.getDimensionPixel(homeFragment2.requireContext(), 2131100063), 0);
+                marginLayoutParams.setMargins(homeFragment2.requireContext().getResources().getDimensionPixelSize(2131100129), 0, homeFragment2.requireContext().getResources().getDimensionPixelSize(2131100063), 0);
                 homeFragment2.binding.imageListLayout.setLayoutParams(marginLayoutParams);
                 return;
             }

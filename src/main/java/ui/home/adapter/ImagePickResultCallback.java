@@ -8,13 +8,13 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
-import picker.ResultCallback;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 /**
  * Handles picker results: shows the preview container and loads the first picked item into the
  * preview image; cancelling changes nothing.
  */
-public final class ImagePickResultCallback implements ResultCallback<LocalMedia> {
+public final class ImagePickResultCallback implements OnResultCallbackListener<LocalMedia> {
 
     public final HomeFragment homeFragment;
 
@@ -28,7 +28,7 @@ public final class ImagePickResultCallback implements ResultCallback<LocalMedia>
         // unchanged.
         if (result.size() > 0) {
             homeFragment.binding.previewContainer.setVisibility(View.VISIBLE);
-            homeFragment.defaultText = result.get(0).O0OOoŨO0OOoચŨ;
+            homeFragment.defaultText = result.get(0).getPath();
             Glide.with(homeFragment.requireContext())
                     .load(homeFragment.defaultText)
                     .into(homeFragment.binding.previewImage);

@@ -7,7 +7,7 @@ import com.welritix.cn.view.recyclerview.RCommonAdapter;
 
 /**
  * Shared click handler whose kind chooses the adapter cast: 0 FreeImageAdapter, 1 StyleAdapter,
- * anything else FreeStyleItemAdapter.
+ * anything else FreeStyleAdapter.
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
@@ -24,30 +24,30 @@ public final class ItemClickListener implements View.OnClickListener {
                 int position = this.position;
 
                 // 重置之前选择的状态
-                freeImageAdapter.fragment.lastPosition = -1;
-                freeImageAdapter.fragment.selectedPosition = -1;
+                freeImageAdapter.fragment.stylePosition = -1;
+                freeImageAdapter.fragment.examplePosition = -1;
 
                 // 取消之前选中的状态
-                freeImageAdapter.fragment.modeItems.get(freeImageAdapter.fragment.selectedModeIndex).isSelect = false;
+                freeImageAdapter.fragment.modeData.get(freeImageAdapter.fragment.oldPostion).isSelect = false;
 
                 // 设置当前选中的状态
-                freeImageAdapter.fragment.modeItems.get(position).isSelect = true;
+                freeImageAdapter.fragment.modeData.get(position).isSelect = true;
 
                 // 更新UI
-                for (int i = 0; i < freeImageAdapter.fragment.filteredItems.size(); i++) {
-                    freeImageAdapter.fragment.filteredItems.get(i).isSelect = false;
+                for (int i = 0; i < freeImageAdapter.fragment.mdata.size(); i++) {
+                    freeImageAdapter.fragment.mdata.get(i).isSelect = false;
                 }
-                freeImageAdapter.fragment.freeAdapter.notifyDataSetChanged();
+                freeImageAdapter.fragment.adapter2.notifyDataSetChanged();
 
-                // The previous mode row is refreshed before selectedModeIndex is replaced with the
+                // The previous mode row is refreshed before oldPostion is replaced with the
                 // clicked position.
-                freeImageAdapter.notifyItemChanged(freeImageAdapter.fragment.selectedModeIndex);
+                freeImageAdapter.notifyItemChanged(freeImageAdapter.fragment.oldPostion);
                 freeImageAdapter.notifyItemChanged(position);
 
-                freeImageAdapter.fragment.selectedModeIndex = position;
+                freeImageAdapter.fragment.oldPostion = position;
 
                 // 加载对应型号的风格数据
-                freeImageAdapter.fragment.loadStyleData(freeImageAdapter.fragment.modeItems.get(position).type);
+                freeImageAdapter.fragment.loadStyleData(freeImageAdapter.fragment.modeData.get(position).type);
                 return;
             }
             case 1: {
@@ -69,16 +69,16 @@ public final class ItemClickListener implements View.OnClickListener {
 
             }
             default: {
-                FreeStyleItemAdapter freeStyleItemAdapter = (FreeStyleItemAdapter) adapter;
+                FreeStyleAdapter freeStyleItemAdapter = (FreeStyleAdapter) adapter;
                 int position = this.position;
 
                 // 取消所有选中状态
-                for (int i = 0; i < freeStyleItemAdapter.fragment.styleItems.size(); i++) {
-                    freeStyleItemAdapter.fragment.styleItems.get(i).isSelect = false;
+                for (int i = 0; i < freeStyleItemAdapter.fragment.arrdata.size(); i++) {
+                    freeStyleItemAdapter.fragment.arrdata.get(i).isSelect = false;
                 }
 
                 // 设置当前选中项
-                freeStyleItemAdapter.fragment.styleItems.get(position).isSelect = true;
+                freeStyleItemAdapter.fragment.arrdata.get(position).isSelect = true;
                 freeStyleItemAdapter.notifyDataSetChanged();
             }
         }

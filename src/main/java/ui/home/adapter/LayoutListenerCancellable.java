@@ -2,7 +2,9 @@ package ui.home.adapter;
 
 import android.view.ViewTreeObserver;
 
-public final class LayoutListenerCancellable implements ListenerContracts.Cancellable {
+import io.reactivex.rxjava3.functions.Cancellable;
+
+public final class LayoutListenerCancellable implements Cancellable {
     public final ViewTreeObserver observer;
     public final ViewTreeObserver.OnGlobalLayoutListener listener;
 

@@ -5,14 +5,13 @@ import android.view.ViewTreeObserver;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import emission.CompletionSource.LayoutCompleteCallback;
-import stream.CompletionEmitter;
+import io.reactivex.rxjava3.core.CompletableEmitter;
 
 public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayoutListener {
 	public final FragmentLayoutSubscriber subscriber;
-	public final CompletionEmitter callback;
+	public final CompletableEmitter callback;
 
-	public LayoutReadyListener(FragmentLayoutSubscriber subscriber, LayoutCompleteCallback callback) {
+	public LayoutReadyListener(FragmentLayoutSubscriber subscriber, CompletableEmitter callback) {
 		this.subscriber = subscriber;
 		this.callback = callback;
 	}
@@ -34,7 +33,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
 
 		// Completes once the first visible item has been measured
 		if (llm != null && cardW > 0) {
-			((LayoutCompleteCallback) callback).onComplete();
+			callback.onComplete();
 		}
 	}
 }

@@ -9,7 +9,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.welritix.cn.ui.home.MakingActivity;
 
 /**
- * Serves the activity's prebuilt fragments to the pager; pageFragments must hold at least as many
+ * Serves the activity's prebuilt fragments to the pager; fragments must hold at least as many
  * entries as tabTitles.
  */
 public final class MakingPagerAdapter extends FragmentStateAdapter {
@@ -24,12 +24,12 @@ public final class MakingPagerAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        return activity.pageFragments.get(position);
+        return activity.fragments.get(position);
     }
 
     @Override
     public int getItemCount() {
-        // The count comes from tabTitles, so a shorter pageFragments list throws on the missing
+        // The count comes from tabTitles, so a shorter fragments list throws on the missing
         // positions.
         return activity.tabTitles.length;
     }

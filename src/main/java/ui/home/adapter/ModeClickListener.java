@@ -9,7 +9,7 @@ import app.task.PrefsStore;
 import com.welritix.cn.ui.home.FreeNewFragment;
 import com.welritix.cn.view.OpenDialog;
 
-import common.AppTools;
+import com.welritix.cn.data.AccountSp;
 
 public final class ModeClickListener implements View.OnClickListener {
 	public final int mode;
@@ -39,11 +39,11 @@ public final class ModeClickListener implements View.OnClickListener {
 				Fragment f = fragment;
 				// flag is assigned and never read.
 				int flag = FreeNewFragment.ZERO_INDEX;
-				if (AppTools.isLoggedIn()) {
+				if (AccountSp.isLogin()) {
 					int openDialog = PrefsStore.getInt("point");
 					// The dialog shows only for a logged-in user whose stored "point" value is 0.
 					if (openDialog == 0) {
-						new OpenDialog(f.requireActivity()).showDialog();
+						new OpenDialog(f.requireActivity()).showPopupWindow();
 					}
 				}
 				break;

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import com.welritix.cn.R;
 import com.welritix.cn.ui.home.FreeNewFragment;
 
-import common.AppTools;
 import ElvaTo.ReportUtils;
 
 public final class RandomExampleClickListener implements View.OnClickListener {
@@ -25,27 +24,25 @@ public final class RandomExampleClickListener implements View.OnClickListener {
 			case 0: {
 				// Same toggle as ExpandToggleClickListener, applied to the second expandable panel
 				// and arrow.
-				fragment.expanded = !fragment.expanded;
+				fragment.styleEnabled = !fragment.styleEnabled;
 				ViewGroup.MarginLayoutParams alp;
-				if (fragment.expanded) {
-					fragment.binding.secondArrow.setImageResource(R.mipmap.ic_arrow_down2);
+				if (fragment.styleEnabled) {
+					fragment.binding.secondArrow.setImageResource(R.mipmap.ic_home_down);
 					alp = new LinearLayout.LayoutParams(
 							LinearLayout.LayoutParams.MATCH_PARENT,
-							AppTools.dimenToPx(fragment.requireContext(), R.dimen.dimen_208_40)
+							fragment.requireContext().getResources().getDimensionPixelSize(R.dimen.qb_px_94)
 					);
 				} else {
 					alp = new LinearLayout.LayoutParams(
 							LinearLayout.LayoutParams.MATCH_PARENT,
 							LinearLayout.LayoutParams.WRAP_CONTENT
 					);
-					fragment.binding.secondArrow.setImageResource(R.mipmap.ic_arrow_down);
+					fragment.binding.secondArrow.setImageResource(R.mipmap.ic_home_up);
 				}
-				int left = AppTools.dimenToPx(
-						fragment.requireContext(),
+				int left = fragment.getResources().getDimensionPixelSize(
 						2131100129
 				);
-				int right = AppTools.dimenToPx(
-						fragment.requireContext(),
+				int right = fragment.getResources().getDimensionPixelSize(
 						2131100063
 				);
 				// Built from fresh params, so both margins are reapplied each time.
@@ -55,13 +52,13 @@ public final class RandomExampleClickListener implements View.OnClickListener {
 			}
 			default: {
 				// The size check avoids picking from an empty list, where get(0) would throw.
-				if (fragment.promptTexts.size() > 0) {
+				if (fragment.data.size() > 0) {
 					// The result falls in 0 to size-1, because Math.random() is below 1.
-					int pos = (int) (Math.random() * fragment.promptTexts.size());
-					fragment.binding.promptInput.setText(fragment.promptTexts.get(pos));
+					int pos = (int) (Math.random() * fragment.data.size());
+					fragment.binding.promptInput.setText(fragment.data.get(pos));
 					fragment.binding.exampleText.setText(
 							ReportUtils.newStringBuilder("示例：")
-									.append(fragment.promptTexts.get(pos))
+									.append(fragment.data.get(pos))
 									.toString()
 					);
 				}

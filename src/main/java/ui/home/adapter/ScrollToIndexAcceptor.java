@@ -2,13 +2,13 @@ package ui.home.adapter;
 
 import com.welritix.cn.ui.home.FreeFragment;
 
-import consumer.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Scrolls the style list to the given index and registers a scroll listener; the value must be an
  * Integer.
  */
-public final class ScrollToIndexAcceptor implements ValueConsumer {
+public final class ScrollToIndexAcceptor implements Consumer {
 
     public final FreeFragment fragment;
 
@@ -19,7 +19,7 @@ public final class ScrollToIndexAcceptor implements ValueConsumer {
     @Override
     public void accept(Object o) {
         int index = (Integer) o;
-        StyleScrollListener listener = new StyleScrollListener(fragment);
+        SnapToItemScrollListener listener = new SnapToItemScrollListener(fragment);
         // A new listener is added on every call and none is removed here, so repeated calls stack
         // listeners.
         fragment.scrollListeners.add(listener);

@@ -33,7 +33,7 @@ public final class SizeAdapter extends RCommonAdapter {
         ImageView ivOption = (ImageView) viewHolder.getView(2131231048);
         // Glide is scoped to the fragment, so requests stop with its lifecycle and the image load
         // is not left running after the fragment goes.
-        Glide.getRetriever(this.fragment.getContext()).get(this.fragment).load(sizeListBean.getImageUrl()).into(ivOption);
+        Glide.with(this.fragment).load(sizeListBean.getImageUrl()).into(ivOption);
         // The selected state is set on the image as well as the background. A recycled view is
         // reset both ways.
         if (sizeListBean.isSelect) {

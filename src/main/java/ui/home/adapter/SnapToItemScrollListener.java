@@ -6,9 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welritix.cn.ui.home.FreeFragment;
-import com.welritix.cn.ui.home.image.FixedOnScrollListener;
 
-public final class SnapToItemScrollListener extends FixedOnScrollListener {
+public final class SnapToItemScrollListener extends RecyclerView.OnScrollListener {
 	public final FreeFragment fragment;
 
 	public SnapToItemScrollListener(FreeFragment fragment) { this.fragment = fragment; }

@@ -7,7 +7,9 @@ import com.welritix.cn.ui.home.FreeFragment;
 
 import ElvaTo.ReportUtils;
 
-public final class StyleUpdateConsumer implements ListenerContracts.ItemConsumer {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class StyleUpdateConsumer implements Consumer {
 	public final FreeFragment fragment;
 
 	public StyleUpdateConsumer(FreeFragment fragment) { this.fragment = fragment; }
@@ -28,7 +30,7 @@ public final class StyleUpdateConsumer implements ListenerContracts.ItemConsumer
 		fragment.binding.promptText.setText(fragment.styles.get(fragment.currentIndex).getPrompt());
 
 		fragment.binding.positionText.setText(
-				fragment.getString(R.string.mode1_position,
+				fragment.getString(R.string.tip_select_index_image,
 						fragment.currentIndex + 1,
 						fragment.styles.size())
 		);

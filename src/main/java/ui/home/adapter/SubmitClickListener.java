@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.view.View;
 
 import app.task.PrefsStore;
-import app.util.CommonUtils;
+import app.util.UserApi;
 
 import com.welritix.cn.data.ChooseItem;
 import com.welritix.cn.net.livedata.BaseObserver;
 import com.welritix.cn.ui.home.FreeNewFragment;
 import com.welritix.cn.ui.me.LoginActivity;
 
-import common.AppTools;
+import com.welritix.cn.data.AccountSp;
 
 import java.util.HashMap;
 
@@ -23,7 +23,7 @@ public final class SubmitClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View p0) {
 		// Users who are not logged in are sent to login, and nothing is submitted.
-		if (!AppTools.isLoggedIn()) {
+		if (!AccountSp.isLogin()) {
 			Intent intent = new Intent(
 					fragment.getActivity(),
 					LoginActivity.class
@@ -32,15 +32,15 @@ public final class SubmitClickListener implements View.OnClickListener {
 			return;
 		}
 
-		// lastPosition -1 means no style has been chosen.
-		if (fragment.lastPosition == -1) {
+		// stylePosition -1 means no style has been chosen.
+		if (fragment.stylePosition == -1) {
 			fragment.showToast("请先选择一个风格");
 			return;
 		}
 
 		// The loading dialog is shown before the request, and dismissing it is left to the
 		// callback.
-		fragment.loadingDialog.showDialog();
+		fragment.loadingDialog.showPopupWindow();
 
 		HashMap<String, String> im = new HashMap<>();
 		im.put(
@@ -49,7 +49,7 @@ public final class SubmitClickListener implements View.OnClickListener {
 		);
 		im.put(
 				"style",
-				((ChooseItem) fragment.filteredItems.get(fragment.lastPosition)).codes
+				((ChooseItem) fragment.mdata.get(fragment.stylePosition)).codes
 		);
 		im.put(
 				"portrait",
@@ -62,7 +62,7 @@ public final class SubmitClickListener implements View.OnClickListener {
 
 		// Observing with the fragment ties the result to its lifecycle, so a stopped fragment gets
 		// no callback.
-		CommonUtils.createApiService()
+		UserApi.createApiService()
 				.createFreeTask(im)
 				.observe(
 						fragment,

@@ -6,12 +6,11 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.callbacks.HomeCallback;
+import app.ui.callbacks.CallbackDispatcher;
 import com.welritix.cn.ui.home.HomeFragment;
-import common.AppUtils;
 
 /**
- * mode 0 switches to the second tab, mode 1 launches with a HomeCallback of mode 6, and any other
+ * mode 0 switches to the second tab, mode 1 opens the picture selector through a CallbackDispatcher of mode 6, and any other
  * value toggles the size list between a fixed height and wrap_content.
  */
 public final class TabSwitchClickListener implements View.OnClickListener {
@@ -42,7 +41,7 @@ public final class TabSwitchClickListener implements View.OnClickListener {
             }
             case 1: {
                 Fragment fragment = this.fragment;
-                AppUtils.launchWithCallback(fragment.requireActivity(), new HomeCallback(fragment, 6));
+                new CallbackDispatcher(fragment, 6).openPictureSelector(false);
                 return;
             }
             default: {
@@ -53,7 +52,7 @@ public final class TabSwitchClickListener implements View.OnClickListener {
                 if (homeFragment2.hasSizeOptions) {
                     // A width of -1 is MATCH_PARENT and a height of -2 is WRAP_CONTENT. When the
                     // flag is set, the height is fixed from a dimension resource.
-                    marginLayoutParams = new LinearLayout.LayoutParams(-1, AppUtils.getDimensionPixel(homeFragment2.requireContext(), 2131100781));
+                    marginLayoutParams = new LinearLayout.LayoutParams(-1, homeFragment2.requireContext().getResources().getDimensionPixelSize(2131100781));
                     homeFragment2.binding.sizeExpandArrow.setImageResource(2131558504);
                 } else {
                     marginLayoutParams = new LinearLayout.LayoutParams(-1, -2);
@@ -61,7 +60,7 @@ public final class TabSwitchClickListener implements View.OnClickListener {
                 }
                 // New LayoutParams start with no margins, so the side margins must be set again on
                 // every toggle.
-                marginLayoutParams.setMargins(AppUtils.getDimensionPixel(homeFragment2.requireContext(), 2131100129), 0, AppUtils.getDimensionPixel(homeFragment2.requireContext(), 2131100063), 0);
+                marginLayoutParams.setMargins(homeFragment2.requireContext().getResources().getDimensionPixelSize(2131100129), 0, homeFragment2.requireContext().getResources().getDimensionPixelSize(2131100063), 0);
                 homeFragment2.binding.sizeListLayout.setLayoutParams(marginLayoutParams);
                 return;
             }

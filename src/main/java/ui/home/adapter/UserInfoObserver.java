@@ -5,7 +5,7 @@ import com.welritix.cn.data.User;
 import com.welritix.cn.data.UserDataSp;
 import com.welritix.cn.net.livedata.ApiResponse;
 
-import callback.ApiCallback;
+import app.net.ApiCallback;
 
 /**
  * Copies the fetched profile into local stores: nickname, avatar, remaining count, membership

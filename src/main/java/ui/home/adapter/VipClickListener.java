@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welritix.cn.ui.home.HomeFragment;
 import com.welritix.cn.ui.me.VipActivity;
 import com.welritix.cn.ui.me.VipAdapter;
-import com.welritix.cn.ui.me.VipProductObserver;
 
 import app.ui.callbacks.MultiCallbackAdapter;
 
@@ -30,15 +29,15 @@ public final class VipClickListener implements View.OnClickListener {
                 int position = this.position;
 
                 // 取消上一个选项的选中状态
-                if (freeStyleAdapter.fragment.selectedPosition != -1) {
-                    freeStyleAdapter.fragment.styleItems.get(freeStyleAdapter.fragment.selectedPosition).isSelect = false;
-                    freeStyleAdapter.fragment.styleAdapter.notifyItemChanged(freeStyleAdapter.fragment.selectedPosition);
+                if (freeStyleAdapter.fragment.examplePosition != -1) {
+                    freeStyleAdapter.fragment.arrdata.get(freeStyleAdapter.fragment.examplePosition).isSelect = false;
+                    freeStyleAdapter.fragment.adapter3.notifyItemChanged(freeStyleAdapter.fragment.examplePosition);
                 }
 
                 // 设置当前选项的选中状态
-                freeStyleAdapter.fragment.styleItems.get(position).isSelect = true;
-                freeStyleAdapter.fragment.styleAdapter.notifyItemChanged(position);
-                freeStyleAdapter.fragment.selectedPosition = position;
+                freeStyleAdapter.fragment.arrdata.get(position).isSelect = true;
+                freeStyleAdapter.fragment.adapter3.notifyItemChanged(position);
+                freeStyleAdapter.fragment.examplePosition = position;
                 return;
 
             }
@@ -64,27 +63,27 @@ public final class VipClickListener implements View.OnClickListener {
             default: {
                 VipAdapter vipAdapter = (VipAdapter)adapter;
                 int position = this.position;
-		VipAdapter.OnVipListener listener = vipAdapter.listener;
+		VipAdapter.OnSelectListener listener = vipAdapter.listener;
                 // A null listener makes the click do nothing at all, including the selection
                 // change.
                 if (listener != null) {
                     // Assumes the listener is a MultiCallbackAdapter wrapping a
-                    // VipProductObserver; any other listener type throws ClassCastException.
-                    VipProductObserver activity = ((VipProductObserver)((MultiCallbackAdapter)listener).target);
+                    // VipActivity; any other listener type throws ClassCastException.
+                    VipActivity activity = ((VipActivity)((MultiCallbackAdapter)listener).target);
 		    // 重置所有商品选择状态
-                    for (int i = 0; i < activity.activity.products.size(); i++) {
-                        activity.activity.products.get(i).setSelect(false);
+                    for (int i = 0; i < activity.products.size(); i++) {
+                        activity.products.get(i).setSelect(false);
                     }
 
                     // 设置当前选中的商品索引，并更新选择状态
-                    activity.activity.selectedIndex = position;
-                    activity.activity.products.get(position).setSelect(true);
+                    activity.selectedPosition = position;
+                    activity.products.get(position).setSelect(true);
 
                     // 通知数据变化，更新UI
-                    activity.adapter.notifyDataSetChanged();
+                    vipAdapter.notifyDataSetChanged();
 
                     // 绑定选中商品的价格和权益
-                    VipActivity.bindProductView(activity.activity);
+                    VipActivity.bindProductView(activity);
                 }
             }
         }

@@ -5,8 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import common.DateFormats;
-import disposable.DisposableResource;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Lifecycle observer that disposes the held resource once, on the first lifecycle event equal to
@@ -15,11 +14,11 @@ import disposable.DisposableResource;
 public final class GenericObserver implements DefaultLifecycleObserver {
 
     // 定义可销毁接口
-    public final DisposableResource disposable;
+    public final Disposable disposable;
     // 定义生命周期事件
     public final Lifecycle.Event event;
 
-    public GenericObserver(@NonNull DateFormats disposable, @NonNull Lifecycle.Event event) {
+    public GenericObserver(@NonNull Disposable disposable, @NonNull Lifecycle.Event event) {
         // 初始化对象
         this.disposable = disposable;
         this.event = event;

@@ -1,5 +1,6 @@
 package com.welritix.cn.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -8,6 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.welritix.cn.R;
 
 /**
  * View binding for the about screen. The root is a RelativeLayout, and getRoot returns it
@@ -24,14 +28,14 @@ public final class ActivityAboutBinding implements ViewBinding {
   public final AppCompatTextView appCompatTextView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView versionText;
 
   public ActivityAboutBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageView,
-      @NonNull AppCompatTextView appCompatTextView, @NonNull TextView textView) {
+      @NonNull AppCompatTextView appCompatTextView, @NonNull TextView versionText) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.appCompatTextView = appCompatTextView;
-    this.textView = textView;
+    this.versionText = versionText;
   }
 
   @Override
@@ -40,4 +44,31 @@ public final class ActivityAboutBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(R.layout.activity_about, null, false);
+    // The first view missing from the layout is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+      id = R.id.appCompatTextView;
+      AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatTextView == null) {
+        break missingId;
+      }
+      id = R.id.versionText;
+      TextView versionText = ViewBindings.findChildViewById(rootView, id);
+      if (versionText == null) {
+        break missingId;
+      }
+      return new ActivityAboutBinding((RelativeLayout) rootView, imageView, appCompatTextView,
+          versionText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,12 +1,15 @@
 package com.welritix.cn.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.welritix.cn.R;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 /**
@@ -37,4 +40,26 @@ public final class ActivityCommunityRecordBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityCommunityRecordBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(R.layout.activity_community_record, null, false);
+    // The first view missing from the layout is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+      id = R.id.pullLoadMoreRecyclerView;
+      PullLoadMoreRecyclerView pullLoadMoreRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (pullLoadMoreRecyclerView == null) {
+        break missingId;
+      }
+      return new ActivityCommunityRecordBinding((RelativeLayout) rootView, imageView,
+          pullLoadMoreRecyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

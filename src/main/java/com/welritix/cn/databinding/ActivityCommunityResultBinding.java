@@ -55,13 +55,34 @@ public final class ActivityCommunityResultBinding implements ViewBinding {
   @NonNull
   public final TextView fourthTextView;
 
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final TextView placeholderView;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final TextView pageIndicator;
+
+  @NonNull
+  public final TextView promptView;
+
+  @NonNull
+  public final TextView nicknameView;
+
+  @NonNull
+  public final TextView styleView;
+
   public ActivityCommunityResultBinding(@NonNull RelativeLayout rootView,
       @NonNull TextView textView, @NonNull LinearLayout firstLinearLayout,
       @NonNull LinearLayout secondLinearLayout, @NonNull LinearLayout thirdLinearLayout,
       @NonNull RecyclerView recyclerView, @NonNull ImageView firstImageView,
       @NonNull ImageView secondImageView, @NonNull TextView firstTextView,
       @NonNull TextView secondTextView, @NonNull TextView thirdTextView,
-      @NonNull TextView fourthTextView) {
+      @NonNull TextView fourthTextView, @NonNull LinearLayout contentLayout, @NonNull TextView placeholderView) {
     this.rootView = rootView;
     this.textView = textView;
     this.firstLinearLayout = firstLinearLayout;
@@ -74,6 +95,13 @@ public final class ActivityCommunityResultBinding implements ViewBinding {
     this.secondTextView = secondTextView;
     this.thirdTextView = thirdTextView;
     this.fourthTextView = fourthTextView;
+    this.contentLayout = contentLayout;
+    this.placeholderView = placeholderView;
+    this.recycler = recyclerView;
+    this.pageIndicator = firstTextView;
+    this.promptView = secondTextView;
+    this.nicknameView = thirdTextView;
+    this.styleView = fourthTextView;
   }
 
   @Override
@@ -92,7 +120,7 @@ public final class ActivityCommunityResultBinding implements ViewBinding {
     // Labeled block: each lookup sets id before it tests, so a break carries the id of the first
     // missing view to the throw below. Reordering the checks changes which id is reported.
     missingId: {
-      // footView is looked up only to make sure it exists. No field keeps it.
+      // footView is kept as contentLayout.
       id = R.id.footView;
       LinearLayout footView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.footView);
       if (footView == null) {
@@ -157,8 +185,7 @@ public final class ActivityCommunityResultBinding implements ViewBinding {
         break missingId;
       }
 
-      // sixthTextView and ninthTextView are required but never stored. Removing them from the
-      // layout would still make inflate fail.
+      // sixthTextView is kept as placeholderView; ninthTextView is required but never stored.
       id = R.id.sixthTextView;
       TextView sixthTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.sixthTextView);
       if (sixthTextView == null) {
@@ -188,7 +215,8 @@ public final class ActivityCommunityResultBinding implements ViewBinding {
 
       return new ActivityCommunityResultBinding(rootView1, textView,
           firstLinearLayout, secondLinearLayout, thirdLinearLayout, recyclerView, firstImageView,
-          secondImageView, firstTextView, secondTextView, thirdTextView, fourthTextView);
+          secondImageView, firstTextView, secondTextView, thirdTextView, fourthTextView, footView,
+          sixthTextView);
     }
     // Turns the numeric id into its resource name for the message, such as "package:id/textView".
     String missingId = rootView.getResources().getResourceName(id);

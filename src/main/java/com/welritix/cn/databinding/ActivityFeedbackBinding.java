@@ -1,5 +1,6 @@
 package com.welritix.cn.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -8,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.welritix.cn.R;
 
 /**
  * Binding for the feedback screen, which has two text inputs. The root is a RelativeLayout.
@@ -17,29 +21,29 @@ public final class ActivityFeedbackBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final EditText firstEditText;
+  public final EditText content;
 
   @NonNull
-  public final EditText secondEditText;
+  public final EditText contact;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView submitButton;
 
   @NonNull
-  public final TextView textView;
+  public final TextView cancelButton;
 
   /**
    * Every argument is marked non-null. Passing null violates the annotation contract, and the
    * constructor does not check it.
    */
   public ActivityFeedbackBinding(@NonNull RelativeLayout rootView,
-      @NonNull EditText firstEditText, @NonNull EditText secondEditText,
-      @NonNull ImageView imageView, @NonNull TextView textView) {
+      @NonNull EditText content, @NonNull EditText contact,
+      @NonNull ImageView submitButton, @NonNull TextView cancelButton) {
     this.rootView = rootView;
-    this.firstEditText = firstEditText;
-    this.secondEditText = secondEditText;
-    this.imageView = imageView;
-    this.textView = textView;
+    this.content = content;
+    this.contact = contact;
+    this.submitButton = submitButton;
+    this.cancelButton = cancelButton;
   }
 
   @Override
@@ -48,4 +52,36 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(R.layout.activity_feedback, null, false);
+    // The first view missing from the layout is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.content;
+      EditText content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+      id = R.id.contact;
+      EditText contact = ViewBindings.findChildViewById(rootView, id);
+      if (contact == null) {
+        break missingId;
+      }
+      id = R.id.submitButton;
+      ImageView submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+      id = R.id.cancelButton;
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+      return new ActivityFeedbackBinding((RelativeLayout) rootView, content, contact, submitButton,
+          cancelButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,6 @@
 package com.welritix.cn.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -9,6 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.welritix.cn.R;
 
 /**
  * Binding for the image result screen. Its root is a ConstraintLayout, while the RelativeLayout
@@ -19,10 +23,10 @@ public final class ActivityImageResultBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView countText;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView promptText;
 
   @NonNull
   public final TextView thirdTextView;
@@ -34,13 +38,13 @@ public final class ActivityImageResultBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final ImageView firstImageView;
+  public final ImageView imageView;
 
   @NonNull
   public final ImageView secondImageView;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout container;
 
   @NonNull
   public final TextView fifthTextView;
@@ -53,20 +57,20 @@ public final class ActivityImageResultBinding implements ViewBinding {
    * The compiler cannot catch a mix-up.
    */
   public ActivityImageResultBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView firstTextView, @NonNull TextView secondTextView,
+      @NonNull TextView countText, @NonNull TextView promptText,
       @NonNull TextView thirdTextView, @NonNull TextView fourthTextView,
-      @NonNull RecyclerView recyclerView, @NonNull ImageView firstImageView,
-      @NonNull ImageView secondImageView, @NonNull RelativeLayout relativeLayout,
+      @NonNull RecyclerView recyclerView, @NonNull ImageView imageView,
+      @NonNull ImageView secondImageView, @NonNull RelativeLayout container,
       @NonNull TextView fifthTextView, @NonNull TextView sixthTextView) {
     this.rootView = rootView;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
+    this.countText = countText;
+    this.promptText = promptText;
     this.thirdTextView = thirdTextView;
     this.fourthTextView = fourthTextView;
     this.recyclerView = recyclerView;
-    this.firstImageView = firstImageView;
+    this.imageView = imageView;
     this.secondImageView = secondImageView;
-    this.relativeLayout = relativeLayout;
+    this.container = container;
     this.fifthTextView = fifthTextView;
     this.sixthTextView = sixthTextView;
   }
@@ -77,4 +81,67 @@ public final class ActivityImageResultBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityImageResultBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(R.layout.activity_image_result, null, false);
+    // The first view missing from the layout is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.countText;
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+      id = R.id.promptText;
+      TextView promptText = ViewBindings.findChildViewById(rootView, id);
+      if (promptText == null) {
+        break missingId;
+      }
+      id = R.id.thirdTextView;
+      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdTextView == null) {
+        break missingId;
+      }
+      id = R.id.fourthTextView;
+      TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fourthTextView == null) {
+        break missingId;
+      }
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+      id = R.id.secondImageView;
+      ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
+      if (secondImageView == null) {
+        break missingId;
+      }
+      id = R.id.container;
+      RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+      id = R.id.fifthTextView;
+      TextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fifthTextView == null) {
+        break missingId;
+      }
+      id = R.id.sixthTextView;
+      TextView sixthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (sixthTextView == null) {
+        break missingId;
+      }
+      return new ActivityImageResultBinding((ConstraintLayout) rootView, countText, promptText,
+          thirdTextView, fourthTextView, recyclerView, imageView, secondImageView, container,
+          fifthTextView, sixthTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,6 @@
 package com.welritix.cn.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,9 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.welritix.cn.R;
 
 /**
  * Holds the views of a screen made of a tab strip paired with a ViewPager2, plus one image and two
@@ -58,4 +61,41 @@ public final class ActivityMakingBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ActivityMakingBinding inflate(@NonNull LayoutInflater inflater) {
+        View rootView = inflater.inflate(R.layout.activity_making, null, false);
+        // The first view missing from the layout is reported by its resource name.
+        int id;
+        missingId: {
+            id = R.id.imageView;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = R.id.tabLayout;
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+            id = R.id.textOne;
+            TextView textOne = ViewBindings.findChildViewById(rootView, id);
+            if (textOne == null) {
+                break missingId;
+            }
+            id = R.id.textTwo;
+            TextView textTwo = ViewBindings.findChildViewById(rootView, id);
+            if (textTwo == null) {
+                break missingId;
+            }
+            id = R.id.viewPager;
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+            if (viewPager == null) {
+                break missingId;
+            }
+            return new ActivityMakingBinding((LinearLayout) rootView, imageView, tabLayout, textOne,
+                textTwo, viewPager);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

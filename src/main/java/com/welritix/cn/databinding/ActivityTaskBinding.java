@@ -1,5 +1,6 @@
 package com.welritix.cn.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.welritix.cn.R;
 
 /**
  * Holds a task screen rooted in a RelativeLayout. It has three numbered RelativeLayouts and five
@@ -82,4 +86,67 @@ public final class ActivityTaskBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ActivityTaskBinding inflate(@NonNull LayoutInflater inflater) {
+        View rootView = inflater.inflate(R.layout.activity_task, null, false);
+        // The first view missing from the layout is reported by its resource name.
+        int id;
+        missingId: {
+            id = R.id.imageView;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = R.id.linearLayout;
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout == null) {
+                break missingId;
+            }
+            id = R.id.relativeOne;
+            RelativeLayout relativeOne = ViewBindings.findChildViewById(rootView, id);
+            if (relativeOne == null) {
+                break missingId;
+            }
+            id = R.id.relativeTwo;
+            RelativeLayout relativeTwo = ViewBindings.findChildViewById(rootView, id);
+            if (relativeTwo == null) {
+                break missingId;
+            }
+            id = R.id.relativeThree;
+            RelativeLayout relativeThree = ViewBindings.findChildViewById(rootView, id);
+            if (relativeThree == null) {
+                break missingId;
+            }
+            id = R.id.textOne;
+            TextView textOne = ViewBindings.findChildViewById(rootView, id);
+            if (textOne == null) {
+                break missingId;
+            }
+            id = R.id.textTwo;
+            TextView textTwo = ViewBindings.findChildViewById(rootView, id);
+            if (textTwo == null) {
+                break missingId;
+            }
+            id = R.id.textThree;
+            TextView textThree = ViewBindings.findChildViewById(rootView, id);
+            if (textThree == null) {
+                break missingId;
+            }
+            id = R.id.textFour;
+            TextView textFour = ViewBindings.findChildViewById(rootView, id);
+            if (textFour == null) {
+                break missingId;
+            }
+            id = R.id.textFive;
+            TextView textFive = ViewBindings.findChildViewById(rootView, id);
+            if (textFive == null) {
+                break missingId;
+            }
+            return new ActivityTaskBinding((RelativeLayout) rootView, imageView, linearLayout,
+                relativeOne, relativeTwo, relativeThree, textOne, textTwo, textThree, textFour,
+                textFive);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -21,13 +21,10 @@ public final class FragmentFreeBinding implements ViewBinding {
   public final TextView textView1;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout generateLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
-
-  @NonNull
-  public final TextView textView2;
 
   @NonNull
   public final TextView textView3;
@@ -35,20 +32,39 @@ public final class FragmentFreeBinding implements ViewBinding {
   @NonNull
   public final TextView textView4;
 
+  @NonNull
+  public final TextView textView5;
+
+  @NonNull
+  public final TextView styleNameText;
+
+  @NonNull
+  public final TextView promptText;
+
+  @NonNull
+  public final TextView positionText;
+
+  @NonNull
+  public final RecyclerView styleList;
+
   /**
    * The text views are numbered by parameter position, so swapping arguments silently rebinds
    * them.
    */
   public FragmentFreeBinding(@NonNull RelativeLayout root, @NonNull TextView textView1,
-      @NonNull LinearLayout linearLayout, @NonNull RecyclerView recyclerView,
-      @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4) {
+      @NonNull LinearLayout generateLayout, @NonNull RecyclerView recyclerView,
+      @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5) {
     this.root = root;
     this.textView1 = textView1;
-    this.linearLayout = linearLayout;
+    this.generateLayout = generateLayout;
     this.recyclerView = recyclerView;
-    this.textView2 = textView2;
     this.textView3 = textView3;
     this.textView4 = textView4;
+    this.textView5 = textView5;
+    this.styleNameText = textView4;
+    this.promptText = textView3;
+    this.positionText = textView5;
+    this.styleList = recyclerView;
   }
 
   /**

@@ -1,13 +1,19 @@
 package com.welritix.cn.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.welritix.cn.R;
 
 /**
  * View binding for the notifications screen: a LinearLayout root with nine relative layouts, an
@@ -27,7 +33,7 @@ public final class FragmentNotificationsBinding implements ViewBinding {
   public final RelativeLayout relativeLayout3;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView avatarImage;
 
   @NonNull
   public final RelativeLayout relativeLayout4;
@@ -65,7 +71,7 @@ public final class FragmentNotificationsBinding implements ViewBinding {
    */
   public FragmentNotificationsBinding(@NonNull LinearLayout root,
       @NonNull RelativeLayout relativeLayout1, @NonNull RelativeLayout relativeLayout2,
-      @NonNull RelativeLayout relativeLayout3, @NonNull ImageView imageView,
+      @NonNull RelativeLayout relativeLayout3, @NonNull ImageView avatarImage,
       @NonNull RelativeLayout relativeLayout4, @NonNull RelativeLayout relativeLayout5,
       @NonNull RelativeLayout relativeLayout6, @NonNull TextView textView1,
       @NonNull RelativeLayout relativeLayout7, @NonNull RelativeLayout relativeLayout8,
@@ -75,7 +81,7 @@ public final class FragmentNotificationsBinding implements ViewBinding {
     this.relativeLayout1 = relativeLayout1;
     this.relativeLayout2 = relativeLayout2;
     this.relativeLayout3 = relativeLayout3;
-    this.imageView = imageView;
+    this.avatarImage = avatarImage;
     this.relativeLayout4 = relativeLayout4;
     this.relativeLayout5 = relativeLayout5;
     this.relativeLayout6 = relativeLayout6;
@@ -97,4 +103,92 @@ public final class FragmentNotificationsBinding implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static FragmentNotificationsBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+    View rootView = inflater.inflate(R.layout.fragment_notifications, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
+    // The first view missing from the layout is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.relativeLayout1;
+      RelativeLayout relativeLayout1 = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayout1 == null) {
+        break missingId;
+      }
+      id = R.id.relativeLayout2;
+      RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayout2 == null) {
+        break missingId;
+      }
+      id = R.id.relativeLayout3;
+      RelativeLayout relativeLayout3 = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayout3 == null) {
+        break missingId;
+      }
+      id = R.id.avatarImage;
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+      id = R.id.relativeLayout4;
+      RelativeLayout relativeLayout4 = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayout4 == null) {
+        break missingId;
+      }
+      id = R.id.relativeLayout5;
+      RelativeLayout relativeLayout5 = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayout5 == null) {
+        break missingId;
+      }
+      id = R.id.relativeLayout6;
+      RelativeLayout relativeLayout6 = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayout6 == null) {
+        break missingId;
+      }
+      id = R.id.textView1;
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
+      if (textView1 == null) {
+        break missingId;
+      }
+      id = R.id.relativeLayout7;
+      RelativeLayout relativeLayout7 = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayout7 == null) {
+        break missingId;
+      }
+      id = R.id.relativeLayout8;
+      RelativeLayout relativeLayout8 = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayout8 == null) {
+        break missingId;
+      }
+      id = R.id.relativeLayout9;
+      RelativeLayout relativeLayout9 = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayout9 == null) {
+        break missingId;
+      }
+      id = R.id.textView2;
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+      id = R.id.textView3;
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
+      if (textView3 == null) {
+        break missingId;
+      }
+      id = R.id.textView4;
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
+      if (textView4 == null) {
+        break missingId;
+      }
+      return new FragmentNotificationsBinding((LinearLayout) rootView, relativeLayout1,
+          relativeLayout2, relativeLayout3, avatarImage, relativeLayout4, relativeLayout5,
+          relativeLayout6, textView1, relativeLayout7, relativeLayout8, relativeLayout9, textView2,
+          textView3, textView4);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,7 @@
 package com.welritix.cn.loading;
 
+import android.content.Context;
+
 import razerdp.basepopup.BasePopupWindow;
 
 /**
@@ -7,6 +9,6 @@ import razerdp.basepopup.BasePopupWindow;
  */
 public class HelpInputDialog extends BasePopupWindow {
     protected HelpInputDialog() {
-        super(null);
+        super((Context) null);
     }
 }

@@ -2,19 +2,27 @@ package com.welritix.cn.permissions;
 
 import java.util.Arrays;
 
-import callbacks.ResultCallback;
+import permission.PermissionCallback;
 
 /**
  * Adapts a result callback into a standard onRequestPermissionsResult call on the owning fragment.
  */
-public final class PermissionFragmentCallback implements ResultCallback {
-    public final PermissionFragment$1 source;
+public final class PermissionFragmentCallback implements PermissionCallback {
+    public final PermissionFragment.SplitRequest source;
 
-    public PermissionFragmentCallback(PermissionFragment$1 source) {
+    public PermissionFragmentCallback(PermissionFragment.SplitRequest source) {
         this.source = source;
     }
 
     @Override
+    public final void onResult(boolean granted) {
+        if (granted) {
+            dispatchGranted(true);
+        } else {
+            deliverResult();
+        }
+    }
+
     public final void deliverResult() {
         // Delivering to a fragment that is no longer attached is skipped, so a late result is
         // dropped.
@@ -34,7 +42,6 @@ public final class PermissionFragmentCallback implements ResultCallback {
         }
     }
 
-    @Override
     public final void dispatchGranted(boolean allGranted) {
         // Only an all-granted outcome is forwarded. A partial or denied outcome produces no call
         // here.

@@ -4,21 +4,22 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 
-import callbacks.PermissionListener;
-import callbacks.ResultCallback;
-import ElvaTo.ReportUtils;
+import permission.PermissionCallback;
+import permission.PermissionListener;
 
 public final class PermissionRequester implements PermissionListener {
     @Override
-    public final void notifyResult(Activity activity, ArrayList allPermissions, ArrayList permissions, boolean allGranted, ResultCallback resultCallback) {
+    public final void onPermissionGranted(Activity activity, ArrayList allPermissions, ArrayList permissions, boolean allGranted, PermissionCallback resultCallback) {
         if (resultCallback != null) {
-            resultCallback.dispatchGranted(allGranted);
+            resultCallback.onResult(allGranted);
         }
     }
 
     @Override
-    public final void requestPermissions(Activity activity, ArrayList allPermissions, ArrayList permissions, boolean allGranted, ResultCallback resultCallback) {
-        // The call goes through ReportUtils, so whether the callback runs depends on that helper.
-        ReportUtils.notifyIfPresent(permissions, allGranted, resultCallback);
+    public final void onPermissionRequestDone(Activity activity, ArrayList allPermissions, ArrayList permissions, boolean allGranted, PermissionCallback resultCallback) {
+        // A missing callback is skipped; otherwise it is told the outcome.
+        if (resultCallback != null) {
+            resultCallback.onResult(allGranted);
+        }
     }
 }

@@ -78,9 +78,8 @@ public class NewUserStyleAdapter extends RecyclerView.Adapter {
                 imageLoader.context, imageLoader.requestManager, localBean.getTaskResult());
         // A fixed resize to the carousel item size, then center-crop, keeps decoded bitmaps at the
         // page size and avoids a fade when holders are recycled.
-        request.resize(itemWidth, itemHeight);
+        request.override(itemWidth, itemHeight);
         request.centerCrop();
-        request.dontAnimate();
         request.into(vh.imageView);
     }
 

@@ -1,5 +1,7 @@
 package com.welritix.cn.view;
 
+import android.content.Context;
+
 import razerdp.basepopup.BasePopupWindow;
 
 public class SwipeGuideDialog extends BasePopupWindow {
@@ -14,6 +16,6 @@ public class SwipeGuideDialog extends BasePopupWindow {
      * The popup is built with a null context.
      */
     protected SwipeGuideDialog() {
-        super(null);
+        super((Context) null);
     }
 }

@@ -1,6 +1,6 @@
 package com.welritix.cn.net.livedata;
 
-import callback.ApiCallback;
+import app.net.ApiCallback;
 
 /**
  * Turns LiveData values into callback calls. onFinish always runs after exactly one onSuccess or

@@ -20,8 +20,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;
 
-import wechat.RequestThread;
-import wechat.WeChatLogin;
+import ralleRia.DownloadThread;
+import ralleRia.LoginUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -69,7 +69,7 @@ public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler 
         new LoginHandler();
 
         // The same API instance handles both the launch intent and later intents.
-        this.api = WXAPIFactory.createWXAPI(this, WeChatLogin.appId, false);
+        this.api = WXAPIFactory.createWXAPI(this, LoginUtil.appId, false);
         try {
             Intent intent = getIntent();
             this.api.handleIntent(intent, this);
@@ -101,15 +101,15 @@ public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler 
             // Type 1 is the auth response, so the cast to SendAuth.Resp is only done for it.
             if (errCode == 0 && type == 1) {
                 String code = ((SendAuth.Resp) baseResp).code;
-                WeChatLogin.handleResult(code);
+                LoginUtil.requestLogin(code);
             }
         } else {
             // Denied or cancelled by the user
-            if (WeChatLogin.callback != null) {
+            if (LoginUtil.callback != null) {
                 // The cancel event fires only while a callback is pending, and clearing the
                 // callback prevents a second report.
                 LoginEvents.onLoginCancelled();
-                WeChatLogin.callback = null;
+                LoginUtil.callback = null;
             }
         }
         // Every response closes this activity.
@@ -135,7 +135,7 @@ public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler 
                         // charset.
                         nickname = new String(json.getString("nickname").getBytes(detectCharset(nickname)), StandardCharsets.UTF_8);
                         boolean sss = json.getString("sex").equals("1");
-                        WeChatLogin.handleResult(openId);
+                        LoginUtil.requestLogin(openId);
                     } catch (JSONException | UnsupportedEncodingException e) {
                         e.getMessage();
                     }
@@ -149,7 +149,7 @@ public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler 
                     String format = String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s", new Object[]{json.getString("access_token"), openId2});
                     // The request thread gets this handler, so its reply comes back here as a
                     // later message.
-                    new RequestThread(this, format).start();
+                    new DownloadThread(this, format).start();
                 } catch (JSONException e2) {
                     e2.getMessage();
                 }

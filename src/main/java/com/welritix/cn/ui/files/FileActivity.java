@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.welritix.cn.base.BaseActivity;
 import com.welritix.cn.databinding.ActivityFileBinding;
 
-import callbacks.ActionCallback;
+import app.callbacks.ActionClickListener;
 import galneLix.ActivityActionListener;
 
 /**
@@ -25,7 +25,7 @@ public class FileActivity extends BaseActivity {
         // The binding must be set as content before its views are given listeners below.
         setContentView(binding.getRoot());
 
-        binding.secondImageView.setOnClickListener(new ActionCallback(this,1));
+        binding.secondImageView.setOnClickListener(new ActionClickListener(this,1));
         binding.firstImageView.setOnClickListener(new ActivityActionListener(this,0));
     }
 }

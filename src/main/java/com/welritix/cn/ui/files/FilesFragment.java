@@ -1,10 +1,10 @@
 package com.welritix.cn.ui.files;
 
-import app.util.CommonUtils;
+import app.util.UserApi;
 
 import com.welritix.cn.loading.LoadingProgressDialog;
 
-import api.ApiCallback;
+import app.net.ApiCallback;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,7 +26,7 @@ import java.util.Collection;
 import java.util.HashMap;
 
 import app.ui.callbacks.IndexedObserver;
-import handlers.RefreshListener;
+import app.ui.callbacks.CallbackDispatcher;
 
 import app.task.EventBus;
 
@@ -43,9 +43,9 @@ public class FilesFragment extends BaseFragment{
             historyList.clear();
             historyAdapter.notifyDataSetChanged();
             if (loadMore) {
-                binding.refreshLayout.O0OOoŨO0OOoચŨ();
+                binding.refreshLayout.finishLoadMore();
             } else {
-                binding.refreshLayout.O0OooūO0Oooېū();
+                binding.refreshLayout.finishRefresh();
             }
         } else {
             if (loadMore) {
@@ -61,7 +61,7 @@ public class FilesFragment extends BaseFragment{
             reqBody.put("pageSize", 10);
             reqBody.put("pageNum", pageNum);
 
-            CommonUtils.createApiService()
+            UserApi.createApiService()
                     .queryHistory(reqBody)
                     .observe(getViewLifecycleOwner(), new BaseObserver<>(new ApiCallback() {
                         @Override
@@ -104,9 +104,9 @@ public class FilesFragment extends BaseFragment{
                             // load-more indicator are always closed.
                             LoadingProgressDialog.hideLoadingPopup();
                             if (loadMore) {
-                                binding.refreshLayout.O0OOoŨO0OOoચŨ();
+                                binding.refreshLayout.finishLoadMore();
                             } else {
-                                binding.refreshLayout.O0OooūO0Oooېū();
+                                binding.refreshLayout.finishRefresh();
                             }
                         }
                     }));
@@ -131,8 +131,8 @@ public class FilesFragment extends BaseFragment{
         historyAdapter = new HistoryAdapter(requireActivity(), historyList);
         historyAdapter.listener = new FilesHistoryListener(this);
 
-        binding.refreshLayout.o0O0OƱo0O0OĦƱ = new RefreshListener(this, 1);
-        binding.refreshLayout.OOOoźOOOoօź(new androidx.camera.core.impl.O000ou160O000ou357u160_2(this, 6));
+        binding.refreshLayout.setOnRefreshListener(new CallbackDispatcher(this, 1));
+        binding.refreshLayout.setOnLoadMoreListener(new androidx.camera.core.impl.O000ou160O000ou357u160_2(this, 6));
         binding.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
         binding.recyclerView.setAdapter(historyAdapter);
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import galneLix.EmptyClickListener;
-import listeners.ItemClickListener;
+import galneLix.TemplateClickListener;
 
 /**
  * Grid adapter over a list it does not copy; the owner changes the list and calls notify.
@@ -58,17 +58,17 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             String url = info.resultUrl;
             Glide.with(context)
                     .load(url)
-                    .oOoOŞoOoO๓Ş()
+                    .centerCrop()
                     .into(data.thumbnail);
             data.dateText.setText(info.getCreateTime());
 
             // Only finished items open on tap; failed and in-progress ones get a listener that
             // does nothing.
-            data.itemView.setOnClickListener(new ItemClickListener(this, info,0));
+            data.itemView.setOnClickListener(new TemplateClickListener(this, info,0));
         } else if (info.taskStatusStr.equals("制作失败")) {
             Glide.with(context)
-                    .load(R.drawable.image_placeholder)
-                    .oOoOŞoOoO๓Ş()
+                    .load(R.mipmap.ic_pic_default)
+                    .centerCrop()
                     .into(data.thumbnail);
             data.dateText.setText("绘画制作失败");
             data.dateText.setTextColor(Color.parseColor("#FF4B4B"));
@@ -78,8 +78,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         } else {
             data.dateText.setText("绘画制作中");
             Glide.with(context)
-                    .load(R.drawable.image_placeholder)
-                    .oOoOŞoOoO๓Ş()
+                    .load(R.mipmap.ic_pic_default)
+                    .centerCrop()
                     .into(data.thumbnail);
             data.statusText.setVisibility(View.INVISIBLE);
             data.itemView.setOnClickListener(new EmptyClickListener());
@@ -88,7 +88,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Whatever the branches chose, the status view ends up visible and clickable for every
         // item.
         data.statusText.setVisibility(ViewGroup.VISIBLE);
-        data.statusText.setOnClickListener(new ItemClickListener(this, info,1));
+        data.statusText.setOnClickListener(new TemplateClickListener(this, info,1));
 
         data.promptText.setText(info.getUserPrompt());
 

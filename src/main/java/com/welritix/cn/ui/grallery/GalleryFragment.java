@@ -1,6 +1,6 @@
 package com.welritix.cn.ui.grallery;
 
-import app.util.CommonUtils;
+import app.util.UserApi;
 
 import screen.ScreenUtils;
 
@@ -44,7 +44,7 @@ public class GalleryFragment extends BaseFragment {
 
     public String[] tabTitles = new String[]{"最新", "最热"};
 
-    public final ArrayList<Fragment> fragments = new ArrayList<>();
+    public final ArrayList<Fragment> pages = new ArrayList<>();
 
     public static final int INITIAL_TAB_INDEX = 0;
 
@@ -60,7 +60,7 @@ public class GalleryFragment extends BaseFragment {
         params.put("isHot", true);
         // Observed with the fragment as owner, so the binder is only called while the fragment is
         // at least started.
-        CommonUtils.createApiService().getGalleryList(params).observe(this, new BaseObserver<>(new GalleryBannerBinder(this)));
+        UserApi.createApiService().getGalleryList(params).observe(this, new BaseObserver<>(new GalleryBannerBinder(this)));
     }
 
     @Override
@@ -74,8 +74,8 @@ public class GalleryFragment extends BaseFragment {
         }
 
         // Order must match tabTitles: index 0 is the first title and index 1 the second.
-        fragments.add(new NewFragment());
-        fragments.add(new HotFragment());
+        pages.add(new NewFragment());
+        pages.add(new HotFragment());
 
         // Swiping is disabled, so pages change only when a tab is selected.
         binding.viewPager.setUserInputEnabled(false);
@@ -115,7 +115,7 @@ public class GalleryFragment extends BaseFragment {
     public final ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {
         @Override
         public void onPageSelected(final int position) {
-            // Requires every tab to have a custom view with tv_text and indicator; requireNonNull
+            // Requires every tab to have a custom view with tab_text and tab_icon; requireNonNull
             // throws as soon as one has no custom view.
             for (int j = 0; j < binding.tabLayout.getTabCount(); j++) {
                 TabLayout.Tab tabAt = binding.tabLayout.getTabAt(j);
@@ -123,8 +123,8 @@ public class GalleryFragment extends BaseFragment {
                 View views = tabAt.getCustomView();
                 Objects.requireNonNull(views);
                 View view = views;
-                TextView title = views.findViewById(R.id.tv_text);
-                ImageView indicator = views.findViewById(R.id.indicator);
+                TextView title = views.findViewById(R.id.tab_text);
+                ImageView indicator = views.findViewById(R.id.tab_icon);
                 if (tabAt.getPosition() == position) {
                     // Indicator is hidden with INVISIBLE rather than GONE so the tab keeps its
                     // height when deselected.

@@ -1,6 +1,6 @@
 package com.welritix.cn.ui.grallery;
 
-import screen.ScreenUtils;
+import app.common.AppUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.icon.GalleryImageLoader;
+import app.icon.ImageRequestBuilder;
 import app.icon.ImageRequestManager;
 
 import app.clicks.SwitchClickListener;
@@ -46,9 +47,9 @@ public class HotAdapter extends RecyclerView.Adapter<HotAdapter.ViewHolder> {
         // throws ClassCastException here.
         ImageRequestManager imageRequestManager = (ImageRequestManager) Glide.with((Context) activity);
         loader = new GalleryImageLoader(activity, imageRequestManager);
-        float spacing = activity.getResources().getDimension(R.dimen.dp_12);
+        float spacing = activity.getResources().getDimension(R.dimen.qb_px_24);
         // Two columns: half of the screen width left after the spacing
-        float itemWidth = (ScreenUtils.getScreenWidth(activity) - spacing) / 2.0F;
+        float itemWidth = (AppUtils.getScreenWidth(activity) - spacing) / 2.0F;
         // Example: a 1080 px screen with 36 px spacing gives (1080 - 36) / 2 = 522 px per column.
         this.itemWidth = (int) itemWidth;
     }
@@ -75,7 +76,7 @@ public class HotAdapter extends RecyclerView.Adapter<HotAdapter.ViewHolder> {
         if (!TextUtils.isEmpty(bean.resultUrl)) {
             // Loads at half the screen width, not itemWidth, with the computed height; items with
             // an empty URL get no new load, so a recycled view keeps its old image.
-            loader.setURI(bean.resultUrl).resize(ScreenUtils.getScreenWidth(context) / 2, itemHeight).submit().into(holder.image);
+            new ImageRequestBuilder(loader.context, loader.requestManager, bean.resultUrl).override(AppUtils.getScreenWidth(context) / 2, itemHeight).centerCrop().into(holder.image);
         }
 
         // Mode 1 marks clicks from this adapter; the banner uses 0.

@@ -1,10 +1,10 @@
 package com.welritix.cn.ui.grallery;
 
-import util.UserApi;
+import app.util.UserApi;
 
 import com.welritix.cn.loading.LoadingProgressDialog;
 
-import network.ApiCallback;
+import app.net.ApiCallback;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,7 +24,7 @@ import com.welritix.cn.net.livedata.BaseObserver;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import callbacks.ListenerDispatcher;
+import app.ui.callbacks.CallbackDispatcher;
 
 /**
  * Two-column staggered feed of hot items, paged ten at a time, with pull-to-refresh and load-more
@@ -46,9 +46,8 @@ public class HotFragment extends BaseFragment {
         if (isRefresh) {
             pageNum = pageNum + 1;
         }else {
-            // A reset requests page 2 here, not page 1 as NewFragment does, so the first page of
-            // hot items is never fetched.
-            pageNum = INITIAL_INDEX + 2;
+            // A reset requests page 1, as NewFragment does.
+            pageNum = INITIAL_INDEX + 1;
         }
 
         HashMap<String, Object> map = new HashMap<>();
@@ -87,9 +86,9 @@ public class HotFragment extends BaseFragment {
                 // always released.
                 LoadingProgressDialog.dismissLoading();
                 if (isRefresh) {
-                    binding.refreshLayout.O0OOoŨO0OOoચŨ();
+                    binding.refreshLayout.finishLoadMore();
                 } else {
-                    binding.refreshLayout.O0OooūO0Oooېū();
+                    binding.refreshLayout.finishRefresh();
                 }
             }
         }));
@@ -108,8 +107,8 @@ public class HotFragment extends BaseFragment {
 
         recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.o0O0OƱo0O0OĦƱ = new ListenerDispatcher(this, 3);
-        binding.refreshLayout.OOOoźOOOoօź(new O000ou160O000ou357u160_2(this, 8));
+        binding.refreshLayout.setOnRefreshListener(new CallbackDispatcher(this, 3));
+        binding.refreshLayout.setOnLoadMoreListener(new O000ou160O000ou357u160_2(this, 8));
 
         loadData(false);
 

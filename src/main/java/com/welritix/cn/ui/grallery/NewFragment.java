@@ -1,10 +1,10 @@
 package com.welritix.cn.ui.grallery;
 
-import util.UserApi;
+import app.util.UserApi;
 
 import com.welritix.cn.loading.LoadingProgressDialog;
 
-import network.ApiCallback;
+import app.net.ApiCallback;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,7 +25,7 @@ import java.util.HashMap;
 
 import app.ui.callbacks.MultiCallbackAdapter;
 
-import callbacks.ListenerDispatcher;
+import app.ui.callbacks.CallbackDispatcher;
 
 import app.clicks.NewFragmentObserver;
 
@@ -90,9 +90,9 @@ public class NewFragment extends BaseFragment {
                 // from getting stuck.
                 LoadingProgressDialog.dismissLoading();
                 if (isRefresh) {
-                    binding.refreshLayout.O0OOoŨO0OOoચŨ();
+                    binding.refreshLayout.finishLoadMore();
                 } else {
-                    binding.refreshLayout.O0OooūO0Oooېū();
+                    binding.refreshLayout.finishRefresh();
                 }
             }
         }));
@@ -111,8 +111,8 @@ public class NewFragment extends BaseFragment {
 
         recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.o0O0OƱo0O0OĦƱ = new MultiCallbackAdapter(this, 2);
-        binding.refreshLayout.OOOoźOOOoօź(new ListenerDispatcher(this, 4));
+        binding.refreshLayout.setOnRefreshListener(new MultiCallbackAdapter(this, 2));
+        binding.refreshLayout.setOnLoadMoreListener(new CallbackDispatcher(this, 4));
 
         loadData(false);
 

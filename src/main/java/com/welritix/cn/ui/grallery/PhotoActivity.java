@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import app.ui.callbacks.MultiCallbackAdapter;
 
-import clicks.PhotoPagerAdapter;
+import app.clicks.PhotoPagerAdapter;
 import app.clicks.ActionClickListener;
 
 /**
@@ -34,7 +34,7 @@ public class PhotoActivity extends BaseActivity {
     public String[] titles = new String[] {"最热", "最新"};
     public final ArrayList fragments = new ArrayList();
     /**
-     * Every tab must carry a custom view with text_name and tab_Indicator; requireNonNull throws
+     * Every tab must carry a custom view with tab_text and tab_icon; requireNonNull throws
      * before the mediator sets them.
      */
     public final ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
@@ -46,8 +46,8 @@ public class PhotoActivity extends BaseActivity {
                 Objects.requireNonNull(tab);
                 View view = tab.getCustomView();
                 Objects.requireNonNull(view);
-                TextView textView = view.findViewById(R.id.text_name);
-                ImageView imageView = view.findViewById(R.id.tab_Indicator);
+                TextView textView = view.findViewById(R.id.tab_text);
+                ImageView imageView = view.findViewById(R.id.tab_icon);
                 // Selected tab: 22sp bold blue text with visible indicator; others 18sp regular
                 // grey with indicator hidden but still taking space.
                 if (tab.getPosition() == position){

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.oOoOu15eoOoOue53u15e;
+import com.bumptech.glide.Glide;
 import com.welritix.cn.R;
 
 import java.lang.ref.WeakReference;
@@ -44,8 +44,7 @@ public class ResultListAdapter extends RecyclerView.Adapter<ResultListAdapter.Vi
         activityRef = new WeakReference<>(activity);
         // The loader is built once here while the activity is certainly reachable.
         Context context = activityRef.get();
-        ImageRequestManager requestManager = (ImageRequestManager) oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş(context)
-                .O00ooťO00ooӂť(context);
+        ImageRequestManager requestManager = (ImageRequestManager) Glide.with(context);
         imageLoader = new GalleryImageLoader(context, requestManager);
 
         this.itemWidth = itemWidth;
@@ -72,10 +71,9 @@ public class ResultListAdapter extends RecyclerView.Adapter<ResultListAdapter.Vi
         set.applyTo(holder.container);
 
         ImageRequestBuilder request = new ImageRequestBuilder(imageLoader.context, imageLoader.requestManager, imagePath);
-        // Order matters: size first, then options and display settings, before the target is set.
-        request.setSize(imageSize, itemWidth);
-        request.prepareOptions();
-        request.prepareDisplay();
+        // Order matters: size first, then the center-crop, before the target is set.
+        request.override(imageSize, itemWidth);
+        request.centerCrop();
         request.into(holder.imageView);
     }
 

@@ -79,7 +79,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     // An empty or null result URL skips the image load, so a reused row can keep the previous
     // item's thumbnail.
     if (!TextUtils.isEmpty(item.resultUrl)) {
-      Glide.with(context).load(item.resultUrl).oOoOŞoOoO๓Ş().into(viewHolder.thumbnail);
+      Glide.with(context).load(item.resultUrl).centerCrop().into(viewHolder.thumbnail);
     }
 
     viewHolder.promptView.setText(item.getUserPrompt());

@@ -1,10 +1,10 @@
 package com.welritix.cn.ui.history;
 
-import app.util.CommonUtils;
+import app.util.UserApi;
 
 import com.welritix.cn.loading.LoadingProgressDialog;
 
-import network.ApiCallback;
+import app.net.ApiCallback;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,10 +22,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 
-import callbacks.HistoryItemCallback;
+import app.ui.callbacks.CallbackDispatcher;
 
 import mimeTro.HistoryLoadMoreListener;
-import handlers.RefreshObserver;
+import mimeTro.RefreshObserver;
 
 import app.task.EventBus;
 
@@ -50,7 +50,7 @@ public class HistoryFragment extends BaseFragment {
     }
     HashMap<String, Object> map = new HashMap<>();
     map.put("pageNo", pageNo);
-    CommonUtils.createApiService().getHistory(map)
+    UserApi.createApiService().getHistory(map)
             .observe(getViewLifecycleOwner(), new BaseObserver<>(new ApiCallback() {
       @Override
       public final void onSuccess(Object result) {
@@ -66,7 +66,7 @@ public class HistoryFragment extends BaseFragment {
             dataList.addAll((Collection) response.getData());
           }
           adapter.notifyDataSetChanged();
-          binding.recyclerView.oOooOęoOooOၑę();
+          binding.recyclerView.setPullLoadMoreCompleted();
         }
       }
 
@@ -91,7 +91,7 @@ public class HistoryFragment extends BaseFragment {
     // Missing extra defaults to false, meaning reward mode is off.
     boolean isReward = requireActivity().getIntent().getBooleanExtra("getReward", false);
     adapter = new HistoryAdapter(getActivity(), dataList, isReward);
-    adapter.listener = new HistoryItemCallback(this, 5);
+    adapter.listener = new CallbackDispatcher(this, 5);
     binding.recyclerView.setGridLayout(2);
     binding.recyclerView.setAdapter(adapter);
     binding.recyclerView.setPullRefreshEnable(true);

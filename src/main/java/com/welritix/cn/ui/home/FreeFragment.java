@@ -1,12 +1,5 @@
 package com.welritix.cn.ui.home;
 
-import observable.ApiCall;
-import observable.ApiServiceAdapter;
-import observable.Combine;
-import observable.Mapped;
-import observable.ObservableSource;
-import observable.ScheduledSource;
-
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -21,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.welritix.MainApplication;
 import com.welritix.cn.arch.GenericObserver;
 import com.welritix.cn.base.BaseFragment;
 import com.welritix.cn.data.NewUserBean;
@@ -31,27 +23,30 @@ import com.welritix.cn.ui.NewUserStyleAdapter;
 import com.welritix.cn.view.gallery.OffsetItemDecoration;
 import com.welritix.cn.view.gallery.ScalePageTransformer;
 import com.welritix.cn.view.gallery.ScreenAspectPagerSnapHelper;
-import com.qq.e.R;
+import com.welritix.cn.R;
 
 import java.util.ArrayList;
 
-import api.ApiService;
+import app.common.AppUtils;
+import app.imageresult.RecyclerSnapBinding;
+import app.threading.CmpSchedulers;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import ui.home.adapter.ChildViewHolderFunction;
-import callbacks.DelayedStartRunnable;
+import ui.home.adapter.ScrollToTopRunnable;
 import ui.home.adapter.FragmentLayoutSubscriber;
 import ui.home.adapter.GenerateClickListener;
-import callbacks.PageConsumer;
-import callbacks.ResultConsumer;
-import callbacks.TextViewClickListener;
-import combine.Combiner;
-import disposable.Disposable;
+import ui.home.adapter.StyleUpdateConsumer;
+import ui.home.adapter.ScrollToIndexAcceptor;
+import ui.home.adapter.CopyPromptClickListener;
 import functions.ResultMapper;
 import presenter.Presenter;
 import repository.Repository;
-import snap.SnapPositionSource;
-import threading.SchedulerProvider;
-import utils.Screen;
-import wrapper.SubscriberAdapter;
 
 //新用户免费体验
 public class FreeFragment extends BaseFragment {
@@ -130,18 +125,18 @@ public class FreeFragment extends BaseFragment {
         binding.textView4.setText("风格：" + styles.get(currentIndex).getStyleName());
         binding.textView3.setText(styles.get(currentIndex).getPrompt());
 
-        binding.textView1.setOnClickListener(new TextViewClickListener(this));
+        binding.textView1.setOnClickListener(new CopyPromptClickListener(this));
         binding.generateLayout.setOnClickListener(new GenerateClickListener(this));
 
         //recycle view
         int imageWidth = styles.get(currentIndex).getWidth();
         int imageHeight = styles.get(currentIndex).getHeight();
-        int width = Screen.getWidth(getActivity());
+        int width = AppUtils.getScreenWidth(getActivity());
         // Image height is scaled to the full screen width, keeping the first style's ratio. For
         // example, a 1080px-wide screen and a 512x1024 style give 1080 * 1024 / 512 = 2160. The
         // multiplication runs before the division, so the integer result is not cut short early. A
         // width of zero in the style would throw here.
-        int height = Screen.getWidth(getActivity()) * imageHeight / imageWidth;
+        int height = AppUtils.getScreenWidth(getActivity()) * imageHeight / imageWidth;
         String aspectRatio = imageWidth + ":" + imageHeight;
         NewUserStyleAdapter newUserStyleAdapter = new NewUserStyleAdapter(getActivity(), width, height, aspectRatio);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
@@ -159,24 +154,23 @@ public class FreeFragment extends BaseFragment {
         OffsetItemDecoration itemDecoration = new OffsetItemDecoration();
         binding.recyclerView.addItemDecoration(itemDecoration);
         //请求数据
-        final SubscriberAdapter subscriber = new SubscriberAdapter(new FragmentLayoutSubscriber(this));
-        // The query call is built from the pipeline held by the application's sdkHelper. It is
-        // run, then subscribed on a background scheduler, so the network work stays off the main
-        // thread.
-        ApiCall apiCall = ((ApiService) presenter.api)
-                .query(MainApplication.instance.sdkHelper.getPipeline())
-                .execute();
-        ApiService apiSource = new ApiServiceAdapter<>(apiCall);
-        ScheduledSource scheduledSource = apiSource.subscribeOn(SchedulerProvider.background());
+        final Completable subscriber = Completable.create(new FragmentLayoutSubscriber(this));
+        // The start index is delivered on the main thread and subscribed on a background
+        // scheduler, so only the scroll itself runs on the main thread.
+        Maybe apiCall = ((Observable) presenter.api)
+                .observeOn(CmpSchedulers.createMainScheduler())
+                .firstElement();
+        Observable apiSource = apiCall.toObservable();
+        Observable scheduledSource = apiSource.subscribeOn(Schedulers.io());
         ResultMapper resultMapper = new ResultMapper();
-        Combine mappedResult = new Combine<>(scheduledSource, resultMapper);
-        Disposable connection = new Combiner<>(subscriber, mappedResult)
-                .subscribe(new ResultConsumer(this));
+        Observable mappedResult = scheduledSource.map(resultMapper);
+        Disposable connection = subscriber.andThen(mappedResult)
+                .subscribe(new ScrollToIndexAcceptor(this));
 
         //页面滑动位置
-        ObservableSource wrappedObservable = ApiService.wrap(new SnapPositionSource(binding.recyclerView, snapHelper), 5);
-        Combine artworksObservable = new Combine<>(new Mapped<>(wrappedObservable), new ChildViewHolderFunction(this));
-        Disposable artworksConnection = artworksObservable.subscribe(new PageConsumer(this));
+        Flowable<View> wrappedObservable = Flowable.create(new RecyclerSnapBinding(binding.recyclerView, snapHelper), BackpressureStrategy.LATEST);
+        Observable artworksObservable = wrappedObservable.toObservable().map(new ChildViewHolderFunction(this));
+        Disposable artworksConnection = artworksObservable.subscribe(new StyleUpdateConsumer(this));
         // The request subscription is handed to an observer keyed to ON_RESUME, and the
         // snap-position subscription to one keyed to ON_DESTROY. Each Disposable is tied to a
         // different lifecycle event.
@@ -187,7 +181,7 @@ public class FreeFragment extends BaseFragment {
         getLifecycle().addObserver(observerArtworks);
 
         //延迟100ms执行
-        new Handler(Looper.getMainLooper()).postDelayed(new DelayedStartRunnable(this), 100L);
+        new Handler(Looper.getMainLooper()).postDelayed(new ScrollToTopRunnable(this), 100L);
         // The style list is given to the adapter only after all listeners, the snap helper and the
         // subscriptions have been wired up. notifyDataSetChanged then lays out every item at once.
         newUserStyleAdapter.items = styles;

@@ -1,8 +1,8 @@
 package com.welritix.cn.ui.home;
 
-import app.util.CommonUtils;
+import app.util.UserApi;
 
-import callback.ApiCallback;
+import app.net.ApiCallback;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -30,11 +30,11 @@ import ui.home.adapter.ExpandToggleClickListener;
 import ui.home.adapter.RandomExampleClickListener;
 import ui.home.adapter.SubmitClickListener;
 import ui.home.adapter.PromptCounterWatcher;
-import home.StyleListAdapter;
+import ui.home.adapter.FreeChooseAdapter;
 import ui.home.adapter.FreeImageAdapter;
-import home.NewStyleAdapter;
+import ui.home.adapter.FreeStyleAdapter;
 import ui.home.adapter.NonScrollGridLayoutManager;
-import home.NewStyleLayoutManager;
+import ui.home.adapter.NonScrollGridLayoutManager2;
 
 /**
  * Free-prompt screen: two built-in example prompts, a two-column mode grid and style lists whose
@@ -50,7 +50,7 @@ public class FreeNewFragment extends BaseFragment {
     public List<ChooseItem> modeData = new ArrayList<>();
     public LoadingCreateTaskDialog loadingDialog;
     public FreeImageAdapter adapter;
-    public StyleListAdapter adapter2;
+    public FreeChooseAdapter adapter2;
 
     public boolean modeEnabled = true;
     public boolean styleEnabled = true;
@@ -63,7 +63,7 @@ public class FreeNewFragment extends BaseFragment {
      * Index into modeData whose type drives the first style request.
      */
     public int oldPostion = ZERO_INDEX;
-    public NewStyleAdapter adapter3;
+    public FreeStyleAdapter adapter3;
 
     @NonNull
     @Override
@@ -97,9 +97,9 @@ public class FreeNewFragment extends BaseFragment {
         binding.imageView1.setOnClickListener(new ExpandToggleClickListener(this,1));
 
         // 初始化 adapter
-        adapter2 = new StyleListAdapter(this,requireContext(),mdata);
+        adapter2 = new FreeChooseAdapter(this,requireContext(),mdata);
         adapter = new FreeImageAdapter(this,requireContext(),modeData);
-        adapter3 = new NewStyleAdapter(this,requireContext(),arrdata);
+        adapter3 = new FreeStyleAdapter(this,requireContext(),arrdata);
 
         binding.imageView4.setOnClickListener(new RandomExampleClickListener(this,1));
 
@@ -107,7 +107,7 @@ public class FreeNewFragment extends BaseFragment {
         binding.recyclerView3.setLayoutManager(new NonScrollGridLayoutManager(this.requireContext()));
         binding.recyclerView3.setAdapter(adapter2);
         // new select style Control
-        binding.recyclerView1.setLayoutManager(new NewStyleLayoutManager(requireContext()));
+        binding.recyclerView1.setLayoutManager(new NonScrollGridLayoutManager2(requireContext()));
         //select mode
         binding.recyclerView2.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         binding.recyclerView2.setAdapter(adapter);
@@ -133,7 +133,7 @@ public class FreeNewFragment extends BaseFragment {
         HashMap<String, String> formData = new HashMap<>(1);
         formData.put("modelType", "" + modeType);
         // Tied to the view lifecycle so no callback runs after onDestroyView has nulled binding.
-        CommonUtils.createApiService().getStyleList(formData).observe(getViewLifecycleOwner(), new BaseObserver<>(
+        UserApi.createApiService().getStyleList(formData).observe(getViewLifecycleOwner(), new BaseObserver<>(
                 new ApiCallback() {
                     @Override
                     public void onSuccess(Object result) {

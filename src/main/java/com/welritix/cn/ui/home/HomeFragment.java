@@ -1,9 +1,9 @@
 package com.welritix.cn.ui.home;
 
-import app.util.CommonUtils;
+import app.util.UserApi;
 import com.welritix.cn.loading.LoadingProgressDialog;
 
-import callback.ApiCallback;
+import app.net.ApiCallback;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.impl.O0Ooou16bO0Ooou6d0u16b_2;
+import androidx.camera.core.impl.O0O0ou166O0O0ou8bcu166_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -45,17 +45,17 @@ import ui.home.adapter.ModelAdapter;
 import ui.home.adapter.TabSwitchClickListener;
 import ui.home.adapter.HomeToggleClickListener;
 import ui.home.adapter.StyleAdapter;
-import adapter.SizeAdapter;
-import adapter.TagAdapter;
+import ui.home.adapter.SizeAdapter;
+import ui.home.adapter.ChooseValueAdapter;
 import ui.home.adapter.ChooseItemAdapter;
 import ui.home.adapter.NoScrollGridLayoutManager;
 import ui.home.adapter.FourColumnGridLayoutManager;
 import ui.home.adapter.ThreeColumnGridLayoutManager;
 import ui.home.adapter.HomeInfoObserver;
-import adapter.TagLayoutManager;
-import adapter.PromptFocusListener;
-import adapter.PromptClickListener;
-import adapter.PromptTextWatcher;
+import ui.home.adapter.FourColumnStaticGridLayoutManager;
+import ui.home.adapter.ShowKeyboardOnFocusListener;
+import ui.home.adapter.PromptFocusClickListener;
+import ui.home.adapter.PromptLengthWatcher;
 import ui.home.adapter.SeekBarPercentListener;
 
 import selsaRia.ScrollTouchListener;
@@ -67,6 +67,7 @@ public class HomeFragment extends BaseFragment {
     public int selectedStyleId;
 
     public boolean hasSizeOptions = true;
+    public boolean hasImageOptions = true;
     public boolean isGenerating = true;
 
     public HomeFragment(String prompt) {
@@ -81,7 +82,7 @@ public class HomeFragment extends BaseFragment {
     public StyleAdapter styleAdapter;
     public ChooseItemAdapter resultAdapter;
     public SizeAdapter sizeAdapter;
-    public TagAdapter tagAdapter;
+    public ChooseValueAdapter tagAdapter;
 
     public ArrayList models = new ArrayList();
     public ArrayList styles = new ArrayList();
@@ -128,19 +129,19 @@ public class HomeFragment extends BaseFragment {
             submitReq.denoisingStrength = result;
         }
 
-        CommonUtils.createApiService().submitTask(submitReq).observe(getViewLifecycleOwner(), new BaseObserver<>(new ApiCallback<ApiResponse>() {
+        UserApi.createApiService().submitTask(submitReq).observe(getViewLifecycleOwner(), new BaseObserver<>(new ApiCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse apiResponse) {
                 if (apiResponse != null && apiResponse.getData()!=null) {
                     // Guards against calling show twice when a second success arrives while the
                     // dialog is already visible.
                     if (!loadingDialog.isShowing()) {
-                        loadingDialog.show();
+                        loadingDialog.showPopupWindow();
                         loadingDialog.showTitleOnly();
                     }
                     // Runs the follow-up step two seconds after a successful submit. The Handler
                     // is bound to the looper of the calling thread.
-                    new Handler().postDelayed(new O0Ooou16bO0Ooou6d0u16b_2(this, 2), 2000);
+                    new Handler().postDelayed(new O0O0ou166O0O0ou8bcu166_2(HomeFragment.this, 4), 2000);
                 }
             }
 
@@ -170,7 +171,7 @@ public class HomeFragment extends BaseFragment {
         HashMap<String, Object> params = new HashMap<>();
         params.put("modelType", modelType);
 
-        CommonUtils.createApiService().getStyles(params).observe(getViewLifecycleOwner(), new BaseObserver<>(new ApiCallback<ApiResponse<List<StyleInfo>>>() {
+        UserApi.createApiService().getStyles(params).observe(getViewLifecycleOwner(), new BaseObserver<>(new ApiCallback<ApiResponse<List<StyleInfo>>>() {
             @Override
             public void onSuccess(ApiResponse<List<StyleInfo>> response) {
                 if (response != null && response.getData() != null) {
@@ -227,8 +228,8 @@ public class HomeFragment extends BaseFragment {
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed and
         // added again when it is recreated.
         EventBus.Channels.INSTANCE.getChannel("EVENT_MAKE_SAME").observe(getViewLifecycleOwner(), new RoutedObserver(this, 2));
-        binding.editText.setOnFocusChangeListener(new PromptFocusListener());
-        binding.editText.setOnClickListener(new PromptClickListener(this));
+        binding.editText.setOnFocusChangeListener(new ShowKeyboardOnFocusListener());
+        binding.editText.setOnClickListener(new PromptFocusClickListener(this));
 
         binding.refreshButton.setOnClickListener(new HomeSubmitClickListener(this, 0));
         binding.defaultButton.setOnClickListener(new HomeToggleClickListener(this, 0));
@@ -236,7 +237,7 @@ public class HomeFragment extends BaseFragment {
 
 
         binding.editText.setOnTouchListener(new ScrollTouchListener());
-        binding.editText.addTextChangedListener(new PromptTextWatcher(this));
+        binding.editText.addTextChangedListener(new PromptLengthWatcher(this));
         binding.editText.setTextIsSelectable(true);
 
         // The prompt is passed in through the constructor. It is set after the text watcher is
@@ -271,7 +272,7 @@ public class HomeFragment extends BaseFragment {
         styleAdapter = new StyleAdapter(this, requireContext(), styles);
         resultAdapter = new ChooseItemAdapter(this, requireContext(), results);
         sizeAdapter = new SizeAdapter(this, requireContext(), sizes);
-        tagAdapter = new TagAdapter(this, requireContext(), tags);
+        tagAdapter = new ChooseValueAdapter(this, requireContext(), tags);
 
         binding.modelRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         binding.modelRecyclerView.setAdapter(modelAdapter);
@@ -287,7 +288,7 @@ public class HomeFragment extends BaseFragment {
         binding.sizeRecyclerView.setLayoutManager(new ThreeColumnGridLayoutManager(requireContext()));
         binding.sizeRecyclerView.setAdapter(sizeAdapter);
 
-        binding.tagRecyclerView.setLayoutManager(new TagLayoutManager(requireContext()));
+        binding.tagRecyclerView.setLayoutManager(new FourColumnStaticGridLayoutManager(requireContext()));
         binding.tagRecyclerView.setAdapter(tagAdapter);
 
         loadingDialog = new LoadingCreateTaskDialog(requireActivity());
@@ -296,7 +297,7 @@ public class HomeFragment extends BaseFragment {
         // Loads sizes on every view creation. HomeInfoObserver receives the result and fills the
         // fragment's lists.
         params.put("sizeStyle", 1);
-        CommonUtils.createApiService().getSizes(params).observe(getViewLifecycleOwner(), new BaseObserver<>(new HomeInfoObserver(HomeFragment.this)));
+        UserApi.createApiService().getSizes(params).observe(getViewLifecycleOwner(), new BaseObserver<>(new HomeInfoObserver(HomeFragment.this)));
 
         return binding.getRoot();
     }

@@ -1,12 +1,12 @@
 package com.welritix.cn.ui.home;
 
 /**
- * Connects a HomeUploadHelper to the upload listener through the HomeMarker type.
+ * Connects an UploadCallback to the upload listener through the HomeMarker type.
  */
 public final class HomeItemCallback implements HomeFragment.HomeMarker {
-    public final HomeUploadHelper host;
+    public final UploadCallback host;
 
-    public HomeItemCallback(HomeUploadHelper uploadHelper) {
+    public HomeItemCallback(UploadCallback uploadHelper) {
         super();
         this.host = uploadHelper;
     }

@@ -24,8 +24,6 @@ import ui.home.adapter.MakingPagerAdapter;
 
 import app.task.PrefsStore;
 
-import handlers.ViewClickListener;
-
 import app.clicks.ActionClickListener;
 
 import galneLix.ActivityActionListener;
@@ -41,7 +39,7 @@ public class MakingActivity extends BaseActivity {
 
     public final void init() {
         targetKey = getIntent().getStringExtra("key");
-        binding.imageView.setOnClickListener(new ViewClickListener(this, 3));
+        binding.imageView.setOnClickListener(new app.callbacks.ActionClickListener(this, 3));
 
 
         binding.textTwo.setOnClickListener(new ActivityActionListener(this, 3));
@@ -93,17 +91,17 @@ public class MakingActivity extends BaseActivity {
             int tabCount = binding.tabLayout.getTabCount();
             for (int i = 0; i < tabCount; i++) {
                 TabLayout.Tab tab = binding.tabLayout.getTabAt(i); // 获取 Tab
-                // Every tab must already have a custom view holding R.id.text when a page is
+                // Every tab must already have a custom view holding R.id.tab_text when a page is
                 // selected, otherwise this throws.
                 Objects.requireNonNull(tab);
                 View customView = tab.getCustomView(); // 获取 Tab 自定义 视图
                 Objects.requireNonNull(customView);
-                TextView textView = customView.findViewById(R.id.text); // 获取 部件
+                TextView textView = customView.findViewById(R.id.tab_text); // 获取 部件
                 // Colours every tab on each page change: only the selected one gets the highlight
                 // colour and background, the rest are reset.
                 if (tab.getPosition() == position) { // 如果 Tab 位置等于当前 位置
                     textView.setTextColor(Color.parseColor("#FF2587FF"));
-                    textView.setBackgroundResource(R.mipmap.create_select_tab);
+                    textView.setBackgroundResource(R.mipmap.bg_main_select);
                 } else {
                     textView.setBackground(null);
                     textView.setTextColor(Color.parseColor("#FF505664"));

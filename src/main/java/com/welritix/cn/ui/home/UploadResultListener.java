@@ -7,7 +7,7 @@ import com.tencent.cos.xml.model.CosXmlRequest;
 import com.tencent.cos.xml.model.CosXmlResult;
 import com.tencent.cos.xml.transfer.COSXMLUploadTask;
 
-import oOOO0u1dfoOOO0u821u1df.StateUpdateRunnable;
+import app.projects.ActionRunnable;
 
 /**
  * Reports the result of a reference image upload back to the home page.
@@ -40,7 +40,7 @@ public final class UploadResultListener implements CosXmlResultListener {
         HomeItemCallback itemCallback = (HomeItemCallback) listener;
         // The upload callback may run off the main thread, so the view update is posted to the UI
         // thread with the returned access URL.
-        itemCallback.host.fragment.requireActivity().runOnUiThread(new StateUpdateRunnable(itemCallback, accessUrl, 2));
+        itemCallback.host.fragment.requireActivity().runOnUiThread(new ActionRunnable(itemCallback, accessUrl, 2));
     }
 
     public UploadResultListener(HomeItemCallback homeItemCallback) {

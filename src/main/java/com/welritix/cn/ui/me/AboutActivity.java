@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.welritix.cn.base.BaseActivity;
 import com.welritix.cn.databinding.ActivityAboutBinding;
 
-import callbacks.ActionCallback;
 import app.clicks.ActionClickListener;
 
 public class AboutActivity extends BaseActivity {
@@ -24,6 +23,6 @@ public class AboutActivity extends BaseActivity {
     public final void init() {
         binding.imageView.setOnClickListener(new ActionClickListener(this, 5));
         binding.versionText.setText("版本号：2.2.0");
-        binding.appCompatTextView.setOnClickListener(new ActionCallback(this, 6));
+        binding.appCompatTextView.setOnClickListener(new app.callbacks.ActionClickListener(this, 6));
     }
 }

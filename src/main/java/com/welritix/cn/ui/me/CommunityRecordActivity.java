@@ -1,8 +1,8 @@
 package com.welritix.cn.ui.me;
 
-import app.util.CommonUtils;
+import app.util.UserApi;
 
-import apicall.ApiCallback;
+import app.net.ApiCallback;
 
 import android.os.Bundle;
 
@@ -16,7 +16,7 @@ import java.util.Collection;
 import java.util.HashMap;
 
 import app.clicks.ActionClickListener;
-import loadmore.LoadMoreListener;
+import app.me.listeners.CommunityLoadMoreListener;
 import app.ui.callbacks.MultiCallbackAdapter;
 
 public class CommunityRecordActivity extends BaseActivity {
@@ -40,7 +40,7 @@ public class CommunityRecordActivity extends BaseActivity {
         binding.pullLoadMoreRecyclerView.setAdapter(adapter);
         binding.pullLoadMoreRecyclerView.setPullRefreshEnable(true);
         binding.pullLoadMoreRecyclerView.setPushRefreshEnable(true);
-        binding.pullLoadMoreRecyclerView.setOnPullLoadMoreListener(new LoadMoreListener(this));
+        binding.pullLoadMoreRecyclerView.setOnPullLoadMoreListener(new CommunityLoadMoreListener(this));
         loadRecords(false);
     }
 
@@ -53,7 +53,7 @@ public class CommunityRecordActivity extends BaseActivity {
         HashMap< String, Object > params = new HashMap<>(1);
         params.put("pageNo", pageNo);
         params.put("isCommunity", 2);
-        CommonUtils.createApiService().getCommunityRecords(params)
+        UserApi.createApiService().getCommunityRecords(params)
                 .observe(this, new BaseObserver<>(new ApiCallback() {
 
                     @Override
@@ -69,7 +69,7 @@ public class CommunityRecordActivity extends BaseActivity {
                             records.addAll((Collection) data.getData());
                         }
                         adapter.notifyDataSetChanged();
-                        binding.pullLoadMoreRecyclerView.oOooOęoOooOၑę();
+                        binding.pullLoadMoreRecyclerView.setPullLoadMoreCompleted();
                     }
 
                     @Override

@@ -48,7 +48,7 @@ public class CommunityRecordAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(record.resultUrl)) {
             Glide.with(context)
                     .load(record.resultUrl)
-                    .oOoOŞoOoO๓Ş()
+                    .centerCrop()
                     .into(viewHolder.image);
         }
         viewHolder.promptText.setText(record.getUserPrompt());

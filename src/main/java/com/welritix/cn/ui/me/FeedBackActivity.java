@@ -10,14 +10,14 @@ import app.clicks.ActionClickListener;
 
 /**
  * Feedback screen. Submit and cancel are both wired with action code 7, but through two different
- * listener classes.
+ * listener classes: submit sends the feedback, cancel closes the screen.
  */
 public class FeedBackActivity extends BaseActivity {
     public ActivityFeedbackBinding binding;
 
     public void init() {
-        binding.submitButton.setOnClickListener(new ActivityActionListener(this, 7));
-        binding.cancelButton.setOnClickListener(new ActionClickListener(this, 7));
+        binding.submitButton.setOnClickListener(new ActionClickListener(this, 7));
+        binding.cancelButton.setOnClickListener(new ActivityActionListener(this, 7));
     }
 
     @Override

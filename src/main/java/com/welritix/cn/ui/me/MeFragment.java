@@ -1,8 +1,6 @@
 package com.welritix.cn.ui.me;
 
-import app.util.CommonUtils;
-
-import status.UserStatus;
+import app.util.UserApi;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.welritix.cn.R;
 import com.welritix.cn.base.BaseFragment;
 import com.welritix.cn.data.AccountSp;
@@ -20,14 +19,12 @@ import com.welritix.cn.data.UserDataSp;
 import com.welritix.cn.databinding.FragmentNotificationsBinding;
 import com.welritix.cn.net.livedata.BaseObserver;
 
-import transform.CircleCropTransform;
-
 import app.ui.callbacks.RoutedObserver;
 
 import app.me.listeners.MeFeedbackClickListener;
 import app.me.listeners.UserInfoCallback;
 import app.me.listeners.MeAboutClickListener;
-import listeners.MeItemClickListener;
+import app.me.listeners.MeMenuClickListener;
 
 import app.task.EventBus;
 import app.task.PrefsStore;
@@ -37,6 +34,7 @@ import app.task.PrefsStore;
  * request-code 1 result, and through the observer on the "LOGIN" channel.
  */
 public class MeFragment extends BaseFragment {
+    public static final int INITIAL_VALUE = 0;
     public FragmentNotificationsBinding binding;
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -48,14 +46,14 @@ public class MeFragment extends BaseFragment {
 
         binding.avatarImage.setOnClickListener(new MeAboutClickListener(this, 0));
         binding.relativeLayout3.setOnClickListener(new MeFeedbackClickListener(this, 0));
-        binding.relativeLayout9.setOnClickListener(new MeItemClickListener(this, 1));
+        binding.relativeLayout9.setOnClickListener(new MeMenuClickListener(this, 1));
         binding.relativeLayout7.setOnClickListener(new MeAboutClickListener(this, 1));
         binding.relativeLayout8.setOnClickListener(new MeFeedbackClickListener(this, 1));
-        binding.relativeLayout2.setOnClickListener(new MeItemClickListener(this, 2));
+        binding.relativeLayout2.setOnClickListener(new MeMenuClickListener(this, 2));
         binding.relativeLayout1.setOnClickListener(new MeAboutClickListener(this, 2));
         binding.relativeLayout5.setOnClickListener(new MeFeedbackClickListener(this, 2));
-        binding.relativeLayout4.setOnClickListener(new MeItemClickListener(this, 3));
-        binding.relativeLayout6.setOnClickListener(new MeItemClickListener(this, 0));
+        binding.relativeLayout4.setOnClickListener(new MeMenuClickListener(this, 3));
+        binding.relativeLayout6.setOnClickListener(new MeMenuClickListener(this, 0));
 
         return binding.getRoot();
     }
@@ -65,15 +63,15 @@ public class MeFragment extends BaseFragment {
         // User info is fetched only if the user is logged in. Otherwise the screen is left as it
         // is.
         if (requestCode == 1) {
-            if (UserStatus.isLoggedIn()) {
-                CommonUtils.createApiService().getUserInfo().observe(getViewLifecycleOwner(),
+            if (AccountSp.isLogin()) {
+                UserApi.createApiService().getUserInfo().observe(getViewLifecycleOwner(),
                         new BaseObserver<>(new UserInfoCallback(this )));
             }
         }
     }
 
     public void updateUserInfo() {
-        if (UserStatus.isLoggedIn()) {
+        if (AccountSp.isLogin()) {
             binding.relativeLayout6.setVisibility(View.VISIBLE);
             binding.relativeLayout4.setVisibility(View.VISIBLE);
             binding.textView2.setVisibility(View.VISIBLE);
@@ -87,7 +85,7 @@ public class MeFragment extends BaseFragment {
             binding.textView2.setVisibility(View.GONE);
         }
 
-        if (UserStatus.isVip()) {
+        if (AccountSp.isVipAvailable()) {
             if (AccountSp.isSuperVipAvailable()) {
                 binding.textView1.setText("您已经是永久会员");
                 binding.textView4.setVisibility(View.GONE);
@@ -114,10 +112,10 @@ public class MeFragment extends BaseFragment {
         binding.textView3.setText(PrefsStore.getString("NICKNAME", "点击头像登录"));
         Glide.with(this)
                 .load(PrefsStore.getString("headimgurl", ""))
-                .Oo0OOƂOo0OOஐƂ(false)
-                .Oo0o0ƄOo0o0కƄ(new CircleCropTransform())
-                .O0ooŵO0ooॷŵ(R.mipmap.logo)
-                .O0OOoŨO0OOoચŨ()
+                .skipMemoryCache(false)
+                .transform(new CircleCrop())
+                .error(R.mipmap.logo)
+                .dontAnimate()
                 .into(binding.avatarImage);
     }
 
@@ -125,10 +123,8 @@ public class MeFragment extends BaseFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            // This uses AccountSp.isLogin() rather than UserStatus.isLoggedIn() as the check
-            // before fetching.
             if (AccountSp.isLogin()) {
-                CommonUtils.createApiService().getUserInfo().observe(getViewLifecycleOwner(),
+                UserApi.createApiService().getUserInfo().observe(getViewLifecycleOwner(),
                         new BaseObserver<>(new UserInfoCallback(this)));
             } else {
                 updateUserInfo();

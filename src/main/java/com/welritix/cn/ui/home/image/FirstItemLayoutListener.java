@@ -6,9 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import reactive.Callback;
-
-import completion.CompletionEmitters.LayoutCompleteCallback;
+import io.reactivex.rxjava3.core.CompletableEmitter;
 
 /**
  * Completes once the first visible item of the list has been laid out with a width.
@@ -16,7 +14,7 @@ import completion.CompletionEmitters.LayoutCompleteCallback;
 public final class FirstItemLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
     public final ImageResultListActivity parent;
-    public final Callback callback;
+    public final CompletableEmitter callback;
 
     @Override
     public final void onGlobalLayout() {
@@ -27,11 +25,11 @@ public final class FirstItemLayoutListener implements ViewTreeObserver.OnGlobalL
         RecyclerView.ViewHolder firstHolder = parent.binding.recyclerView.findViewHolderForAdapterPosition(Math.max(0, firstPosition));
         int firstWidth = firstHolder != null ? firstHolder.itemView.getWidth() : 0;
         if (llm != null && firstWidth > 0) {
-            ((LayoutCompleteCallback) callback).onComplete();
+            callback.onComplete();
         }
     }
 
-    public FirstItemLayoutListener(@NonNull ImageResultListActivity parent, @NonNull LayoutCompleteCallback callback) {
+    public FirstItemLayoutListener(@NonNull ImageResultListActivity parent, @NonNull CompletableEmitter callback) {
         this.parent = parent;
         this.callback = callback;
     }

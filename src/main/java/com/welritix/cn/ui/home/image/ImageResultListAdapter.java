@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.oOoOu15eoOoOue53u15e;
+import com.bumptech.glide.Glide;
 import com.welritix.cn.R;
 
 import java.lang.ref.WeakReference;
@@ -35,8 +35,7 @@ public class ImageResultListAdapter extends RecyclerView.Adapter {
     public ImageResultListAdapter(ImageResultListActivity activity, int imageWidth, int imageHeight, String ratio) {
         this.activityRef = new WeakReference<>(activity);
         Context context = activityRef.get();
-        ImageRequestManager requestManager = (ImageRequestManager) oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş(context)
-                .O00ooťO00ooӂť(context);
+        ImageRequestManager requestManager = (ImageRequestManager) Glide.with(context);
         this.imageLoader = new GalleryImageLoader(context, requestManager);
         this.imageHeight = imageHeight;
         this.imageWidth = imageWidth;
@@ -61,9 +60,8 @@ public class ImageResultListAdapter extends RecyclerView.Adapter {
         set.applyTo(viewHolder.container);
         ImageRequestBuilder request = new ImageRequestBuilder(imageLoader.context,
                 imageLoader.requestManager, imageUrl);
-        request.setSize(imageWidth, imageHeight);
-        request.applyCenterCrop();
-        request.disableAnimation();
+        request.override(imageWidth, imageHeight);
+        request.centerCrop();
         request.into(viewHolder.image);
     }
 

@@ -1,26 +1,24 @@
 package com.welritix.cn.ui.home.image;
 
-import emission.Emitters;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
-import reactive.Emitter;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 
 /**
  * Emits the snapped item view when scrolling comes to rest, or also on drag when enabled.
  */
 public final class ItemChangeHelper extends RecyclerView.OnScrollListener {
 
-    public final Emitter<View> emitter;
+    public final FlowableEmitter<View> emitter;
     public final SnapHelper snapHelper;
     public final boolean emitOnDrag;
 
     public ItemChangeHelper(
-            @NonNull Emitters.EmitterImpl emitter,
+            @NonNull FlowableEmitter<View> emitter,
             @NonNull SnapHelper snapHelper,
             boolean emitOnDrag) {
         this.emitter = emitter;

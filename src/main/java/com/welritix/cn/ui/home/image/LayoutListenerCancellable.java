@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.annotation.NonNull;
 
-import cancellation.Cancellable;
+import io.reactivex.rxjava3.functions.Cancellable;
 
 public final class LayoutListenerCancellable implements Cancellable {
 
@@ -18,7 +18,7 @@ public final class LayoutListenerCancellable implements Cancellable {
         }
     }
 
-    public LayoutListenerCancellable(@NonNull ViewTreeObserver observer, @NonNull FirstItemLayoutListener listener) {
+    public LayoutListenerCancellable(@NonNull ViewTreeObserver observer, @NonNull ViewTreeObserver.OnGlobalLayoutListener listener) {
         this.observer = observer;
         this.listener = listener;
     }

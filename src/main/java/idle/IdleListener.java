@@ -1,0 +1,8 @@
+package idle;
+
+/**
+ * Told when a screen has nothing more to do.
+ */
+public interface IdleListener {
+    void onIdle();
+}

@@ -1,0 +1,11 @@
+package com.luck.picture.lib;
+
+import com.luck.picture.lib.adapter.PictureSimpleFragmentAdapter;
+
+/** Stand-in for PictureSelector 2.x (LuckSiege, not served here): preview of picked pictures; only the back action the app reaches. */
+public class PicturePreviewActivity extends PictureBaseActivity implements PictureSimpleFragmentAdapter.OnCallBackActivity {
+    @Override
+    public void onActivityBackPressed() {
+        onBackPressed();
+    }
+}
