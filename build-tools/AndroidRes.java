@@ -91,6 +91,7 @@ public class AndroidRes {
         "-I", path("framework").toString()));
     if (ext != null) { cmd.add("-I"); cmd.add(ext.toString()); }
     cmd.add("-S"); cmd.add(path("res").toString());
+    if (opt.containsKey("ids")) { cmd.add("-S"); cmd.add(pinnedIds(work).toString()); }
     for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
     if (opt.containsKey("assets") && Files.isDirectory(path("assets"))) {
       cmd.add("-A"); cmd.add(path("assets").toString());
@@ -357,6 +358,47 @@ public class AndroidRes {
   static final Pattern ANDROID_ITEM_NAME = Pattern.compile("<(?:item|attr)\\s+[^>]*name=\"android:([A-Za-z0-9_]+)\"");
   static final Pattern ANDROID_REF = Pattern.compile("[@?]android:([a-z]+)/([A-Za-z0-9_.]+)");
   static final Pattern ANDROID_ATTR_REF = Pattern.compile("\\?android:([A-Za-z0-9_]+)(?![/A-Za-z0-9_])");
+
+  /**
+   * The numbers the code was compiled with stand in the first commit's R tables (ids=DIR: R.java
+   * with one class per type, R$TYPE.java with the type in its name). Each entry becomes a
+   * <public> pin in a generated values dir; a style field like Theme_X pins the app's style
+   * Theme.X. The styleable indices are not resources and are skipped.
+   */
+  static Path pinnedIds(Path work) throws Exception {
+    Set<String> styles = new HashSet<>();
+    try (Stream<Path> s = Files.walk(path("res"))) {
+      for (Path f : s.filter(p -> p.toString().endsWith(".xml")).collect(Collectors.toList())) {
+        for (Matcher m = Pattern.compile("<style\\s+name=\"([^\"]+)\"").matcher(Files.readString(f)); m.find(); ) {
+          styles.add(m.group(1));
+        }
+      }
+    }
+    Pattern type = Pattern.compile("class (\\w+) \\{");
+    Pattern entry = Pattern.compile("int (\\w+) = (0x[0-9a-fA-F]+|\\d+);");
+    StringBuilder xml = new StringBuilder("<resources>\n");
+    List<Path> tables;
+    try (Stream<Path> s = Files.list(path("ids"))) {
+      tables = s.sorted().collect(Collectors.toList());
+    }
+    for (Path f : tables) {
+      String name = f.getFileName().toString();
+      String t = name.startsWith("R$") ? name.substring(2, name.length() - ".java".length()) : null;
+      for (String line : Files.readAllLines(f)) {
+        Matcher tm = type.matcher(line);
+        if (tm.find() && !tm.group(1).equals("R")) t = tm.group(1);
+        Matcher em = entry.matcher(line);
+        if (!em.find() || t == null || t.equals("styleable")) continue;
+        String res = em.group(1);
+        for (String style : styles) if (t.equals("style") && style.replace('.', '_').equals(res)) res = style;
+        xml.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", t, res, Long.decode(em.group(2))));
+      }
+    }
+    Path dir = work.resolve("res-public");
+    Files.createDirectories(dir.resolve("values"));
+    Files.writeString(dir.resolve("values/public.xml"), xml + "</resources>\n");
+    return dir;
+  }
 
   static Path buildFrameworkExtension(Path work, List<Path> resDirs) throws Exception {
     Set<String> known = new HashSet<>();

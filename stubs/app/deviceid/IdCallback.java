@@ -1,8 +1,8 @@
 package app.deviceid;
 
-/**
- * Stand-in for the OAID library's result callback (IGetter). No provider is available on this
- * device, so it is never called.
- */
+/** Stand-in for the OAID library's result callback (IGetter): the ID read, or why it failed. */
 public interface IdCallback {
+    void onOAIDGetComplete(String result);
+
+    void onOAIDGetError(Exception error);
 }

@@ -1,6 +1,6 @@
 package BrateZo;
 
-import com.alipay.sdk.m.x.d;
+import com.alipay.sdk.m.c0.d;
 
 public final class FinishActivityTask implements Runnable {
   public final d dialogHost;
@@ -12,6 +12,6 @@ public final class FinishActivityTask implements Runnable {
   @Override
   public final void run() {
     // Runs on whatever thread posts it; it only finishes the activity held by the dialog host.
-    dialogHost.oOoOŞoOoO๓Ş.finish();
+    dialogHost.a.finish();
   }
 }

@@ -1,30 +1,32 @@
 package BrateZo;
 
-import app.util.UserApi;
+import app.util.CommonUtils;
+
+import com.alipay.sdk.m.c0.a;
 
 public final class ShowProgressTask implements Runnable {
-  public final ProgressDialogHost host;
+  public final a host;
 
-  public ShowProgressTask(ProgressDialogHost host) {
+  public ShowProgressTask(a host) {
     this.host = host;
   }
 
   @Override
   public final void run() {
-    if (host.progressDialog == null) {
+    if (host.a == null) {
       // The dialog is created lazily once and reused on later calls.
-      host.progressDialog = host.new LoadingDialog(host.context);
-      host.progressDialog.setCancelable(false);
+      host.a = host.new d(host.b);
+      host.a.setCancelable(false);
     }
     try {
-      if (!host.progressDialog.isShowing()) {
-        host.progressDialog.show();
+      if (!host.a.isShowing()) {
+        host.a.show();
         // Message 1 is queued ten seconds out; HideProgressTask removes it when the dialog is
         // dismissed first.
-        host.handler.sendEmptyMessageDelayed(1, 10000L);
+        host.h.sendEmptyMessageDelayed(1, 10000L);
       }
     } catch (Exception e) {
-      UserApi.logThrowable(e);
+      CommonUtils.logThrowable(e);
     }
   }
 }

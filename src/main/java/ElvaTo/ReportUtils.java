@@ -3,6 +3,7 @@ package ElvaTo;
 import androidx.fragment.app.Fragment;
 
 import callback.ListCallback;
+import permission.PermissionCallback;
 
 import com.google.protobuf.DescriptorProtos;
 import com.tencent.beacon.pack.a;
@@ -89,6 +90,10 @@ public final class ReportUtils {
      */
     public static StringBuilder newStringBuilder(String param) {
         return new StringBuilder().append(param);
+    }
+
+    public static StringBuilder newBuilder(String param) {
+        return newStringBuilder(param);
     }
 
     /**
@@ -189,5 +194,16 @@ public final class ReportUtils {
         }
 
         obj.onComplete();
+    }
+
+    /**
+     * The list is ignored; the callback, when not null, is told whether all were granted.
+     */
+    public static void notifyIfPresent(ArrayList list, boolean b, PermissionCallback obj) {
+        if (obj == null) {
+            return;
+        }
+
+        obj.onResult(b);
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 
 import java.io.ByteArrayInputStream;
 
-import codec.StringCodec;
+import com.alipay.sdk.m.p.a;
 
 public final class BitmapLoader {
 
@@ -15,7 +15,7 @@ public final class BitmapLoader {
     BitmapDrawable result = null;
     ByteArrayInputStream is = null;
     try {
-      final byte[] bytes = StringCodec.decode(key);
+      final byte[] bytes = a.a(key);
       is = new ByteArrayInputStream(bytes);
       final BitmapFactory.Options opts = new BitmapFactory.Options();
       opts.inDensity = 480;

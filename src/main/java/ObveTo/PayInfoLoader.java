@@ -2,30 +2,29 @@ package ObveTo;
 
 import android.content.Context;
 
-import info.ClientId;
-import info.ClientInfo;
-import policy.DefaultPolicy;
-import session.GlobalContext;
-import tracking.ErrorTracker;
+import com.alipay.sdk.m.j.a;
+import com.alipay.sdk.m.j.c;
+import com.alipay.sdk.m.j.f;
+import com.alipay.sdk.m.w.b;
 
 public final class PayInfoLoader {
 
-  public static ClientInfo loadInfo() {
-    ClientInfo mspInfo = null;
+  public static a loadInfo() {
+    a mspInfo = null;
     try {
       final long l = System.currentTimeMillis();
-      final ClientId dexInfo = new ClientId(GlobalContext.getInstance().getIdentifier());
-      final Context c = (Context) GlobalContext.getInstance().context;
+      final c dexInfo = new c(b.c().d());
+      final Context c = (Context) b.c().a;
       final long z;
-      synchronized (ErrorTracker.SequenceLock.class) {
-        z = ErrorTracker.SequenceStore.read(c, "alipay_cashier_ap_seq_v");
+      synchronized (com.alipay.sdk.m.m.a.d.class) {
+        z = com.alipay.sdk.m.m.a.d.a(c);
       }
       final short i = (short) z;
-      mspInfo = ClientInfo.create("", l, dexInfo, i, new DefaultPolicy());
+      mspInfo = a.a("", l, dexInfo, i, new f());
     } catch (Exception e) {
       // fall back to an info built from empty values
       try {
-        mspInfo = ClientInfo.create("", 0, new ClientId(""), (short) 0, new DefaultPolicy());
+        mspInfo = a.a("", 0, new c(""), (short) 0, new f());
       } catch (Exception e2) {
       }
     }

@@ -2,30 +2,29 @@ package ObveTo;
 
 import com.alipay.sdk.app.APayEntranceActivity;
 
-import config.SwitchConfig;
-import session.TimedCache;
-import tracking.ErrorTracker;
-import util.UserApi;
+import com.alipay.sdk.m.m.a;
+import com.alipay.sdk.m.o.b;
+import com.alipay.sdk.m.y.k;
 
 public final class PayRetryTask implements Runnable {
 
-  public final ResponseCallback owner;
-  public final APayEntranceActivity.oOooOu119oOooOu1051u119_2 callback;
+  public final k owner;
+  public final APayEntranceActivity.a callback;
 
-  public PayRetryTask(ResponseCallback owner, ResultListener callback) {
+  public PayRetryTask(k owner, ResultListener callback) {
     this.owner = owner;
     this.callback = callback;
   }
 
   @Override
   public void run() {
-    if (owner.timedCache != null) {
-      final TimedCache c = owner.timedCache;
-      if (!c.done) {
-        ErrorTracker.track(c, "", "ErrActNotCreated", "");
-        if (SwitchConfig.getConfig().enabled) {
-          owner.timedCache.triggered = true;
-          final String retry = UserApi.getResultString();
+    if (owner.f != null) {
+      final com.alipay.sdk.m.w.a c = owner.f;
+      if (!c.k) {
+        a.b(c, "", "ErrActNotCreated", "");
+        if (b.i().y()) {
+          owner.f.j = true;
+          final String retry = com.alipay.sdk.m.l.b.a();
           callback.a(retry);
         }
       }

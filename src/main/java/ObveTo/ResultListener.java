@@ -2,26 +2,27 @@ package ObveTo;
 
 import com.alipay.sdk.app.APayEntranceActivity;
 
-import tracking.ErrorTracker;
+import com.alipay.sdk.m.m.a;
+import com.alipay.sdk.m.y.k;
 
-public final class ResultListener implements APayEntranceActivity.oOooOu119oOooOu1051u119_2 {
+public final class ResultListener implements APayEntranceActivity.a {
 
-  public final ResponseCallback host;
+  public final k host;
   public final Object lock;
 
-  public ResultListener(ResponseCallback host, Object lock) {
+  public ResultListener(k host, Object lock) {
     this.host = host;
     this.lock = lock;
   }
 
   @Override
   public void a(String result) {
-    host.result = result;
+    host.h = result;
     synchronized (lock) {
       try {
         lock.notify();
       } catch (Throwable t) {
-        ErrorTracker.trackError(host.timedCache, "", "", t);
+        a.a(host.f, "", "", t);
       }
     }
   }

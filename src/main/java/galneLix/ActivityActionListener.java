@@ -3,6 +3,7 @@ package galneLix;
 import android.content.Intent;
 import android.view.View;
 
+import com.welritix.MainApplication;
 import com.welritix.cn.ui.files.FileActivity;
 import com.welritix.cn.ui.grallery.CommunityResultActivity;
 import com.welritix.cn.ui.history.HistoryActivity;
@@ -18,6 +19,7 @@ import com.luck.picture.lib.adapter.PictureImageGridAdapter;
 import com.luck.picture.lib.adapter.PictureSimpleFragmentAdapter;
 import com.luck.picture.lib.camera.CustomCameraView;
 
+import app.task.ThreadUtil;
 import selsaRia.MessageDialog;
 import selsaRia.VipDialog;
 import com.luck.picture.lib.dialog.PictureCustomDialog;
@@ -46,7 +48,7 @@ public final class ActivityActionListener implements View.OnClickListener {
             case 0:
                 FileActivity fileActivity = (FileActivity) target;
                 new MessageDialog(fileActivity, fileActivity.getString(2131820852), fileActivity.getString(2131820845))
-                        .listener = new androidx.constraintlayout.core.state.oOooou11aoOooou44eu11a(2);
+                        .listener = () -> ThreadUtil.runAsync(() -> MainApplication.boostedAppDao.dao.failPendingProjects());
                 return;
             case 1:
                 ((CommunityResultActivity) target).finish();

@@ -9,7 +9,7 @@ import com.welritix.cn.ui.files.FilesHistoryListener;
 import java.util.ArrayList;
 
 import selsaRia.MessageDialog;
-import app.util.UserApi;
+import app.util.CommonUtils;
 
 /**
  * Runs when the delete dialog is confirmed: sends a delete request for this one record.
@@ -37,6 +37,6 @@ public final class DeleteTemplateAction implements MessageDialog.ConfirmListener
         req.setIds(ids);
         // Observing with the view lifecycle owner stops the callback from running after the
         // fragment's view is gone.
-        UserApi.createApiService().deleteRecords(req).observe(fragment.getViewLifecycleOwner(), new BaseObserver<>(new DeleteResultCallback(fragment)));
+        CommonUtils.createApiService().deleteRecords(req).observe(fragment.getViewLifecycleOwner(), new BaseObserver<>(new DeleteResultCallback(fragment)));
     }
 }

@@ -1,6 +1,6 @@
 package helper;
 
-import app.util.UserApi;
+import app.util.CommonUtils;
 
 import okhttp3.Authenticator;
 import okhttp3.Request;
@@ -9,6 +9,8 @@ import okhttp3.Route;
 
 import app.device.AndroidVersion;
 import app.device.AppUtils;
+
+import ElvaTo.ReportUtils;
 
 import permission.PermissionCallback;
 import permission.PermissionListener;
@@ -27,11 +29,11 @@ import android.util.Base64;
 import com.welritix.cn.R;
 import com.welritix.cn.permissions.PermissionFragment;
 import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.config.UCropOptions;
 import com.luck.picture.lib.tools.AttrsUtils;
 import com.luck.picture.lib.tools.DateUtils;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.luck.picture.lib.tools.ToastUtils;
-import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.PictureMultiCuttingActivity;
 import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.model.CutInfo;
@@ -135,15 +137,13 @@ public final class AppHelper implements Authenticator, PermissionListener {
 
     @Override
     public void onPermissionRequestDone(Activity activity, ArrayList grantedPermissions, ArrayList deniedPermissions, boolean allPermissionsGranted, PermissionCallback callback) {
-        if (callback != null) {
-            callback.onResult(allPermissionsGranted);
-        }
+        ReportUtils.notifyIfPresent(deniedPermissions, allPermissionsGranted, callback);
     }
 
     /**
      * build the crop options
      */
-    public static UCrop.Options buildOptions(Context context) {
+    public static UCropOptions buildOptions(Context context) {
         PictureSelectionConfig config = PictureSelectionConfig.getInstance();
         boolean openWhiteStatusBar = config.isChangeStatusBarFontColor;
         if (!openWhiteStatusBar) {
@@ -161,9 +161,9 @@ public final class AppHelper implements Authenticator, PermissionListener {
         if (cutColor == 0) {
             cutColor = AttrsUtils.getTypeValueColor(context, R.attr.picture_crop_title_color);
         }
-        UCrop.Options options = config.uCropOptions;
+        UCropOptions options = config.uCropOptions;
         if (options == null) {
-            options = new UCrop.Options();
+            options = new UCropOptions();
         }
         options.getOptionBundle().putBoolean("com.yalantis.ucrop.openWhiteStatusBar", openWhiteStatusBar);
         options.getOptionBundle().putInt("com.yalantis.ucrop.ToolbarColor", colorPrimary);
@@ -235,7 +235,7 @@ public final class AppHelper implements Authenticator, PermissionListener {
             return;
         }
         PictureSelectionConfig config = PictureSelectionConfig.getInstance();
-        boolean isHttp = UserApi.isHttpUrl(cutPath);
+        boolean isHttp = CommonUtils.isHttpUrl(cutPath);
         String cropTypeFormat = mimeType.replace("image/", ".");
         String uCropCacheDir = PictureFileUtils.getDiskCacheDir(activity.getApplicationContext());
         String fileName = TextUtils.isEmpty(config.renameCropFileName)
@@ -243,13 +243,13 @@ public final class AppHelper implements Authenticator, PermissionListener {
 
         File outputFile = new File(uCropCacheDir, fileName);
         Uri inputUri = (isHttp || AndroidVersion.isAndroid10OrLater()) ? Uri.parse(cutPath) : Uri.fromFile(new File(cutPath));
-        UCrop.Options options = buildOptions(activity);
+        UCropOptions options = buildOptions(activity);
         Uri outputUri = Uri.fromFile(outputFile);
         Intent intent = new Intent();
         Bundle args = new Bundle();
         args.putParcelable("com.yalantis.ucrop.InputUri", inputUri);
         args.putParcelable("com.yalantis.ucrop.OutputUri", outputUri);
-        args.putAll(options.optionBundle);
+        args.putAll(options.getOptionBundle());
         intent.setClass(activity, UCropActivity.class);
         intent.putExtras(args);
         activity.startActivityForResult(intent, 69);
@@ -269,17 +269,17 @@ public final class AppHelper implements Authenticator, PermissionListener {
             return;
         }
         PictureSelectionConfig config = PictureSelectionConfig.getInstance();
-        UCrop.Options options = buildOptions(activity);
+        UCropOptions options = buildOptions(activity);
         options.getOptionBundle().putParcelableArrayList("com.yalantis.ucrop.cuts", list);
         int chooseModel = config.selectionMode;
         int firstGifIndex = 0;
         if (chooseModel == 0
                 && config.isWithVideoImage
-                && UserApi.isVideoMime(count > 0 ? ((CutInfo) list.get(0)).getMimeType() : "")) {
+                && CommonUtils.isVideoMime(count > 0 ? ((CutInfo) list.get(0)).getMimeType() : "")) {
             // The first item is a video: start cropping at the first image
             for (int i = 0; i < count; i++) {
                 CutInfo cutInfo = (CutInfo) list.get(i);
-                if (cutInfo != null && UserApi.isImageMime(cutInfo.getMimeType())) {
+                if (cutInfo != null && CommonUtils.isImageMime(cutInfo.getMimeType())) {
                     firstGifIndex = i;
                     break;
                 }
@@ -288,7 +288,7 @@ public final class AppHelper implements Authenticator, PermissionListener {
 
         if (firstGifIndex < count) {
             CutInfo cutInfo = (CutInfo) list.get(firstGifIndex);
-            boolean isHttp = UserApi.isHttpUrl(cutInfo.getPath());
+            boolean isHttp = CommonUtils.isHttpUrl(cutInfo.getPath());
             Uri inputUri = TextUtils.isEmpty(cutInfo.getAndroidQToPath())
                     ? (isHttp || AndroidVersion.isAndroid10OrLater() ? Uri.parse(cutInfo.getPath()) : Uri.fromFile(new File(cutInfo.getPath())))
                     : Uri.fromFile(new File(cutInfo.getAndroidQToPath()));
@@ -307,7 +307,7 @@ public final class AppHelper implements Authenticator, PermissionListener {
             Bundle args = new Bundle();
             args.putParcelable("com.yalantis.ucrop.InputUri", inputUri);
             args.putParcelable("com.yalantis.ucrop.OutputUri", outputUri);
-            args.putAll(options.optionBundle);
+            args.putAll(options.getOptionBundle());
             intent.setClass(activity, PictureMultiCuttingActivity.class);
             intent.putExtras(args);
             activity.startActivityForResult(intent, 609);

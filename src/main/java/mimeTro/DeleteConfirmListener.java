@@ -1,7 +1,7 @@
 package mimeTro;
 
 import selsaRia.MessageDialog;
-import app.util.UserApi;
+import app.util.CommonUtils;
 
 import com.welritix.cn.data.req.DelReq;
 import com.welritix.cn.net.livedata.BaseObserver;
@@ -28,7 +28,7 @@ public final class DeleteConfirmListener implements MessageDialog.ConfirmListene
         // once the view is destroyed.
         DelReq req = new DelReq();
         req.setIds(new ArrayList<>(Collections.singletonList(msg)));
-        UserApi.createApiService()
+        CommonUtils.createApiService()
                 .deleteHistory(req)
                 .observe(fragment.getViewLifecycleOwner(), new BaseObserver<>(new HistoryRefreshCallback(fragment)));
     }

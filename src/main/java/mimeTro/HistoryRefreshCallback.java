@@ -19,7 +19,7 @@ public final class HistoryRefreshCallback extends ApiCallback {
     @Override
     public void onSuccess(Object data) {
         // The event payload is the channel name itself.
-        EventBus.Holder.INSTANCE.getChannel("refresh_community").postValue("refresh_community");
+        EventBus.Channels.INSTANCE.getChannel("refresh_community").postValue("refresh_community");
 
         //刷新
         fragment.loadData(false);

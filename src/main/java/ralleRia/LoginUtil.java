@@ -1,8 +1,7 @@
 package ralleRia;
 
-import app.util.UserApi;
+import app.util.CommonUtils;
 
-import android.provider.Settings;
 import android.text.TextUtils;
 
 import com.welritix.cn.data.req.LoginReq;
@@ -17,6 +16,8 @@ import app.me.listeners.LoginApiCallback;
 import app.task.PrefsStore;
 import app.task.UserAgent;
 import app.wechat.LoginCallbackListener;
+
+import app.device.DeviceInfo;
 
 /**
  * 微信登录工具类
@@ -55,7 +56,7 @@ public final class LoginUtil {
         deviceId = PrefsStore.getString("DEVICE_ID", "");
 
         if (TextUtils.isEmpty(deviceId)) {
-            deviceId = Settings.Secure.getString(loginHelper.activity.getContentResolver(), Settings.Secure.ANDROID_ID);
+            deviceId = DeviceInfo.getDeviceId(loginHelper.activity);
             PrefsStore.put("DEVICE_ID", deviceId);
         }
 
@@ -81,7 +82,7 @@ public final class LoginUtil {
         loginReq.setAnonymousDeviceId(UUID.randomUUID().toString());
         loginReq.setCode(code);
 
-        UserApi.createApiService()
+        CommonUtils.createApiService()
                 .login(loginReq)
                 .observe(loginHelper.activity, new BaseObserver<>(new LoginApiCallback(loginHelper)));
         callback = null;

@@ -79,6 +79,7 @@ public final class MessageDialog extends Dialog {
   }
 
   public static final int DEFAULT_VALUE = 0;
+  public static final int BUTTON_ID = DEFAULT_VALUE;
 
   public interface ConfirmListener {
     void onConfirm();

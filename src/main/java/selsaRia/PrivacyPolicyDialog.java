@@ -15,6 +15,7 @@ import com.welritix.cn.ui.SplashActivity;
 import com.welritix.cn.R;
 
 import app.callbacks.ActivityCallbackHolder;
+import com.luck.picture.lib.tools.ScreenUtils;
 import ElvaTo.ReportUtils;
 import app.task.PrefsStore;
 
@@ -43,7 +44,7 @@ public final class PrivacyPolicyDialog extends Dialog {
         dialogWindow.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Same five-sixths width as the first agreement dialog, so both appear the same size.
-        lp.width = this.context.getResources().getDisplayMetrics().widthPixels * 5 / 6;
+        lp.width = ScreenUtils.getScreenWidth(this.context) * 5 / 6;
         dialogWindow.setAttributes(lp);
         View content = this.inflater.inflate(2131427395,
                 null);

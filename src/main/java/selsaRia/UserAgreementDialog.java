@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.welritix.MainApplication;
 
 import app.callbacks.ActivityCallbackHolder;
+import com.luck.picture.lib.tools.ScreenUtils;
 import app.callbacks.SplashAgreementListener;
 import app.task.PrefsStore;
 
@@ -51,7 +52,7 @@ public final class UserAgreementDialog extends Dialog {
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Dialog takes five sixths of the screen width, e.g. 1080 px wide gives 900 px; integer
         // math truncates.
-        lp.width = this.context.getResources().getDisplayMetrics().widthPixels * 5 / 6;
+        lp.width = ScreenUtils.getScreenWidth(this.context) * 5 / 6;
         dialogWindow.setAttributes(lp);
         View content = this.inflater.inflate(2131427394,
                 null);

@@ -55,7 +55,7 @@ public final class SplashAdLoadCallback implements TTAdNative.CSJSplashAdListene
             activity.goToMain();
         } else {
             activity.binding.adContainer.setVisibility(View.VISIBLE);
-            activity.binding.placeholder.setVisibility(View.GONE);
+            activity.binding.linearLayout.setVisibility(View.GONE);
 
             // Clearing first keeps the container to one splash view if render succeeds more than
             // once.

@@ -17,6 +17,7 @@ import app.task.UserAgent;
 
 import com.welritix.cn.ui.MainActivityNew;
 import com.welritix.cn.ui.SplashActivity;
+import com.luck.picture.lib.PicturePlayAudioActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,7 +31,8 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Mode 0 runs the splash startup checks and reschedules itself until it continues.
+ * Mode 0 runs the splash startup checks and reschedules itself until it continues; any other mode
+ * drives PicturePlayAudioActivity.
  */
 public final class StartupRunnable implements Runnable { // mode 0 retries the SplashActivity startup
     public final int mode;
@@ -172,6 +174,10 @@ public final class StartupRunnable implements Runnable { // mode 0 retries the S
                     splash.handler.postDelayed(new StartupRunnable(splash, 0), 400L);
                 }
                 return;
+            }
+            default: {
+                PicturePlayAudioActivity audioActivity = (PicturePlayAudioActivity) activity;
+                audioActivity.initPlayer( audioActivity.audio_path);
             }
         }
     }

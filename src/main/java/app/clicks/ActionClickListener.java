@@ -3,7 +3,7 @@ package app.clicks;
 import app.ui.callbacks.MultiCallbackAdapter;
 import app.me.listeners.FeedBackCallback;
 import app.task.PrefsStore;
-import app.util.UserApi;
+import app.util.CommonUtils;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -28,6 +28,9 @@ import com.welritix.cn.ui.me.PrivateActivity;
 import com.welritix.cn.ui.me.VipActivity;
 import com.welritix.cn.ui.me.WebActivity;
 import com.welritix.cn.view.VipBackDialog;
+import com.luck.picture.lib.camera.CustomCameraView;
+import com.luck.picture.lib.camera.view.CaptureLayout;
+import com.luck.picture.lib.camera.listener.ClickListener;
 
 import java.util.HashMap;
 
@@ -67,6 +70,7 @@ public final class ActionClickListener implements View.OnClickListener{
             // logged-in VIP user reaches the save path.
             case 0: {
                     CommunityResultActivity activity = (CommunityResultActivity) this.target;
+                    activity.getClass();
                     if (!AppUtils.isLoggedIn()) {
                         activity.startActivity(new Intent(activity, LoginActivity.class));
                     } else if (!AppUtils.isVip()) {
@@ -121,6 +125,7 @@ public final class ActionClickListener implements View.OnClickListener{
 
             case 4: {
                     ImageResultListActivity activity = (ImageResultListActivity) this.target;
+                    activity.getClass();
                     // Index 5 selects the MultiCallbackAdapter behaviour for this permission
                     // request.
                     AppUtils.requestStoragePermission(activity, new MultiCallbackAdapter(activity, 5));
@@ -148,13 +153,13 @@ public final class ActionClickListener implements View.OnClickListener{
                     FeedBackActivity activity = (FeedBackActivity) this.target;
                     // Both fields are read as strings; an empty message is rejected before the
                     // contact is checked, so only one toast shows at a time.
-                    String content = activity.binding.content.getText().toString();
+                    String content = activity.binding.firstEditText.getText().toString();
                     if (TextUtils.isEmpty(content)) {
-                        activity.showMessage(activity.getString(R.string.toast_text_empty));
+                        activity.showToast(activity.getString(R.string.toast_text_empty));
                     } else {
-                        String contact = activity.binding.contact.getText().toString();
+                        String contact = activity.binding.secondEditText.getText().toString();
                         if (TextUtils.isEmpty(contact)) {
-                            activity.showMessage(activity.getString(R.string.toast_contact_empty));
+                            activity.showToast(activity.getString(R.string.toast_contact_empty));
                         } else {
                             // The stored nickname, or the default text when none is saved, is
                             // appended to the contact so the server entry carries the account
@@ -168,7 +173,7 @@ public final class ActionClickListener implements View.OnClickListener{
                             map.put("feedbackType", "2");
                             // The observer is bound to the activity's lifecycle, so no result is
                             // delivered after the activity is destroyed.
-                            UserApi.createApiService().submitFeedback(map)
+                            CommonUtils.createApiService().submitFeedback(map)
                                 .observe(activity, new BaseObserver<>(new FeedBackCallback(activity)));
                         }
                     }
@@ -224,6 +229,21 @@ public final class ActionClickListener implements View.OnClickListener{
                     BasePopupWindow popup = (VipBackDialog) this.target;
                     int value = VipBackDialog.DEFAULT_VALUE;
                     popup.dismiss();
+                    return;
+                }
+
+
+            case 14: 
+                ((CustomCameraView) this.target).mCameraView.toggleCamera();
+                return;
+
+
+            case 15: {
+                    // The capture listener may be unset; the click is ignored in that case.
+                    ClickListener listener = ((CaptureLayout) this.target).leftClickListener;
+                    if (listener != null) {
+                        listener.onClick();
+                    }
                     return;
                 }
 

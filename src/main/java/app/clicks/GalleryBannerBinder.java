@@ -19,7 +19,7 @@ public final class GalleryBannerBinder extends ApiCallback {
     }
 
     @Override
-    public final void onSuccess(Object o) {
+    public final void onResponse(Object o) {
         ApiResponse data = (ApiResponse) o;
         // A null response or null payload leaves the banner untouched; no empty-state handling is
         // done.
@@ -39,6 +39,6 @@ public final class GalleryBannerBinder extends ApiCallback {
      * Error messages are ignored, so a failed request leaves the banner as it was.
      */
     @Override
-    public final void onError(String message) {
+    public final void onMessage(String message) {
     }
 }

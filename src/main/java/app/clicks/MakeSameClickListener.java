@@ -12,7 +12,7 @@ import com.welritix.cn.data.MakeSameBean;
 public final class MakeSameClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        EventBus.Holder.INSTANCE.with("EVENT_MAKE_SAME")
+        EventBus.Channels.INSTANCE.getChannel("EVENT_MAKE_SAME")
                 .postValue(new MakeSameBean());
     }
 }

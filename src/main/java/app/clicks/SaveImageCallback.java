@@ -1,6 +1,6 @@
 package app.clicks;
 
-import app.task.GalleryHelper;
+import app.task.FileSaver;
 
 import com.welritix.cn.base.BaseActivity;
 import com.welritix.cn.ui.grallery.CommunityResultActivity;
@@ -19,6 +19,7 @@ public final class SaveImageCallback implements PermissionCallback, CommunityRes
     @Override
     public final void onResult(boolean granted) {
         CommunityResultActivity activity = this.activity;
+        activity.getClass();
         // A new callback instance is passed as the save listener, so onImageSaved arrives on that
         // instance.
         activity.saveImage(new SaveImageCallback(activity));
@@ -27,15 +28,16 @@ public final class SaveImageCallback implements PermissionCallback, CommunityRes
     @Override
     public final void onImageSaved(File file) {
         BaseActivity activity = this.activity;
+        activity.getClass();
         try {
         // A missing file reports failure; an existing one is copied to the gallery before the
         // success message. Any exception is swallowed with no message.
         if (file.exists()) {
-            GalleryHelper.saveToGallery(activity, file.getAbsolutePath());
-            activity.showMessage("保存成功");
+            FileSaver.saveToGallery(activity, file.getAbsolutePath());
+            activity.showToast("保存成功");
             
         } else {
-            activity.showMessage("保存失败");
+            activity.showToast("保存失败");
         }   
             
         } catch (Exception e) {

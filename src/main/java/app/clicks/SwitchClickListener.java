@@ -1,6 +1,7 @@
 package app.clicks;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,17 +24,21 @@ import com.welritix.cn.ui.me.CommunityRecordActivity;
 import com.welritix.cn.ui.me.CommunityRecordAdapter;
 import com.welritix.cn.ui.me.VipActivity;
 import com.welritix.cn.view.VipBackDialog;
+import com.luck.picture.lib.PictureCustomCameraActivity;
+import com.luck.picture.lib.PictureExternalPreviewActivity;
+import com.luck.picture.lib.dialog.PictureCustomDialog;
 
 import razerdp.basepopup.BasePopupWindow;
 
 import app.common.AppUtils;
+import app.ui.ScreenUtils;
 import selsaRia.MessageDialog;
 
 // Shared click handler; kind selects which action runs on target and data.
 public final class SwitchClickListener implements View.OnClickListener {
 
     /**
-     * Selects the branch in onClick; any value other than 0 to 6 does nothing.
+     * Selects the branch in onClick; any value other than 0 to 8 does nothing.
      */
     public final int kind;
     /**
@@ -132,6 +137,28 @@ public final class SwitchClickListener implements View.OnClickListener {
                     activity.purchase(activity.selectedProduct.getProductId());
                 }
                 window.dismiss();
+                return;
+            }
+            case 7: {
+                PictureCustomCameraActivity activity = (PictureCustomCameraActivity) target;
+                Dialog dialog = (PictureCustomDialog) data;
+                // Dismissing is skipped while the activity is finishing, since its window may
+                // already be gone.
+                if (!activity.isFinishing()) {
+                    dialog.dismiss();
+                }
+                // Settings open whether or not the dialog was dismissed, and the flag is set
+                // afterwards.
+                ScreenUtils.openAppSettings(activity);
+                activity.isEnterSetting = true;
+                return;
+            }
+            case 8: {
+                Activity activity = (PictureExternalPreviewActivity) target;
+                Dialog dialog = (PictureCustomDialog) data;
+                if (!activity.isFinishing()) {
+                    dialog.dismiss();
+                }
                 return;
             }
         }

@@ -39,7 +39,7 @@ public final class TemplateListObserver extends ApiCallback<ApiResponse<FileInfo
     }
 
     @Override
-    public void onError(String message) {
+    public void onMessage(String message) {
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class TemplateListObserver extends ApiCallback<ApiResponse<FileInfo
     }
 
     @Override
-    public void onFinish() {
+    public void release() {
         // Runs once the request has finished, whatever its outcome.
         AppUtils.hideLoading();
     }

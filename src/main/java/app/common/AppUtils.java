@@ -2,11 +2,7 @@ package app.common;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Build;
-import android.provider.Settings;
-import android.widget.Toast;
 
 import com.welritix.cn.data.AccountSp;
 import com.welritix.cn.data.UserDataSp;
@@ -56,17 +52,7 @@ public final class AppUtils {
                 new ArrayList<>(Collections.singletonList("android.permission.WRITE_EXTERNAL_STORAGE")), null, null);
     }
 
-    public static void openAppSettings(Activity activity) {
-        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                Uri.fromParts("package", activity.getPackageName(), null));
-        activity.startActivity(intent);
-    }
-
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
-    }
-
-    public static void showToast(Context context, String message) {
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -61,8 +61,8 @@ public final class AppUtils {
         // spread the high bits into the low bits
         key2 = key2 ^ key2 >>> 16;
         // Math.abs(Integer.MIN_VALUE) stays negative, so a negative value can still reach
-        // toKeyString.
-        return CommonUtils.toKeyString(Math.abs(key2));
+        // String.valueOf.
+        return String.valueOf(Math.abs(key2));
     }
 
     // count text for the given media type

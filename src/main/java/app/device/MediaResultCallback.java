@@ -65,7 +65,7 @@ public final class MediaResultCallback extends PictureThreadUtils.SimpleTask<Int
             final LocalMedia m = this.media;
             // The cast fails unless the holder's activity is a PictureSelectorCameraEmptyActivity.
             final PictureBaseActivity view = (PictureSelectorCameraEmptyActivity) holder.activity;
-            final List<LocalMedia> list = holder.mediaList;
+            final List<LocalMedia> list = (List<LocalMedia>) holder.mediaList;
             // The media is appended only after its dimensions are final.
             list.add(m);
             view.onResult(list);

@@ -19,8 +19,8 @@ public final class PlaceholderLoader implements ModelLoader<GradientModel, Gradi
       int width,
       int height,
       Options options) {
-    Intrinsics.O00ooťO00ooӂť(model, "model");
-    Intrinsics.O00ooťO00ooӂť(options, "options");
+    Intrinsics.checkNotNullParameter(model, "model");
+    Intrinsics.checkNotNullParameter(options, "options");
     // The cache key is the same fixed string for every model, so all gradient models share one
     // cache entry regardless of their values.
     return new ModelLoader.LoadData<>(new ObjectKey("GradientPalette(topLeft=0, topRight=0, bottomRight=0, bottomLeft=0)"),
@@ -29,7 +29,7 @@ public final class PlaceholderLoader implements ModelLoader<GradientModel, Gradi
 
   @Override
   public final boolean handles(GradientModel model) {
-    Intrinsics.O00ooťO00ooӂť(model, "model");
+    Intrinsics.checkNotNullParameter(model, "model");
     // Accepts every model, so this loader claims all GradientModel requests.
     return true;
   }
@@ -37,7 +37,7 @@ public final class PlaceholderLoader implements ModelLoader<GradientModel, Gradi
   public static final class Factory implements ModelLoaderFactory<GradientModel, GradientModel> {
     @Override
     public final ModelLoader<GradientModel, GradientModel> build(MultiModelLoaderFactory multiFactory) {
-      Intrinsics.O00ooťO00ooӂť(multiFactory, "multiFactory");
+      Intrinsics.checkNotNullParameter(multiFactory, "multiFactory");
       return new PlaceholderLoader();
     }
 

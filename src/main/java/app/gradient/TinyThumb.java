@@ -13,7 +13,7 @@ public final class TinyThumb {
   public final BlurOptions options;
 
   public TinyThumb(String base64) {
-    Intrinsics.O00ooťO00ooӂť(base64, "base64");
+    Intrinsics.checkNotNullParameter(base64, "base64");
     this.base64 = base64;
     this.header = "";
     this.base64DecodeFlag = 0;

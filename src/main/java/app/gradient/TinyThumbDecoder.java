@@ -43,16 +43,16 @@ public final class TinyThumbDecoder implements ResourceDecoder<TinyThumb, Bitmap
 
   @Override
   public final boolean handles(TinyThumb thumb, Options options) {
-    Intrinsics.O00ooťO00ooӂť(thumb, "source");
-    Intrinsics.O00ooťO00ooӂť(options, "options");
+    Intrinsics.checkNotNullParameter(thumb, "source");
+    Intrinsics.checkNotNullParameter(options, "options");
     // Only non-empty base64 data is decoded.
     return thumb.base64.length() > 0;
   }
 
   @Override
   public final Resource<BitmapDrawable> decode(TinyThumb thumb, int width, int height, Options options) {
-    Intrinsics.O00ooťO00ooӂť(thumb, "source");
-    Intrinsics.O00ooťO00ooӂť(options, "options");
+    Intrinsics.checkNotNullParameter(thumb, "source");
+    Intrinsics.checkNotNullParameter(options, "options");
     boolean hasOptions = thumb.options != null;
     // Without options the thumbnail is decoded at a sixth of the requested size.
     int scaleDownFactor = !hasOptions ? 6 : 1;
@@ -93,7 +93,7 @@ public final class TinyThumbDecoder implements ResourceDecoder<TinyThumb, Bitmap
         // Dirty pooled bitmaps may hold old pixels; the full-target destination rectangle
         // overwrites all of them.
         Bitmap dirtyDst = this.bitmapPool.getDirty(targetWidth, targetHeight, Bitmap.Config.ARGB_8888);
-        Intrinsics.O000oŠO000o͗Š(dirtyDst, "bitmapPool.getDirty(widt… Bitmap.Config.ARGB_8888)");
+        Intrinsics.checkNotNullExpressionValue(dirtyDst, "bitmapPool.getDirty(widt… Bitmap.Config.ARGB_8888)");
         Canvas canvas = new Canvas(dirtyDst);
         Rect sRect = new Rect(safeL, safeT, safeL + scaledTargetWidth, safeT + scaledTargetHeight);
         Rect dRect = new Rect(0, 0, targetWidth, targetHeight);
@@ -112,7 +112,7 @@ public final class TinyThumbDecoder implements ResourceDecoder<TinyThumb, Bitmap
       BitmapResource bitmapResource = BitmapResource.obtain(filtered, this.bitmapPool);
       Resources resources = this.context.getResources();
       // obtain returns null for a null bitmap, in which case the decode yields no resource.
-      return bitmapResource == null ? null : new LazyBitmapDrawableResource(resources, bitmapResource);
+      return bitmapResource == null ? null : LazyBitmapDrawableResource.obtain(resources, bitmapResource);
     }
   }
 }

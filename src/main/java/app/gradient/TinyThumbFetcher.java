@@ -13,14 +13,14 @@ public final class TinyThumbFetcher implements DataFetcher<TinyThumb> {
   public final TinyThumb thumb;
 
   public TinyThumbFetcher(TinyThumb thumb) {
-    Intrinsics.O00ooťO00ooӂť(thumb, "thumb");
+    Intrinsics.checkNotNullParameter(thumb, "thumb");
     this.thumb = thumb;
   }
 
   @Override
   public final void loadData(Priority priority, DataFetcher.DataCallback<? super TinyThumb> callback) {
-    Intrinsics.O00ooťO00ooӂť(priority, "priority");
-    Intrinsics.O00ooťO00ooӂť(callback, "callback");
+    Intrinsics.checkNotNullParameter(priority, "priority");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     // Delivers synchronously on the calling thread, so cancel and cleanup have nothing to stop or
     // release.
     callback.onDataReady(this.thumb);

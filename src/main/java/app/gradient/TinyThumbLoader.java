@@ -14,15 +14,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TinyThumbLoader implements ModelLoader<TinyThumb, TinyThumb> {
   @Override
   public final ModelLoader.LoadData<TinyThumb> buildLoadData(TinyThumb thumb, int width, int height, Options options) {
-    Intrinsics.O00ooťO00ooӂť(thumb, "model");
-    Intrinsics.O00ooťO00ooӂť(options, "options");
+    Intrinsics.checkNotNullParameter(thumb, "model");
+    Intrinsics.checkNotNullParameter(options, "options");
     // The key comes from toString, so two thumbs with equal fields share a cache entry.
     return new ModelLoader.LoadData<>(new ObjectKey(thumb.toString()), new TinyThumbFetcher(thumb));
   }
 
   @Override
   public final boolean handles(TinyThumb thumb) {
-    Intrinsics.O00ooťO00ooӂť(thumb, "model");
+    Intrinsics.checkNotNullParameter(thumb, "model");
     // Declines empty base64 data so Glide can try another loader.
     return thumb.base64.length() > 0;
   }
@@ -30,7 +30,7 @@ public final class TinyThumbLoader implements ModelLoader<TinyThumb, TinyThumb> 
   public static final class Factory implements ModelLoaderFactory<TinyThumb, TinyThumb> {
     @Override
     public final ModelLoader<TinyThumb, TinyThumb> build(MultiModelLoaderFactory multiFactory) {
-      Intrinsics.O00ooťO00ooӂť(multiFactory, "multiFactory");
+      Intrinsics.checkNotNullParameter(multiFactory, "multiFactory");
       return new TinyThumbLoader();
     }
 

@@ -4,18 +4,18 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 
-import bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import com.bumptech.glide.Priority;
 
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import load.Key;
-import load.ResponseCallback;
-import load.Transformation;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
-import request.BaseRequestOptions;
-import request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request options whose chained calls hand back this type.
@@ -36,65 +36,63 @@ public final class ImageOptions extends RequestOptions {
 
     @NonNull
     @Override
-    public final BaseRequestOptions oOoooĚoOoooюĚ() {
-        return (ImageOptions) super.oOoooĚoOoooюĚ();
+    public final ImageOptions autoClone() {
+        return (ImageOptions) super.autoClone();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public final BaseRequestOptions oOoOŞoOoO๓Ş() {
-        // Always fails with a NullPointerException.
-        throw null;
+    public final ImageOptions dontAnimate() {
+        return (ImageOptions) super.dontAnimate();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public final BaseRequestOptions transform(@NonNull Transformation transformation) {
-        // Delegates to the two-argument form with the flag set.
-        return (ImageOptions) transform(transformation, true);
+    public final ImageOptions transform(@NonNull Transformation transformation) {
+        return (ImageOptions) super.transform(transformation);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public final BaseRequestOptions O0OOoŨO0OOoચŨ() {
-        return (ImageOptions) super.O0OOoŨO0OOoચŨ();
+    public final ImageOptions centerCrop() {
+        return (ImageOptions) super.centerCrop();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public final BaseRequestOptions decode(@NonNull Class clazz) {
+    public final ImageOptions decode(@NonNull Class clazz) {
         return (ImageOptions) super.decode(clazz);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public final BaseRequestOptions signature(@NonNull Key signature) {
+    public final ImageOptions signature(@NonNull Key signature) {
         return (ImageOptions) super.signature(signature);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public final BaseRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+    public final ImageOptions downsample(@NonNull DownsampleStrategy strategy) {
         return (ImageOptions) super.downsample(strategy);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public final BaseRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+    public final ImageOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
         return (ImageOptions) super.diskCacheStrategy(strategy);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public final BaseRequestOptions priority(@NonNull Priority priority) {
+    public final ImageOptions priority(@NonNull Priority priority) {
         return (ImageOptions) super.priority(priority);
     }
 
@@ -102,31 +100,29 @@ public final class ImageOptions extends RequestOptions {
      * The resource id must be a drawable resource, as the annotation declares.
      */
     @CheckResult @NonNull @Override
-    public final BaseRequestOptions O0ooŵO0ooॷŵ(@DrawableRes int resourceId) {
-        return (ImageOptions) super.O0ooŵO0ooॷŵ(resourceId);
+    public final ImageOptions placeholder(@DrawableRes int resourceId) {
+        return (ImageOptions) super.placeholder(resourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public final BaseRequestOptions O0o0oůO0o0oͻů() {
-        return (ImageOptions) super.O0o0oůO0o0oͻů();
+    public final ImageOptions optionalCenterCrop() {
+        return (ImageOptions) super.optionalCenterCrop();
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions O0o00ŬO0o00̹Ŭ() {
-        // Sets the flag directly instead of going through the superclass.
-        Oo00oƀOo00oરƀ = true;
+    public final ImageOptions lock() {
         // Returns this object itself, not a copy, so the caller's reference sees the changed flag.
-        return this;
+        return (ImageOptions) super.lock();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public final BaseRequestOptions O0oO0űO0oO0ƙű() {
-        return (ImageOptions) super.O0oO0űO0oO0ƙű();
+    public final ImageOptions optionalCenterInside() {
+        return (ImageOptions) super.optionalCenterInside();
     }
 
     /**
@@ -135,28 +131,28 @@ public final class ImageOptions extends RequestOptions {
     @CheckResult
     @NonNull
     @Override
-    public final BaseRequestOptions override(int width, int height) {
+    public final ImageOptions override(int width, int height) {
         return (ImageOptions) super.override(width, height);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public final BaseRequestOptions OoO0oƋOoO0oǯƋ() {
-        return (ImageOptions) super.OoO0oƋOoO0oǯƋ();
+    public final ImageOptions optionalFitCenter() {
+        return (ImageOptions) super.optionalFitCenter();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public final BaseRequestOptions O0oOOŲO0oOOࢲŲ() {
-        return (ImageOptions) super.O0oOOŲO0oOOࢲŲ();
+    public final ImageOptions fitCenter() {
+        return (ImageOptions) super.fitCenter();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public final BaseRequestOptions set(@NonNull ResponseCallback option, @NonNull Object y) {
+    public final ImageOptions set(@NonNull Option option, @NonNull Object y) {
         return (ImageOptions) super.set(option, y);
     }
 
@@ -166,16 +162,16 @@ public final class ImageOptions extends RequestOptions {
     @CheckResult
     @NonNull
     @Override
-    public final BaseRequestOptions Oo0OOƂOo0OOஐƂ(boolean allow) {
+    public final ImageOptions skipMemoryCache(boolean allow) {
         // The argument is ignored; the flag is always passed as true.
-        return (ImageOptions) super.Oo0OOƂOo0OOஐƂ(true);
+        return (ImageOptions) super.skipMemoryCache(true);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public final BaseRequestOptions Oo00oƀOo00oરƀ() {
-        return (ImageOptions) super.Oo00oƀOo00oરƀ();
+    public final ImageOptions dontTransform() {
+        return (ImageOptions) super.dontTransform();
     }
 
     /**
@@ -184,14 +180,8 @@ public final class ImageOptions extends RequestOptions {
      */
     @CheckResult
     @Override
-    public final Object clone() {
-        return (ImageOptions) super.oOOooşoOOooವş_2();
-    }
-
-    @CheckResult
-    @Override
-    public final BaseRequestOptions oOOooşoOOooವş_2() {
-        return (ImageOptions) super.oOOooşoOOooವş_2();
+    public final ImageOptions clone() {
+        return (ImageOptions) super.clone();
     }
 
     // endregion

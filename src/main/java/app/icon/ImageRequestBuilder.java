@@ -6,28 +6,40 @@ import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.widget.ImageView;
 
+import androidx.annotation.CheckResult;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RawRes;
 import androidx.core.app.ActivityManagerCompat;
 
-import app.crossfade.CrossFadeFactory;
-import app.fade.FadeOptions;
 import app.gradient.TinyThumb;
-import app.request.BaseImageOptions;
-import app.request.ImageOptions;
-import app.request.LoadListener;
-import app.signature.CacheSignature;
 import app.transform.BlurTransformation;
-import app.transform.DominantOverlayTransformation;
+import app.transform.GradientTransformation;
 import app.transform.PixelationTransformation;
-import app.transition.FadeTransition;
-import app.transition.LoadTransition;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-public final class ImageRequestBuilder implements LoadListener<Drawable> {
+public final class ImageRequestBuilder implements RequestListener<Drawable> {
 
     /**
      * Ten minutes, used to bucket the cache signature.
@@ -55,11 +67,9 @@ public final class ImageRequestBuilder implements LoadListener<Drawable> {
     }
 
     @Override
-    public void onResourceReady(Object resource, LoadTransition transition) {
-        Drawable drawable = (Drawable) resource;
-        if (transition instanceof FadeTransition) {
-            FadeTransition fadeTransition = (FadeTransition) transition;
-        }
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        // false lets the target show the resource with its transition.
+        return false;
     }
 
     public ImageRequestBuilder override(int width, int height) {
@@ -89,70 +99,70 @@ public final class ImageRequestBuilder implements LoadListener<Drawable> {
     public void into(ImageView view) {
         RequestBuilder<Drawable> requestBuilder = requestManager.load(url);
 
-        BaseImageOptions<ImageOptions> requestOptions = new ImageOptions();
+        ImageOptions requestOptions = new ImageOptions();
         RequestBuilder<Drawable> result = null;
         // Each transform replaces result, so only the last one in the list stays in effect.
         for (Transform transform : transforms) {
             switch (transform.name) {
                 case "blur":
-                    result = requestBuilder.OoOO0ƏOoOO0ҞƏ_2(requestOptions.transform(new PixelationTransformation(context, transform.sampleSize,
-                            transform.blurRadius), true));
+                    result = requestBuilder.apply(requestOptions.transform(new PixelationTransformation(context, transform.blurRadius,
+                            transform.sampleSize)));
                     break;
 
                 case "partialBlur":
-                    result = requestBuilder.OoOO0ƏOoOO0ҞƏ_2(requestOptions.transform(new BlurTransformation(context, transform.ratio,
-                            transform.sampleSize, transform.blurRadius, transform.bitmapPool), true));
+                    result = requestBuilder.apply(requestOptions.transform(new BlurTransformation(context, transform.ratio,
+                            transform.blurRadius, transform.sampleSize, transform.bitmapPool)));
                     break;
 
                 case "dominantOverlayGradient":
-                    result = requestBuilder.OoOO0ƏOoOO0ҞƏ_2(requestOptions.transform(new DominantOverlayTransformation(context, transform.sampleSize,
-                            transform.blurRadius), true));
+                    result = requestBuilder.apply(requestOptions.transform(new GradientTransformation(context, transform.blurRadius,
+                            transform.sampleSize)));
                     break;
 
                 case "centerCrop":
                     // Default Transform name is centerCrop, so centerCrop() lands here.
-                    result = requestBuilder.OoOO0ƏOoOO0ҞƏ_2(requestOptions.centerCrop());
+                    result = requestBuilder.apply(requestOptions.centerCrop());
                     break;
             }
         }
 
-        requestBuilder.OoOO0ƏOoOO0ҞƏ_2(requestOptions.placeholder(0));
+        requestBuilder.apply(requestOptions.placeholder(0));
         // Signature that changes every ten minutes.
-        ImageOptions signedOptions = requestOptions.signature(new CacheSignature(SystemClock.elapsedRealtime() / CACHE_DURATION_MILLIS));
+        ImageOptions signedOptions = requestOptions.signature(new ObjectKey(SystemClock.elapsedRealtime() / CACHE_DURATION_MILLIS));
 
         // Options are applied only when at least one transform produced a request.
         for (Option option : options) {
             if (result != null) {
                 switch (option.name) {
                     case "withCrossFade":
-                        FadeOptions fadeOptions = new FadeOptions();
+                        DrawableTransitionOptions fadeOptions = new DrawableTransitionOptions();
                         // Cross-fade lasts 300 ms.
-                        fadeOptions.factory = new CrossFadeFactory(300);
-                        result.o0000Ơo0000ୋƠ(fadeOptions);
+                        fadeOptions.crossFade(new DrawableCrossFadeFactory.Builder(300).build());
+                        result.transition(fadeOptions);
                         break;
 
                     case "tinyThumb":
                         result
-                                .OoooOƟOoooOˡƟ(requestManager.O0oO0űO0oO0ƙű(new TinyThumb(option.header)))
-                                .Ooo0OƗOoo0OઘƗ(this);
+                                .thumbnail(requestManager.load(new TinyThumb(option.header)))
+                                .listener(this);
                         break;
 
                     case "override":
                         // Fixes the decoded size to the width and height given to override.
-                        result.O0oo0ŴO0oo0ဉŴ(option.width, option.height);
+                        result.override(option.width, option.height);
                         break;
                 }
             }
         }
         // With no transforms nothing is loaded and the view is left unchanged.
         if (result != null) {
-            result.Ooo0OƗOoo0OઘƗ(this).into(view);
+            result.listener(this).into(view);
         }
     }
 
     @Override
-    public void onLoadCleared() {
-
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 
     /**
@@ -187,5 +197,222 @@ public final class ImageRequestBuilder implements LoadListener<Drawable> {
             width = null;
             height = null;
         }
+    }
+
+    /**
+     * Request builder whose chained calls hand back this type. The casts assume the superclass keeps
+     * returning this builder or a copy of the same class.
+     */
+    public static final class GlideRequest<TranscodeType> extends RequestBuilder {
+
+        /**
+         * Arguments go straight to the superclass. ImageRequestManager.as creates instances with the
+         * manager itself as requestManager.
+         */
+        public GlideRequest(@NonNull Glide glide, @NonNull RequestManager requestManager, @NonNull Class transcodeClass, @NonNull Context context) {
+            super(glide, requestManager, transcodeClass, context);
+        }
+
+        @CheckResult
+        @NonNull
+        @Override
+        public final RequestBuilder addListener(@Nullable RequestListener listener) {
+            return (GlideRequest) super.addListener(listener);
+        }
+
+        @CheckResult
+        @NonNull
+        @Override
+        public final RequestBuilder listener(@Nullable RequestListener listener) {
+            return (GlideRequest) super.listener(listener);
+        }
+
+        @CheckResult
+        @NonNull
+        @Override
+        public final RequestBuilder transition(@NonNull TransitionOptions transitionOptions) {
+            return (GlideRequest) super.transition(transitionOptions);
+        }
+
+        @CheckResult
+        @NonNull
+        @Override
+        public final RequestBuilder apply(@NonNull BaseRequestOptions requestOptions) {
+            return (GlideRequest) super.apply(requestOptions);
+        }
+
+        @CheckResult
+        @NonNull
+        @Override
+        public final BaseRequestOptions dontAnimate() {
+            return (GlideRequest) super.dontAnimate();
+        }
+
+        @CheckResult
+        @NonNull
+        @Override
+        public final BaseRequestOptions transform(@NonNull Transformation transformation) {
+            return (GlideRequest) super.transform(transformation);
+        }
+
+        @CheckResult
+        @NonNull
+        @Override
+        public final BaseRequestOptions centerCrop() {
+            return (GlideRequest) super.centerCrop();
+        }
+
+        @CheckResult
+        @NonNull
+        @Override
+        public final BaseRequestOptions decode(@NonNull Class resourceClass) {
+            return (GlideRequest) super.decode(resourceClass);
+        }
+
+        @CheckResult
+        @NonNull
+        @Override
+        public final BaseRequestOptions signature(@NonNull Key signature) {
+            return (GlideRequest) super.signature(signature);
+        }
+
+        @CheckResult
+        @NonNull
+        @Override
+        public final BaseRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+            return (GlideRequest) super.downsample(strategy);
+        }
+
+        @CheckResult
+        @NonNull
+        @Override
+        public final BaseRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+            return (GlideRequest) super.diskCacheStrategy(strategy);
+        }
+
+        @CheckResult
+        @NonNull
+        @Override
+        public final BaseRequestOptions priority(@NonNull Priority priority) {
+            return (GlideRequest) super.priority(priority);
+        }
+
+        @CheckResult @NonNull @Override
+        public final BaseRequestOptions placeholder(@DrawableRes int resourceId) {
+            return (GlideRequest) super.placeholder(resourceId);
+        }
+
+        @CheckResult
+        @NonNull
+        @Override
+        public final BaseRequestOptions optionalCenterCrop() {
+            return (GlideRequest) super.optionalCenterCrop();
+        }
+
+        @NonNull
+        @Override
+        public final BaseRequestOptions lock() {
+            return (GlideRequest) super.lock();
+        }
+
+        @CheckResult
+        @NonNull
+        @Override
+        public final BaseRequestOptions optionalCenterInside() {
+            return (GlideRequest) super.optionalCenterInside();
+        }
+
+        @CheckResult
+        @NonNull
+        @Override
+        public final BaseRequestOptions override(int width, int height) {
+            return (GlideRequest) super.override(width, height);
+        }
+
+        @CheckResult
+        @NonNull
+        @Override
+        public final BaseRequestOptions optionalFitCenter() {
+            return (GlideRequest) super.optionalFitCenter();
+        }
+
+        @CheckResult
+        @NonNull
+        @Override
+        public final BaseRequestOptions fitCenter() {
+            return (GlideRequest) super.fitCenter();
+        }
+
+        @CheckResult
+        @NonNull
+        @Override
+        public final BaseRequestOptions set(@NonNull com.bumptech.glide.load.Option option, @NonNull Object y) {
+            return (GlideRequest) super.set(option, y);
+        }
+
+        /**
+         * The flag is passed through as given.
+         */
+        @CheckResult
+        @NonNull
+        @Override
+        public final BaseRequestOptions skipMemoryCache(boolean allow) {
+            return (GlideRequest) super.skipMemoryCache(allow);
+        }
+
+        @CheckResult
+        @NonNull
+        @Override
+        public final BaseRequestOptions dontTransform() {
+            return (GlideRequest) super.dontTransform();
+        }
+
+        /**
+         * clone and both copy methods all route to the same builder copy method, so every copy path
+         * yields a builder of this class.
+         * The options-level copy method is sent to the builder copy method, so copying keeps the
+         * model, listeners and transcode class along with the options.
+         */
+        @CheckResult
+        @Override
+        public final RequestBuilder clone() {
+            return (GlideRequest) super.clone();
+        }
+
+        /**
+         * The resource id may be null. Non-null ids must be drawable or raw resources, as the
+         * annotations declare.
+         */
+        @CheckResult
+        @NonNull
+        @Override
+        public final RequestBuilder load(@DrawableRes @Nullable @RawRes final Integer resourceId) {
+            return (GlideRequest) super.load(resourceId);
+        }
+
+        /**
+         * Object and String models are handled alike by the superclass.
+         */
+        @CheckResult
+        @NonNull
+        @Override
+        public final RequestBuilder load(@Nullable Object model) {
+            return (GlideRequest) super.load(model);
+        }
+
+        @CheckResult
+        @NonNull
+        @Override
+        public final RequestBuilder load(@Nullable String model) {
+            return (GlideRequest) super.load(model);
+        }
+
+        @CheckResult
+        @NonNull
+        @Override
+        public final RequestBuilder thumbnail(@Nullable RequestBuilder builder) {
+            return (GlideRequest) super.thumbnail(builder);
+        }
+
     }
 }

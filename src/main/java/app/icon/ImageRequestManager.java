@@ -8,34 +8,32 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import app.gradient.TinyThumb;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import manager.PolicyDialog;
-import manager.RequestManagerTreeNode;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager whose builders and default options are the app's own subtypes.
  */
 public final class ImageRequestManager extends RequestManager {
 
-    public ImageRequestManager(@NonNull Glide glide, @NonNull PolicyDialog lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
+    public ImageRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @CheckResult @NonNull @Override
-    public final RequestBuilder O0Oo0ũO0Oo0ಒũ() {
-        return (ImageRequestBuilder) super.O0Oo0ũO0Oo0ಒũ();
+    public final RequestBuilder asBitmap() {
+        return (ImageRequestBuilder.GlideRequest) super.asBitmap();
     }
 
     @CheckResult @NonNull @Override
-    public final RequestBuilder O0OooūO0Oooېū() {
-        return (ImageRequestBuilder) super.O0OooūO0Oooېū();
+    public final RequestBuilder asDrawable() {
+        return (ImageRequestBuilder.GlideRequest) super.asDrawable();
     }
 
     /**
@@ -44,27 +42,27 @@ public final class ImageRequestManager extends RequestManager {
      */
     @CheckResult @NonNull @Override
     public final RequestBuilder as(@NonNull Class resourceClass) {
-        return new ImageRequestBuilder<>(glide, this, resourceClass, context);
+        return new ImageRequestBuilder.GlideRequest<>(glide, this, resourceClass, context);
     }
 
     @CheckResult @NonNull @Override
-    public final RequestBuilder O0o00ŬO0o00̹Ŭ() {
-        return (ImageRequestBuilder) super.O0o00ŬO0o00̹Ŭ();
+    public final RequestBuilder asGif() {
+        return (ImageRequestBuilder.GlideRequest) super.asGif();
     }
 
     @CheckResult @NonNull @Override
-    public final RequestBuilder load(@Nullable TinyThumb url) {
-        return (ImageRequestBuilder) super.load(url);
+    public final RequestBuilder load(@Nullable Object url) {
+        return (ImageRequestBuilder.GlideRequest) super.load(url);
     }
 
     @CheckResult @NonNull @Override
     public final RequestBuilder load(@Nullable String url) {
-        return (ImageRequestBuilder) super.load(url);
+        return (ImageRequestBuilder.GlideRequest) super.load(url);
     }
 
     @CheckResult @NonNull @Override
     public final RequestBuilder load(@DrawableRes @Nullable @RawRes Integer resourceId) {
-        return (ImageRequestBuilder) super.load(resourceId);
+        return (ImageRequestBuilder.GlideRequest) super.load(resourceId);
     }
 
     @Override

@@ -1,26 +1,24 @@
 package app.imageresult;
 
-import app.util.CommonUtils;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.dialog.SelectDialog;
-import app.preview.PreviewTask;
-import app.thread.TaskExecutor;
 import app.ui.ScreenUtils;
-import app.widget.DismissibleDialog;
+import selsaRia.ContactDialog;
 
 import com.welritix.cn.ui.home.image.ImageChooseListActivity;
-import com.welritix.cn.ui.home.image.ImageChooseListActivity$2;
 import com.welritix.cn.ui.home.image.ImageChooseListAdapter;
 import com.welritix.cn.ui.me.VipActivity;
 import com.welritix.cn.view.OpenDialog;
+import com.welritix.cn.data.ImageChooseBean;
 import com.luck.picture.lib.PictureExternalPreviewActivity;
 import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.dialog.PictureCustomDialog;
+import com.luck.picture.lib.thread.PictureThreadUtils;
 
 import java.io.File;
 
@@ -49,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 onImageItemClick(v);
                 break;
             }
-            // Kind 1: target is a SelectDialog and extra the chosen option string.
+            // Kind 1: target is a ContactDialog and extra the chosen option string.
             case 1: {
                 onOptionClick(v);
                 break;
@@ -75,14 +73,14 @@ public final class ActionClickListener implements View.OnClickListener {
     // default kind
     private void onOpenSettingsClick(View v) {
         PictureSelectorActivity activity = (PictureSelectorActivity) target;
-        Dialog mDialog = (DismissibleDialog) extra;
+        Dialog mDialog = (PictureCustomDialog) extra;
         // The dialog is dismissed only while the activity is not finishing, to avoid dismissing a
         // dialog on a closing window.
         if (!activity.isFinishing()) {
             mDialog.dismiss();
         }
         ScreenUtils.openAppSettings(activity);
-        activity.o000OƢo000OཱƢ = true;
+        activity.isEnterSetting = true;
     }
 
     // case 0
@@ -92,15 +90,20 @@ public final class ActionClickListener implements View.OnClickListener {
         ImageChooseListAdapter.ViewHolder holder = (ImageChooseListAdapter.ViewHolder) extra;
         // A missing listener means the click does nothing.
         if ((listener = adapter.listener) != null) {
-            holder.getBindingAdapterPosition();
+            int position = holder.getBindingAdapterPosition();
             // Relies on the listener being that specific activity listener class; any other
             // implementation fails the cast.
-            ImageChooseListActivity activity = ((ImageChooseListActivity$2) listener).this$0;
+            ImageChooseListActivity activity = ((ImageChooseListActivity.ItemSelectListener) listener).activity;
+            ImageChooseBean bean = activity.selectedFiles.get(position);
+            bean.isSelect = !bean.isSelect;
+            adapter.notifyItemChanged(position);
             if (!activity.selectedFiles.isEmpty()) {
+                int count = 0;
                 for (int i = 0; i < activity.selectedFiles.size(); i += 1) {
+                    if (activity.selectedFiles.get(i).isSelect) count += 1;
                 }
-                // The counter shows 0 out of the number of selected files.
-                activity.binding.countText.setText(activity.getString(2131820775, 0, activity.selectedFiles.size()));
+                // The counter shows the selected files out of all files.
+                activity.binding.countText.setText(activity.getString(2131820775, count, activity.selectedFiles.size()));
             }
         }
     }
@@ -108,29 +111,39 @@ public final class ActionClickListener implements View.OnClickListener {
     // case 3
     private void onSaveImageClick(View v) {
         PictureExternalPreviewActivity activity = (PictureExternalPreviewActivity) target;
-        Dialog dialog = (DismissibleDialog) extra;
+        Dialog dialog = (PictureCustomDialog) extra;
         // The path is checked before the call below, which may change activity state.
-        boolean httpUrl = CommonUtils.isHttpUrl(activity.Oo00oƀOo00oરƀ);
-        activity.O0o0oůO0o0oͻů();
+        boolean httpUrl = PictureMimeType.isHasHttp(activity.downloadPath);
+        activity.showPleaseDialog();
 
         // 网络图片
         if (httpUrl) {
             // Remote images are handled on a background task.
-            TaskExecutor.execute(new PreviewTask(activity));
+            PictureThreadUtils.executeByIo(new PictureThreadUtils.SimpleTask<String>() {
+                @Override
+                public String doInBackground() {
+                    return activity.showLoadingImage(activity.downloadPath);
+                }
+
+                @Override
+                public void onSuccess(String result) {
+                    activity.onSuccessful(result);
+                }
+            });
         } else {
             try {
-                if (CommonUtils.isContentUri(activity.Oo00oƀOo00oરƀ)) {
+                if (PictureMimeType.isContent(activity.downloadPath)) {
                     // Inside this branch the check is always true, so the content URI is always
                     // parsed.
-                    activity.OOo0ŻOOo0૭Ż(CommonUtils.isContentUri(activity.Oo00oƀOo00oરƀ)
-                            ? Uri.parse(activity.Oo00oƀOo00oરƀ)
-                            : Uri.fromFile(new File(activity.Oo00oƀOo00oરƀ)));
+                    activity.savePictureAlbumAndroidQ(PictureMimeType.isContent(activity.downloadPath)
+                            ? Uri.parse(activity.downloadPath)
+                            : Uri.fromFile(new File(activity.downloadPath)));
                 } else {
-                    activity.OOOoźOOOoօź();
+                    activity.savePictureAlbum();
                 }
             } catch (Exception e) {
                 ScreenUtils.showToast(activity, activity.getString(2131820737) + "\n" + e.getMessage());
-                activity.oOoooĚoOoooюĚ();
+                activity.dismissDialog();
                 e.printStackTrace();
             }
         }
@@ -142,10 +155,10 @@ public final class ActionClickListener implements View.OnClickListener {
 
     // case 1
     private void onOptionClick(View v) {
-        SelectDialog dialog = (SelectDialog) target;
+        ContactDialog dialog = (ContactDialog) target;
         String option = (String) extra;
         // The selection is passed on before the dialog closes.
-        dialog.selectOption(option);
+        dialog.copyToClipboard(option);
         dialog.dismiss();
     }
 
@@ -153,7 +166,7 @@ public final class ActionClickListener implements View.OnClickListener {
     private void onOpenVipClick(View view) {
         BasePopupWindow dialog = (OpenDialog) target;
         Activity context = (Activity) extra;
-        dialog.oOoOŞoOoO๓Ş();
+        dialog.dismiss();
         // 跳转到会员页面
         context.startActivity(new Intent(context, VipActivity.class));
     }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.net.ApiCallback;
 import app.ui.ScreenUtils;
 
+import com.bumptech.glide.Glide;
 import com.welritix.cn.data.FileInfo;
 import com.welritix.cn.net.livedata.ApiResponse;
 import com.welritix.cn.ui.home.image.ImageResultListActivity;
@@ -27,16 +28,16 @@ public final class ImageResultLoadObserver extends ApiCallback {
     }
 
     @Override
-    public final void onError(String msg) {
+    public final void showMessage(String msg) {
     }
 
     @Override
-    public final void onFinish() {
+    public final void hideLoading() {
         ScreenUtils.dismissLoading();
     }
 
     @Override
-    public final void onSuccess(Object o) {
+    public final void onChanged(Object o) {
         ApiResponse response = (ApiResponse) o;
         // A null response or null data leaves the activity untouched.
         if (response != null && response.getData() != null) {
@@ -56,13 +57,12 @@ public final class ImageResultLoadObserver extends ApiCallback {
             // gives 1080*768/512 = 1620.
             int containerHeight = ScreenUtils.getScreenWidth(activity) * height / width;
             ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(screenWidth, containerHeight);
-            activity.binding.container.setLayoutParams(layoutParams);
+            activity.binding.relativeLayout.setLayoutParams(layoutParams);
             // Shows the image at currentIndex, so imagePaths must hold at least that many entries
             // after the addAll above.
-            com.bumptech.glide.oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş(activity)
-                    .O0OOoŨO0OOoચŨ(activity)
-                    .O0oOoųO0oOoৈų(activity.imagePaths.get(activity.currentIndex))
-                    .OoOooƔOoOooғƔ(activity.binding.imageView);
+            Glide.with(activity)
+                    .load(activity.imagePaths.get(activity.currentIndex))
+                    .into(activity.binding.firstImageView);
 
             ImageResultListAdapter adapter = new ImageResultListAdapter(activity, screenWidth, containerHeight, aspectRatio);
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
@@ -80,14 +80,14 @@ public final class ImageResultLoadObserver extends ApiCallback {
             activity.snapHelper.attachToRecyclerView(activity.binding.recyclerView);
             activity.getLifecycle().addObserver(activity.resumeObserver);
             activity.getLifecycle().addObserver(activity.destroyObserver);
-            adapter.dataList = activity.imagePaths;
+            adapter.items = activity.imagePaths;
             adapter.notifyDataSetChanged();
 
             // 延迟100ms执行滚动
             new Handler(Looper.getMainLooper()).postDelayed(new ScrollToTopRunnable(activity), 100);
-            activity.binding.promptText.setText(activity.template.getUserPrompt());
+            activity.binding.secondTextView.setText(activity.template.getUserPrompt());
             // The counter starts at 1 of the total number of result images.
-            activity.binding.countText.setText(activity.getString(2131820776, 1, activity.imagePaths.size()));
+            activity.binding.firstTextView.setText(activity.getString(2131820776, 1, activity.imagePaths.size()));
         }
     }
 }

@@ -12,8 +12,8 @@ import io.reactivex.rxjava3.core.FlowableEmitter;
 import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 
 /**
- * Holds a RecyclerView together with the snap helper that goes with it, and turns its snaps into
- * a stream of item views.
+ * Holds a RecyclerView together with the snap helper that goes with it.
+ * It turns the snaps into a stream of item views.
  */
 public final class RecyclerSnapBinding implements FlowableOnSubscribe<View> {
     public final RecyclerView recyclerView;

@@ -7,7 +7,7 @@ import android.os.Build;
 
 import androidx.core.content.FileProvider;
 
-import app.permission.PermissionCallback;
+import permission.PermissionCallback;
 
 import com.welritix.cn.ui.home.image.ImageResultListActivity;
 
@@ -25,18 +25,17 @@ public final class ShareFileHelper implements PermissionCallback, ImageResultLis
     }
 
     @Override
-    public final void onPermissionChecked(boolean granted) {
+    public final void onResult(boolean granted) {
         // Runs whether or not permission was granted; a new helper receives the loaded file.
         activity.loadImage(new ShareFileHelper(activity));
     }
 
-    @Override
     public final void onCancel() {
         // intentionally empty
     }
 
     @Override
-    public final void shareFile(File file) {
+    public final void onFileReady(File file) {
         Context context = activity;
         try {
             // A missing file does nothing; any exception while sharing is swallowed.

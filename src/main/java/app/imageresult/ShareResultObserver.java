@@ -23,21 +23,21 @@ public final class ShareResultObserver extends ApiCallback {
     }
 
     @Override
-    public final void onError(String msg) {
+    public final void showMessage(String msg) {
         ScreenUtils.dismissLoading();
-        activity.showMessage(msg);
+        activity.showToast(msg);
     }
 
     @Override
-    public final void onSuccess(Object o) {
+    public final void onChanged(Object o) {
         ApiResponse response = (ApiResponse) o;
         // The loading dialog is dismissed before any branch, so it closes whatever the result is.
         ScreenUtils.dismissLoading();
-        // An empty message takes the first branch; any non-empty message is treated as success.
-        if (TextUtils.isEmpty(response.getMsg())) {
-            activity.showMessage(response.getMsg());
+        // A message is shown as is; an empty message is treated as success.
+        if (!TextUtils.isEmpty(response.getMsg())) {
+            activity.showToast(response.getMsg());
         } else {
-            activity.showMessage("操作成功");
+            activity.showToast("操作成功");
             // 刷新用户数据
             CommonUtils.createApiService()
                     .getUserInfo()

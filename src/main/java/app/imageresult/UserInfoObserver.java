@@ -12,7 +12,7 @@ import com.welritix.cn.net.livedata.ApiResponse;
  */
 public final class UserInfoObserver extends ApiCallback {
     @Override
-    public final void onSuccess(Object o) {
+    public final void onChanged(Object o) {
         ApiResponse response = (ApiResponse) o;
         // A null response or null data leaves the stored values unchanged.
         if (response != null && response.getData() != null) {

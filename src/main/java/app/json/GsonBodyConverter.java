@@ -1,12 +1,11 @@
 package app.json;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
-import flowables.HostResolver;
-import flowables.Checks;
-import flowables.BufferFlowable;
-import flowables.AddressArrays;
-import flowables.GuardedFlowable;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableFromObservable;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableOnBackpressureDrop;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableOnBackpressureLatest;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableOnBackpressureError;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
@@ -15,19 +14,18 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
+import java.util.Objects;
 
-import policy.PolicyDialog;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
 
-import reactive.Flowable;
-import reactive.Observable$1;
+import io.reactivex.rxjava3.core.Flowable;
 
-import strategy.StrategyWrapper;
-import strategy.DateFormats;
-import strategy.Source;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromUnsafeSource;
+import io.reactivex.rxjava3.core.ObservableSource;
 
-import util.Verify;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
 
-import converter.Converter;
+import retrofit2.Converter;
 
 /**
  * One class serves several uses chosen by kind, and primary and secondary hold different types in
@@ -100,55 +98,55 @@ public final class GsonBodyConverter implements Converter
 
     }
 
-    public GsonBodyConverter(final Source strategy) {
+    public GsonBodyConverter(final ObservableSource strategy) {
 
         this.kind = 1;
 
         // wrap the source unless it already is a StrategyWrapper
-        DateFormats wrapped = strategy;
+        ObservableSource wrapped = strategy;
 
         // An existing StrategyWrapper is used as is, so it is never wrapped twice.
-        if (!((Object) strategy instanceof StrategyWrapper)) {
+        if (!((Object) strategy instanceof ObservableFromUnsafeSource)) {
 
-            wrapped = new StrategyWrapper<>(strategy);
+            wrapped = new ObservableFromUnsafeSource<>(strategy);
 
         }
 
         this.secondary = wrapped;
 
-        PolicyDialog.checkNotNull (3, "strategy is null");
+        Objects.requireNonNull (BackpressureStrategy.BUFFER, "strategy is null");
 
-        HostResolver source = new HostResolver<>(wrapped);
+        Flowable source = new FlowableFromObservable<>(wrapped);
 
         Flowable flowable = source;
 
         // pick the backpressure handling for strategy 3
-        switch (Observable$1.strategyCases[PolicyDialog.ordinal (3)]) {
-            case 1: {
-                flowable = new BufferFlowable<>(source);
+        switch (BackpressureStrategy.BUFFER) {
+            case DROP: {
+                flowable = new FlowableOnBackpressureDrop<>(source);
                 break;
             }
-            case 2: {
-                flowable = new AddressArrays<>(source);
-                break;
-            }
-
-            // Case 3 keeps the bare HostResolver with no extra layer.
-            case 3: {
+            case LATEST: {
+                flowable = new FlowableOnBackpressureLatest<>(source, null);
                 break;
             }
 
-            case 4: {
-                flowable = new GuardedFlowable<>(source);
+            // MISSING keeps the bare FlowableFromObservable with no extra layer.
+            case MISSING: {
+                break;
+            }
+
+            case ERROR: {
+                flowable = new FlowableOnBackpressureError<>(source);
                 break;
             }
 
             default: {
-                int capacity = Flowable.BUFFER_SIZE;
-                // The default capacity is Flowable.BUFFER_SIZE, checked as positive before Checks
+                int capacity = Flowable.bufferSize();
+                // The default capacity is Flowable.bufferSize(), checked as positive before the buffer
                 // receives it.
-                Verify.verifyPositive (capacity, "capacity");
-                flowable = new Checks<>(source, capacity);
+                ObjectHelper.verifyPositive (capacity, "capacity");
+                flowable = source.onBackpressureBuffer(capacity, false, true);
                 break;
             }
         }

@@ -1,6 +1,6 @@
 package app.net;
 
-import app.util.UserApi;
+import app.util.CommonUtils;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -52,7 +52,7 @@ public final class AuthInterceptor implements Interceptor {
             // characters, the timestamp, then the body digest; a URL of 28 characters or fewer
             // throws here.
             String tmp = "YOUR_APP_KEY" + request.url().toString().substring(28) + time + md5;
-            String sign = UserApi.sha256Hex(tmp);
+            String sign = CommonUtils.digest(tmp);
             builder.header("JC-Sign", sign);
             MediaType contentType = MediaType.get("application/json");
             // 请求体以JSON类型重新放回原请求体

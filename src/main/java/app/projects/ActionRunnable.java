@@ -78,7 +78,7 @@ public final class ActionRunnable implements Runnable {
 				String key = (String) this.payload;
 				HomeFragment fragment = callback.host.fragment;
 				fragment.userImageUrl = key;
-				fragment.reload();
+				fragment.submitGeneration();
 				break;
 			}
 		}

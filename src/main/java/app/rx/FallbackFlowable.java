@@ -1,36 +1,35 @@
 package app.rx;
 
-import source.ApiCallback;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-import core.Flowable;
-import core.Observer;
-import core.StreamSubscription;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import app.reactive.Publisher;
-import reactive.Subscriber;
-import app.reactive.Subscription;
-import app.stream.SubscriptionHelper;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
-import flowable.FlowableSource;
-import crash.CrashReporter;
-import common.Checks;
-import validation.Validator;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Relays the source's items, then on completion subscribes to fallback and relays its items before
  * completing downstream.
  */
 public final class FallbackFlowable<R> extends Flowable<R> {
-    public final ApiCallback source;
+    public final ObservableSource source;
 
     public final Publisher<? extends R> fallback;
 
-    public FallbackFlowable(ApiCallback source, FlowableSource fallback) {
+    public FallbackFlowable(ObservableSource source, Publisher fallback) {
         this.source = source;
         this.fallback = fallback;
     }
@@ -45,8 +44,8 @@ public final class FallbackFlowable<R> extends Flowable<R> {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            Checks.throwIfFatal(e);
-            CrashReporter.report(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
             // 无法直接抛出其他异常，包装成NPE抛出
             NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
             npe.initCause(e);
@@ -60,7 +59,7 @@ public final class FallbackFlowable<R> extends Flowable<R> {
      */
     public static final class FallbackSubscriber<R>
             extends AtomicReference<Subscription>
-            implements Observer<R>, StreamSubscription, Subscription {
+            implements Observer<R>, FlowableSubscriber<R>, Subscription {
 
         private static final long serialVersionUID = -8948264376121066672L;
 
@@ -101,7 +100,7 @@ public final class FallbackFlowable<R> extends Flowable<R> {
 
         @Override
         public void onSubscribe(Disposable d) {
-            if (Validator.validate(this.upstream, d)) {
+            if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
 
                 downstream.onSubscribe(this);

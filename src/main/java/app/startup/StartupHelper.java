@@ -4,7 +4,13 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
+import app.deviceid.IdCallback;
+import app.deviceid.IdProvider;
+import app.oaid.GoogleAdIdProvider;
+import app.oaid.MsaIdProvider;
+
 import com.welritix.MainApplication;
+import com.welritix.cn.data.UserDataSp;
 
 public final class StartupHelper {//启动辅助类
 
@@ -27,5 +33,18 @@ public final class StartupHelper {//启动辅助类
         // Both density reads are kept in locals that nothing reads.
         float density = context.getResources().getDisplayMetrics().density;
         float density2 = context.getResources().getDisplayMetrics().density;
+        // The OAID comes from the first ID service the device offers and is stored for the device
+        // report; where none is offered it stays empty.
+        IdCallback saveOaid = new IdCallback() {
+            @Override public void onOAIDGetComplete(String result) { UserDataSp.setDeviceOAID(result); }
+            @Override public void onOAIDGetError(Exception error) { }
+        };
+        IdProvider msa = new MsaIdProvider(context);
+        IdProvider google = new GoogleAdIdProvider(context);
+        if (msa.isAvailable()) {
+            msa.fetchIds(saveOaid);
+        } else if (google.isAvailable()) {
+            google.fetchIds(saveOaid);
+        }
     }
 }

@@ -2,7 +2,7 @@ package app.stream;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import queue.SimpleQueue;
+import io.reactivex.rxjava3.operators.QueueSubscription;
 
 /**
  * Extends AtomicInteger so subclasses can keep their state in its value. Both offer methods always
@@ -10,7 +10,7 @@ import queue.SimpleQueue;
  */
 public abstract class BasicIntQueue<T> 
 extends AtomicInteger
-implements SimpleQueue<T> {
+implements QueueSubscription<T> {
     private static final long serialVersionUID = -6671519529404341862L;
 
     @Override

@@ -18,6 +18,13 @@ public final class ActivityLauncher {
         }
     }
 
+    /**
+     * Called right after an activity is started; plays the stack animation.
+     */
+    public static void afterStart(Context context) {
+        applyStackAnimation(context);
+    }
+
     public static void startActivityWithAnimation(Context context, Class<?> cls) {
         Intent intent = new Intent();
         intent.setClass(context, cls);

@@ -46,7 +46,7 @@ public final class DownloadRequest
             for (String key : this.headers.keySet())
             {
                 String val = this.headers.get(key);
-                paramsBuilder.oOooOęoOooOၑę(key, val);
+                paramsBuilder.addHeader(key, val);
             }
         }
         //4,构建Request

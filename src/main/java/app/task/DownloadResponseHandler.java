@@ -48,9 +48,9 @@ public final class DownloadResponseHandler implements okhttp3.Callback
             File file = null;
             try
             {
-                is = response.body.byteStream();
+                is = response.body().byteStream();
                 // contentLength is -1 when the server sends no length, so total can be -1.
-                final long total = response.body.contentLength();
+                final long total = response.body().contentLength();
                 long sum = 0L;
                 File dir = new File(fileCallback.dir);
 
@@ -83,7 +83,7 @@ public final class DownloadResponseHandler implements okhttp3.Callback
                 {
                     // Closing the body before the stream; an exception there skips closing the
                     // stream.
-                    response.body.close();
+                    response.body().close();
                     if (is != null) is.close();
                 } catch (IOException e)
                 {

@@ -7,39 +7,37 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.luck.picture.lib.PictureExternalPreviewActivity$SimpleFragmentAdapter$1;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.photoview.PhotoView;
+import com.luck.picture.lib.widget.longimage.ImageSource;
+import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
-
-import listener.PreviewListener;
-import imagesource.BitmapSource;
-import imagesource.ViewState;
-import target.DrawableTarget;
 
 /**
  * Shows very tall images in the zoomable subsampling view and others in the plain image view,
  * notifying the listener at start, on ready and on failure.
  */
-public final class PreviewTarget extends DrawableTarget {
-    public final PreviewListener listener;
+public final class PreviewTarget extends ImageViewTarget {
+    public final OnImageCompleteCallback listener;
     public final SubsamplingScaleImageView longImageView;
     public final ImageView imageView;
 
     @Override
     public final void onLoadStarted(@Nullable Drawable drawable) {
         super.onLoadStarted(drawable);
-        PreviewListener previewListener = this.listener;
+        OnImageCompleteCallback previewListener = this.listener;
         if (previewListener != null) {
-            ((PictureExternalPreviewActivity$SimpleFragmentAdapter$1) previewListener).this$1.this$0.O0o0oůO0o0oͻů();
+            previewListener.onShowLoading();
         }
     }
 
     @Override
-    public final void onResourceReady(@Nullable Object resource) {
+    public final void setResource(@Nullable Object resource) {
         Bitmap bitmap = (Bitmap) resource;
         // The listener is notified before the null check, so it fires even when no bitmap arrived.
         if (this.listener != null) {
-            ((PictureExternalPreviewActivity$SimpleFragmentAdapter$1) this.listener).this$1.this$0.oOoooĚoOoooюĚ();
+            this.listener.onHideLoading();
         }
         // A null bitmap leaves both views' visibility and content unchanged.
         if (bitmap != null) {
@@ -54,7 +52,7 @@ public final class PreviewTarget extends DrawableTarget {
                 this.longImageView.setDoubleTapZoomDuration(100);
                 this.longImageView.setMinimumScaleType(2);
                 this.longImageView.setDoubleTapZoomDpi(2);
-                this.longImageView.OoO0ƊOoO0јƊ(new BitmapSource(bitmap), new ViewState(0.0f, new PointF(0.0f, 0.0f), 0));
+                this.longImageView.setImage(ImageSource.bitmap(bitmap), new ImageViewState(0.0f, new PointF(0.0f, 0.0f), 0));
                 // Returning here leaves whatever the hidden image view held before untouched.
                 return;
             }
@@ -65,9 +63,9 @@ public final class PreviewTarget extends DrawableTarget {
     @Override
     public final void onLoadFailed(@Nullable Drawable drawable) {
         super.onLoadFailed(drawable);
-        PreviewListener previewListener = this.listener;
+        OnImageCompleteCallback previewListener = this.listener;
         if (previewListener != null) {
-            ((PictureExternalPreviewActivity$SimpleFragmentAdapter$1) previewListener).this$1.this$0.oOoooĚoOoooюĚ();
+            previewListener.onHideLoading();
         }
     }
 
@@ -75,7 +73,7 @@ public final class PreviewTarget extends DrawableTarget {
      * The first view goes to the superclass; the bitmap itself is always shown in photoView2 or
      * the subsampling view.
      */
-    public PreviewTarget(PhotoView photoView, PictureExternalPreviewActivity$SimpleFragmentAdapter$1 previewListener, SubsamplingScaleImageView subsamplingScaleImageView, PhotoView photoView2) {
+    public PreviewTarget(PhotoView photoView, OnImageCompleteCallback previewListener, SubsamplingScaleImageView subsamplingScaleImageView, PhotoView photoView2) {
         super(photoView);
         this.listener = previewListener;
         this.longImageView = subsamplingScaleImageView;

@@ -1,6 +1,6 @@
 package app.transform;
 
-import app.blur.BitmapBlur;
+import imaging.Blur;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -81,7 +81,7 @@ public final class BlurTransformation implements Transformation<Bitmap> {
         int targetStripHeight = MathKt.roundToInt(bitmap.getHeight() * this.ratio);
         // The strip is cut from the bottom of the downscaled copy; ratio above 1 makes the start
         // row negative.
-        Bitmap blur = BitmapBlur.blur(Bitmap.createBitmap(dirty2, 0, scaledHeight - stripHeight, width2, stripHeight), this.blurRadius);
+        Bitmap blur = Blur.INSTANCE.blur(context, Bitmap.createBitmap(dirty2, 0, scaledHeight - stripHeight, width2, stripHeight), this.blurRadius);
         Intrinsics.checkNotNullExpressionValue(blur, "blur(\n            Bitmap\u2026          false\n        )");
         Rect rect = new Rect(0, 0, blur.getWidth(), blur.getHeight());
         Rect rect2 = new Rect(0, bitmap.getHeight() - targetStripHeight, bitmap.getWidth(), bitmap.getHeight());

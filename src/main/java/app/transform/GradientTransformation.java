@@ -1,7 +1,7 @@
 package app.transform;
 
-import app.R;
-import app.blur.BitmapBlur;
+import com.welritix.cn.R;
+import imaging.Blur;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -71,14 +71,13 @@ public final class GradientTransformation implements Transformation<Bitmap> {
         Paint paint = new Paint();
         paint.setFlags(Paint.FILTER_BITMAP_FLAG);
         canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
-        // The blur result is what is returned; the gradient and mask are drawn onto dirty
-        // afterwards.
-        Bitmap blur = BitmapBlur.blur(dirty, this.blurRadius);
         // Bounds use full source size; the canvas scale shrinks them to fit the small bitmap.
         gradientDrawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
         gradientDrawable.draw(canvas);
         // The mask is composited over everything already drawn on the canvas.
         canvas.drawColor(ContextCompat.getColor(context, R.color.gradient_mask));
+        // The blur runs last, over the picture, gradient and mask drawn onto dirty.
+        Bitmap blur = Blur.INSTANCE.blur(context, dirty, this.blurRadius);
         BitmapResource obtain = BitmapResource.obtain(blur, this.bitmapPool);
         Intrinsics.checkNotNull(obtain);
         return obtain;

@@ -1,6 +1,6 @@
 package app.transform;
 
-import app.blur.BitmapBlur;
+import imaging.Blur;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -54,7 +54,7 @@ public final class PixelationTransformation implements Transformation<Bitmap> {
         paint.setFlags(Paint.FILTER_BITMAP_FLAG);
         canvas.drawBitmap(bitmap, 0, 0, paint);
 
-        final Bitmap out = BitmapBlur.blur(outBitmap, blurRadius);
+        final Bitmap out = Blur.INSTANCE.blur(context, outBitmap, blurRadius);
 
         // The blurred bitmap is what is returned; outBitmap is passed to blur first.
         return BitmapResource.obtain(out, bitmapPool);

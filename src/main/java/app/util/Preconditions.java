@@ -1,6 +1,6 @@
 package app.util;
 
-import app.function.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Static convenience methods that help a method or constructor check whether it was invoked

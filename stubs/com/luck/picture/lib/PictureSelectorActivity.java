@@ -31,6 +31,8 @@ public class PictureSelectorActivity extends PictureBaseActivity implements OnPh
     private final List<LocalMedia> images = new ArrayList<>();
     private RecyclerView grid;
     private boolean delivered;
+    /** Set when the user was sent to the app's system settings (to grant a permission). */
+    public boolean isEnterSetting;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

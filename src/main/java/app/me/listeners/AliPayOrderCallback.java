@@ -33,7 +33,7 @@ public final class AliPayOrderCallback extends ApiCallback {
     }
 
     @Override
-    public final void onError(String message) {
+    public final void onFailure(String message) {
         this.activity.showToast(message);
     }
 }

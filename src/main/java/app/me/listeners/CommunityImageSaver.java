@@ -1,6 +1,6 @@
 package app.me.listeners;
 
-import app.util.UserApi;
+import app.util.CommonUtils;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -45,7 +45,7 @@ public final class CommunityImageSaver implements MessageDialog.ConfirmListener,
         String str = (String) this.context;
         HashMap<String, Object> hashMap = new HashMap<>(1);
         hashMap.put("taskId", str);
-        UserApi.createApiService().deleteTask(hashMap).observe(communityRecordActivity, new BaseObserver<>(new CommunityRefreshCallback(communityRecordActivity)));
+        CommonUtils.createApiService().deleteTask(hashMap).observe(communityRecordActivity, new BaseObserver<>(new CommunityRefreshCallback(communityRecordActivity)));
     }
 
     @Override

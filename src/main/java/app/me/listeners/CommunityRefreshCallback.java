@@ -34,6 +34,6 @@ public final class CommunityRefreshCallback extends ApiCallback {
     }
 
     @Override
-    public final void onError(final String message) {
+    public final void onFailure(final String message) {
     }
 }

@@ -24,6 +24,6 @@ public final class FeedBackCallback extends ApiCallback {
     }
 
     @Override
-    public final void onError(final String message) {
+    public final void onFailure(final String message) {
     }
 }

@@ -24,7 +24,7 @@ public final class LoginAgreementClickListener implements View.OnClickListener {
             case 0:
                 // The assignment flips the flag first and the branch then tests the new value, so
                 // the image always matches the stored state.
-                if (activity.isAgreementChecked = !activity.isAgreementChecked) {
+                if (activity.agreementChecked = !activity.agreementChecked) {
                     activity.binding.agreementCheck.setImageResource(2131558473);
                 } else {
                     activity.binding.agreementCheck.setImageResource(2131558541);

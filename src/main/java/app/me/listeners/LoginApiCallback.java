@@ -46,18 +46,18 @@ public final class LoginApiCallback extends ApiCallback {
             AccountSp.setLoginState(true);
             // Observers of the LOGIN channel learn of the login only after every value above is
             // stored.
-            EventBus.Holder.INSTANCE.getChannel("LOGIN").setValue(Boolean.TRUE);
+            EventBus.Channels.INSTANCE.getChannel("LOGIN").setValue(Boolean.TRUE);
             loginView.activity.finish();
         }
     }
 
     @Override
     public final void onError(String error) {
-        loginView.activity.showMessage(error);
+        loginView.activity.showToast(error);
     }
 
     @Override
-    public final void onFinish() {
+    public final void onComplete() {
         AppUtils.hideLoading();
     }
 }

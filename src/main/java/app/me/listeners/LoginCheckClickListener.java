@@ -28,10 +28,10 @@ public final class LoginCheckClickListener implements View.OnClickListener {
                 break;
             default:
                 TextUtils.isEmpty(AppUtils.getToken());
-                if (!activity.isAgreementChecked) {
+                if (!activity.agreementChecked) {
                     // Same agreement guard as the WeChat path, so both entry points refuse sign-in
                     // the same way.
-                    activity.showMessage(activity.getString(2131820749));
+                    activity.showToast(activity.getString(2131820749));
                 } else {
                     AppUtils.showLoading(activity);
                 }

@@ -10,8 +10,8 @@ import com.welritix.cn.ui.me.PrivateActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import app.common.AppUtils;
-import app.login.LoginCallbackListener;
-import app.wxapi.WeChatLogin;
+import app.wechat.LoginCallbackListener;
+import ralleRia.LoginUtil;
 
 /**
  * One click listener shared by several login-screen views; mode picks the action: 0 closes the
@@ -36,34 +36,34 @@ public final class LoginClickListener implements View.OnClickListener {
                 TextUtils.isEmpty(AppUtils.getToken());
                 // Sign-in is refused until the agreement box is ticked; the user is told why and
                 // no loading indicator is shown.
-                if (!activity.isAgreementChecked) {
-                    activity.showMessage(activity.getString(2131820749));
+                if (!activity.agreementChecked) {
+                    activity.showToast(activity.getString(2131820749));
                 } else {
                     AppUtils.showLoading(activity);
                     // The callback must be set before sendReq so the WeChat response has somewhere
                     // to go; it is cleared again on failure.
-                    WeChatLogin.loginCallback = new LoginHelper(activity);
+                    LoginUtil.callback = new LoginHelper(activity);
                     // Without the WeChat app installed the request cannot be sent, so the failure
                     // is reported at once and the loading indicator is hidden here.
-                    if (!WeChatLogin.api.isWXAppInstalled()) {
+                    if (!LoginUtil.wxApi.isWXAppInstalled()) {
                         Toast.makeText(activity, activity.getString(2131820864), Toast.LENGTH_SHORT).show();
                         String message = activity.getString(2131820864);
                         // Report the failure through the pending login callback and release it
-                        LoginCallbackListener callback = WeChatLogin.loginCallback;
+                        LoginCallbackListener callback = LoginUtil.callback;
                         if (callback != null) {
                             LoginHelper helper = (LoginHelper) callback;
-                            helper.activity.showMessage(message);
+                            helper.activity.showToast(message);
                             AppUtils.hideLoading();
                             // Clearing the callback stops a later response from reaching a
                             // finished or stale activity.
-                            WeChatLogin.loginCallback = null;
+                            LoginUtil.callback = null;
                         }
                     } else {
                         // Requests user-info scope; the state value is sent with the request.
                         SendAuth.Req req = new SendAuth.Req();
                         req.scope = "snsapi_userinfo";
                         req.state = "ai";
-                        WeChatLogin.api.sendReq(req);
+                        LoginUtil.wxApi.sendReq(req);
                     }
                 }
                 break;

@@ -2,7 +2,7 @@ package app.me.listeners;
 
 import com.welritix.cn.ui.me.LoginActivity;
 
-import app.login.LoginCallbackListener;
+import app.wechat.LoginCallbackListener;
 
 /**
  * Holds the login activity so the pending WeChat result can report back to it.

@@ -26,7 +26,7 @@ public final class LogoutCallback extends ApiCallback {
         UserDataSp.clear();
         // The login flag is written after clear so it is explicitly false rather than absent.
         AccountSp.setLoginState(false);
-        EventBus.Holder.INSTANCE.getChannel("LOGIN").setValue(Boolean.FALSE);
+        EventBus.Channels.INSTANCE.getChannel("LOGIN").setValue(Boolean.FALSE);
         fragment.updateUserInfo();
     }
 }

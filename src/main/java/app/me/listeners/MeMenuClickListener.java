@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import app.common.AppUtils;
-import app.ui.callbacks.ConfirmCallbackAdapter;
+import app.ui.callbacks.CallbackDispatcher;
 import app.ui.callbacks.MultiCallbackAdapter;
 import selsaRia.MessageDialog;
 
@@ -31,7 +31,7 @@ public final class MeMenuClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 new MessageDialog(fragment.getActivity(), fragment.getString(2131820863))
-                        .listener = new ConfirmCallbackAdapter(fragment, 8);
+                        .listener = new CallbackDispatcher(fragment, 8);
                 break;
             case 1:
                 // Only logged-in users reach the VIP screen; its result comes back to the fragment

@@ -11,7 +11,7 @@ import com.welritix.cn.ui.me.VipActivity;
 import app.task.EventBus;
 
 import app.net.ApiCallback;
-import common.AppHelper;
+import app.common.AppUtils;
 
 /**
  * Polls the order state: empty data or a failure retries every 1200 ms via handler message 2 until
@@ -39,7 +39,7 @@ public final class PollOrderCallback extends ApiCallback {
 
         // Data present means the order is paid: store the member status, expiry and points, then
         // notify and close.
-        AppHelper.hideLoading();
+        AppUtils.hideLoading();
         QueryOrder.UserInfoDTO userInfoDTO = ((QueryOrder) apiResponse.getData()).getUserInfo();
         AccountSp.setMemberStatus(userInfoDTO.getMemberStatus());
         AccountSp.setMemberTime(userInfoDTO.getMemberExpireTimeStr());
@@ -54,7 +54,7 @@ public final class PollOrderCallback extends ApiCallback {
     }
 
     @Override
-    public final void onError(String error) {
+    public final void onFailure(String error) {
         Handler handler = this.activity.handler;
         handler.sendMessageDelayed(handler.obtainMessage(2, this.message), 1200);
     }

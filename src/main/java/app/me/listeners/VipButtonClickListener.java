@@ -10,7 +10,7 @@ import com.welritix.cn.data.Product;
 import com.welritix.cn.ui.me.LoginActivity;
 import com.welritix.cn.ui.me.VipActivity;
 
-import common.AppHelper;
+import app.common.AppUtils;
 import selsaRia.VipDialog;
 
 /**
@@ -39,7 +39,7 @@ public final class VipButtonClickListener implements View.OnClickListener {
                 VipActivity vipActivity = this.activity;
                 // Logged-out users are sent to login instead of paying; nothing resumes the
                 // purchase after login.
-                if (AppHelper.isLoggedIn()) {
+                if (AppUtils.isLoggedIn()) {
                     // purchase type 3 only pays once the agreement is checked, otherwise a dialog is opened
                     if (((Product) vipActivity.products.get(vipActivity.selectedPosition)).purchaseType != 3) {
                         vipActivity.startPay();

@@ -39,7 +39,7 @@ public final class WeChatOrderCallback extends ApiCallback {
     }
 
     @Override
-    public final void onError(String message) {
+    public final void onFailure(String message) {
         this.activity.showToast(message);
     }
 }

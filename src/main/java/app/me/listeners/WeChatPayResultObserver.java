@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.welritix.cn.ui.me.VipActivity;
 
-import common.AppHelper;
+import app.common.AppUtils;
 
 /**
  * Reacts to WeChat pay events posted as strings; any other value is ignored.
@@ -28,7 +28,7 @@ public final class WeChatPayResultObserver implements Observer {
             vipActivity.showToast(this.activity.getString(2131820673));
             // Loading is hidden only on failure; on success it stays up until the order query
             // finishes.
-            AppHelper.hideLoading();
+            AppUtils.hideLoading();
         }
     }
 }

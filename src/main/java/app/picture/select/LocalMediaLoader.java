@@ -44,28 +44,28 @@ public final class LocalMediaLoader {
         context = activity.getApplicationContext();
         // The Android version is read once, when the loader is built.
         isAndroidQ = AndroidVersion.isAndroid10OrLater();
-        selectionConfig = PictureSelectionConfig.oOooou11aoOooou44eu11a.oOooOęoOooOၑę;
+        selectionConfig = PictureSelectionConfig.getInstance();
     }
 
     // A maximum of 0 means no upper bound; a lower bound of 0 is exclusive, otherwise inclusive.
     public final String getDurationCondition(long minDuration) {
-        long maxS = selectionConfig.Oo0OoƃOo0Oo෦ƃ == 0
-                ? Long.MAX_VALUE : selectionConfig.Oo0OoƃOo0Oo෦ƃ;
+        long maxS = selectionConfig.videoMaxSecond == 0
+                ? Long.MAX_VALUE : selectionConfig.videoMaxSecond;
         // Locale.CHINA fixes the format, so the numbers stay ASCII digits on any device locale.
         // With min 0 and both config bounds 0 this gives "0 < duration and duration <=
         // 9223372036854775807"; with min 1000 and a smaller config minimum it starts "1000 <=
         // duration".
         return String.format(Locale.CHINA,
                 "%d <%s duration and duration <= %d",
-                Math.max(minDuration, selectionConfig.Oo0o0ƄOo0o0కƄ),
-                Math.max(minDuration, selectionConfig.Oo0o0ƄOo0o0కƄ) == 0 ? "" : "=",
+                Math.max(minDuration, selectionConfig.videoMinSecond),
+                Math.max(minDuration, selectionConfig.videoMinSecond) == 0 ? "" : "=",
                 maxS);
     }
 
     public final LocalMediaFolder getOrCreateFolder(String path, String folderName, ArrayList<LocalMediaFolder> folders) {
         // Adds to the caller's list whenever nothing matches. Folders with an empty name never
         // match.
-        if (selectionConfig.oo0Ooǵoo0Ooũǵ) {
+        if (selectionConfig.isFallbackVersion) {
             // Group by the name of the file's parent directory instead of the given folder name
             File file = new File(path);
             File parentFile = file.getParentFile();
@@ -73,25 +73,25 @@ public final class LocalMediaLoader {
             // its own.
             folderName = parentFile != null ? parentFile.getName() : "";
             for (LocalMediaFolder folder : folders) {
-                if (!TextUtils.isEmpty(folder.oOOooşoOOooವş) && parentFile != null) {
-                    if (folder.oOOooşoOOooವş.equals(parentFile.getName())) {
+                if (!TextUtils.isEmpty(folder.getName()) && parentFile != null) {
+                    if (folder.getName().equals(parentFile.getName())) {
                         return folder;
                     }
                 }
             }
         } else {
             for (LocalMediaFolder folder : folders) {
-                if (!TextUtils.isEmpty(folder.oOOooşoOOooವş)) {
-                    if (folder.oOOooşoOOooವş.equals(folderName)) {
+                if (!TextUtils.isEmpty(folder.getName())) {
+                    if (folder.getName().equals(folderName)) {
                         return folder;
                     }
                 }
             }
         }
         LocalMediaFolder localMediaFolder = new LocalMediaFolder();
-        localMediaFolder.oOOooşoOOooವş = folderName;
+        localMediaFolder.setName(folderName);
         // The first path seen is stored on the folder; later matches return it unchanged.
-        localMediaFolder.O000oŠO000o͗Š = path;
+        localMediaFolder.setFirstImagePath(path);
         folders.add(localMediaFolder);
         return localMediaFolder;
     }

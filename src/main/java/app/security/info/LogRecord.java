@@ -1,6 +1,6 @@
 package app.security.info;
 
-import app.util.UserApi;
+import android.text.TextUtils;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -33,21 +33,21 @@ public final class LogRecord {
         StringBuffer buff=  buffer.append("," + this.appId).append("," + this.deviceId).append(",APPSecuritySDK-ALIPAYSDK") .append(","+sbomVersion);
         // each of the last three values is cut to at most 20 characters
         String str;
-        if (!UserApi.isEmpty(this.imei) && this.imei.length() >= 20) {
+        if (!TextUtils.isEmpty(this.imei) && this.imei.length() >= 20) {
            str = this.imei.substring(0, 20);
         } else {
            str = this.imei;
         }
         buff.append("," + str);
 
-        if (!UserApi.isEmpty(this.oaid) && this.oaid.length() >= 20) {
+        if (!TextUtils.isEmpty(this.oaid) && this.oaid.length() >= 20) {
             str = this.oaid.substring(0, 20);
         } else {
             str = this.oaid;
         }
         buff.append("," + str);
 
-        if (!UserApi.isEmpty(this.extra) && this.extra.length() >= 20) {
+        if (!TextUtils.isEmpty(this.extra) && this.extra.length() >= 20) {
             str = this.extra.substring(0, 20);
         } else {
             str = this.extra;

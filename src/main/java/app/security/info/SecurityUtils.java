@@ -1,14 +1,15 @@
 package app.security.info;
 
-import app.util.UserApi;
+import app.util.CommonUtils;
 
-import function.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 
-import network.ValueMapper;
+import okhttp3.Dns;
 
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.util.Pair;
 
 import java.io.File;
@@ -28,26 +29,26 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import arrays.AddressArrays;
+import kotlin.collections.ArraysKt;
 
 import crypto.IvBuilder;
 
-import markers.NamedMarker;
+import kotlinx.coroutines.internal.Symbol;
 
 import openid.OpenId;
 import openid.OpenIdManager;
 import openid.OpenIdResult;
 
-public final class SecurityUtils implements provider.TokenProvider , Mapper , ValueMapper {
+public final class SecurityUtils implements provider.TokenProvider , Function , Dns {
 
     public static String logPrefix = "";
     public static String logFileName = "";
     public static String logDir = "";
-    public static final NamedMarker resumeToken = new NamedMarker("RESUME_TOKEN");
+    public static final Symbol resumeToken = new Symbol("RESUME_TOKEN");
     public static final char[] hexDigits = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
-    public static final NamedMarker conditionFalse = new NamedMarker("CONDITION_FALSE");
+    public static final Symbol conditionFalse = new Symbol("CONDITION_FALSE");
 
 
     //加密
@@ -89,12 +90,12 @@ public final class SecurityUtils implements provider.TokenProvider , Mapper , Va
 
         try {
             Method method;
-            if (UserApi.methodCache == null) {
+            if (CommonUtils.methodCache == null) {
                 method = Class.forName("android.app.ActivityThread").getMethod("currentApplication");
-                UserApi.methodCache = method;
+                CommonUtils.methodCache = method;
                 method.setAccessible(true);
             } else {
-                method = UserApi.methodCache;
+                method = CommonUtils.methodCache;
             }
 
             oaidContext = (Context) method.invoke(null);
@@ -165,16 +166,16 @@ public final class SecurityUtils implements provider.TokenProvider , Mapper , Va
     @Override
     public List lookup(String hostname) throws UnknownHostException {
 
-        ParamChecks.checkParameterNotNull(hostname, "hostname");
+        Intrinsics.checkNotNullParameter(hostname, "hostname");
         try {
             InetAddress[] allByName = InetAddress.getAllByName(hostname);
-            ParamChecks.checkExpressionNotNull(allByName, "getAllByName(hostname)");
+            Intrinsics.checkNotNullExpressionValue(allByName, "getAllByName(hostname)");
 
-            return AddressArrays.toList(allByName);
+            return ArraysKt.toList(allByName);
 
         } catch (NullPointerException e) {
             UnknownHostException exception = new UnknownHostException(
-                    ParamChecks.prefixed(hostname, "Broken system behaviour for dns lookup of "));
+                    Intrinsics.stringPlus("Broken system behaviour for dns lookup of ", hostname));
             exception.initCause(e);
             throw exception;
         }
@@ -194,7 +195,7 @@ public final class SecurityUtils implements provider.TokenProvider , Mapper , Va
                 result = c - 65 + 10;
             } else {
 
-                throw new IllegalArgumentException(ParamChecks.prefixed(Character.valueOf(c), "Unexpected hex digit: "));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("Unexpected hex digit: ", Character.valueOf(c)));
 
             }
         }
@@ -223,7 +224,7 @@ public final class SecurityUtils implements provider.TokenProvider , Mapper , Va
     public static synchronized void writeLog(ArrayList crash) {
         Writer fw = null;
 
-        if (!UserApi.isEmpty(logFileName) && !UserApi.isEmpty(logPrefix)) {
+        if (!TextUtils.isEmpty(logFileName) && !TextUtils.isEmpty(logPrefix)) {
             StringBuffer sb = new StringBuffer();
             sb.append(logPrefix);
             Iterator iterator = crash.iterator();

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -26,23 +27,23 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
 import com.luck.picture.lib.PictureSelectorWeChatStyleActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import app.db.AppDao;
-import app.db.PreloadTask;
+import app.projects.DeleteAllTask;
+import app.projects.ProjectSaver;
 import app.device.AppUtils;
 import selsaRia.MessageDialog;
-import app.listener.EmptyListener;
-import app.listener.PickerListener;
 import app.task.EventBus;
 import app.task.FileSaver;
 import app.task.ImageLoader;
 import app.task.PrefsStore;
 import app.task.ThreadUtil;
-import app.widget.RefreshListener;
 import ui.home.adapter.ImagePickResultCallback;
 
 /**
@@ -50,9 +51,9 @@ import ui.home.adapter.ImagePickResultCallback;
  * type that branch casts to, or a ClassCastException is thrown.
  */
 public final class CallbackDispatcher
-        implements MessageDialog.ConfirmListener, PickerListener,
-        CommunityResultActivity.ShareFileCallback, EmptyListener,
-        HistoryAdapter.AdapterListener, RefreshListener, ImageResultListActivity.FileCallback {
+        implements MessageDialog.ConfirmListener, OnLoadMoreListener,
+        CommunityResultActivity.ShareFileCallback,
+        HistoryAdapter.AdapterListener, OnRefreshListener, ImageResultListActivity.FileCallback {
 
     public final int kind;
     public final Object target;
@@ -72,10 +73,10 @@ public final class CallbackDispatcher
                 // getClass() only forces a NullPointerException here when target is null.
                 activity.getClass();
 
-                AppDao dao = MainApplication.boostedAppDao;
+                ProjectSaver dao = MainApplication.boostedAppDao;
                 dao.getClass();
-                // The preload task runs off the calling thread, so logout does not wait for it.
-                ThreadUtil.runAsync(new PreloadTask(dao));
+                // The delete task runs off the calling thread, so logout does not wait for it.
+                ThreadUtil.runAsync(new DeleteAllTask(dao));
 
                 // Clear first, then write isLogin. In the other order clearAll would remove the
                 // false flag.
@@ -94,7 +95,7 @@ public final class CallbackDispatcher
 
                 // Publishes false on the "LOGIN" channel only after the stored login state is
                 // already cleared.
-                EventBus.Channels.INSTANCE.with("LOGIN")
+                EventBus.Channels.INSTANCE.getChannel("LOGIN")
                         .setValue(false);
 
                 fragment.updateUserInfo();
@@ -103,7 +104,6 @@ public final class CallbackDispatcher
         }
     }
 
-    @Override
     public void openPictureSelector(boolean isCamera) {
         // Target must be a HomeFragment. The first selected size wins; if none is selected, width
         // and height stay 0.
@@ -111,7 +111,7 @@ public final class CallbackDispatcher
         // 取当前选中尺寸的宽高
         int width = 0, height = 0;
         for (int i = 0; i < homeFragment.sizes.size(); i++) {
-            HomeInfo.SizeListBean sizeBean = homeFragment.sizes.get(i);
+            HomeInfo.SizeListBean sizeBean = (HomeInfo.SizeListBean) homeFragment.sizes.get(i);
             if (sizeBean.isSelect) {
                 width = sizeBean.width;
                 height = sizeBean.height;
@@ -124,121 +124,121 @@ public final class CallbackDispatcher
         final WeakReference<Fragment> mFragment = new WeakReference<>(null);
 
         // 重置选择器配置，再按选中尺寸设置宽高
-        PictureSelectionConfig selection = PictureSelectionConfig.oOooou11aoOooou44eu11a.oOooOęoOooOၑę;
-        selection.oOoOŞoOoO๓Ş = 1;
-        selection.oOOooşoOOooವş = false;
-        selection.O0oo0ŴO0oo0ဉŴ = 2131886847;
-        selection.O0ooŵO0ooॷŵ = 2;
-        selection.O0oooŷO0oooـŷ = 9;
-        selection.OOOoźOOOoօź = 0;
-        selection.OOo0ŻOOo0૭Ż = 1;
-        selection.OOoOŽOOoOࣗŽ = 0;
-        selection.Oo00oƀOo00oરƀ = 1;
-        selection.Ooo0oƘOoo0oฑƘ = -1;
-        selection.Oo0OOƂOo0OOஐƂ = 90;
-        selection.Oo0OoƃOo0Oo෦ƃ = 0;
-        selection.Oo0o0ƄOo0o0కƄ = 0;
-        selection.Ooo0OƗOoo0OઘƗ = -1.0F;
-        selection.Oo0oOƆOo0oOࡂƆ = 60;
-        selection.OoO0ƊOoO0јƊ = 0;
-        selection.Ooo00ƕOoo00ชƕ = 80;
-        selection.OoO0OƌOoO0Oҏƌ = 4;
-        selection.o0000Ơo0000ୋƠ = false;
-        selection.o000ơo000ࠦơ = false;
-        selection.OoOO0ƏOoOO0ҞƏ = 0;
-        selection.OoOoƒOoOoतƒ = 0;
-        selection.OoOoOƓOoOoOಢƓ = 0;
-        selection.OoOooƔOoOooғƔ = 0;
-        selection.O0oOOŲO0oOOࢲŲ = false;
-        selection.o0ooǆo0ooӗǆ = false;
-        selection.O0oOoųO0oOoৈų = false;
-        selection.o000OƢo000OཱƢ = true;
-        selection.o000oƣo000o০ƣ = false;
-        selection.o00O0ƥo00O0υƥ = true;
-        selection.o00OƦo00O॔Ʀ = true;
-        selection.O0OOoŨO0OOoચŨ = false;
-        selection.oO0OOǎoO0OOĚǎ = false;
-        selection.O000oŠO000o͗Š = false;
-        selection.o00OOƧo00OOਹƧ = true;
-        selection.o00Ooƨo00Oo٨ƨ = true;
-        selection.o00o0Ʃo00o0శƩ = true;
-        selection.o00ooƬo00ooญƬ = false;
-        selection.o0oo0ǅo0oo0࣪ǅ = false;
-        selection.oo000ưoo000ວư = false;
-        selection.oo0Ooǵoo0Ooũǵ = false;
-        selection.oo0o0Ƕoo0o0ƙǶ = true;
-        selection.oo0oǷoo0oӑǷ = true;
-        selection.o0O0OƱo0O0OĦƱ = false;
-        selection.OoooƝOoooैƝ = false;
-        selection.OooooƞOooooלƞ = false;
-        selection.Oooo0ƜOooo0भƜ = true;
-        selection.OooOoƛOooOo߰ƛ = true;
-        selection.o0O0oƲo0O0oၜƲ = false;
-        selection.o0OO0ƴo0OO0आƴ = false;
-        selection.o0Oo0Ƹo0Oo0_Ƹ = true;
-        selection.o0Ooƹo0Ooൕƹ = true;
-        selection.o0OoOƺo0OoOပƺ = true;
-        selection.o0Oooƻo0OooԹƻ = true;
-        selection.o0o00Ƽo0o00ҸƼ = true;
-        selection.o0o0ƽo0o0Ȋƽ = false;
-        selection.o0oO0ǁo0oO0Ҋǁ = false;
-        selection.o0o0Oƾo0o0Oĉƾ = true;
-        selection.OoooOƟOoooOˡƟ = true;
-        selection.o0OOƵo0OOཱྀƵ = 0;
-        selection.o0OOOƶo0OOOདƶ = 0;
-        selection.o0OOoƷo0OOoݡƷ = 1;
-        selection.o0oOǂo0oOЪǂ = true;
-        selection.O00ooťO00ooӂť = "";
-        selection.O0O0oŦO0O0oࢼŦ = "";
-        selection.oO000ǋoO000ٷǋ = "";
-        selection.O0o00ŬO0o00̹Ŭ = "";
-        selection.O0Oo0ũO0Oo0ಒũ = "";
-        selection.O0OooūO0Oooېū = "";
-        selection.oO0O0ǊoO0O0ѰǊ = new ArrayList<>();
-        selection.o0ooOǇo0ooO݁Ǉ = null;
-        selection.oO0ooǗoO0ooԍǗ = 0;
-        selection.oOO00ǚoOO00ྰǚ = 0;
-        selection.oOO0ǛoOO0ĝǛ = 0;
-        selection.oOO0OǜoOO0Oβǜ = 0;
-        selection.oOOO0ǟoOOO0ࠡǟ = 0;
-        selection.oOOOǠoOOOྺǠ = 0;
-        selection.oOOOOǡoOOOOՔǡ = 0;
-        selection.oO0o0ǔoO0o0Цǔ = false;
-        selection.oO0oǕoO0oՏǕ = false;
-        selection.oO0oOǖoO0oOฒǖ = false;
-        selection.oOOOoǢoOOOoӿǢ = "";
-        selection.oO0OoǓoO0Oo̯Ǔ = 0.5F;
-        selection.oO00oǏoO00oӊǏ = 0;
-        selection.ooO00ǒooO00Οǒ = 0;
-        selection.oOOo0ǣoOOo0̞ǣ = "";
-        selection.oOOoǤoOOoʬǤ = "";
-        selection.oOo00ǦoOo00ႎǦ = -1;
-        selection.oOo0OǨoOo0OకǨ = 60;
-        selection.oOoOOǫoOoOOͧǫ = true;
-        selection.oOoo0ǬoOoo0ŒǬ = false;
-        selection.oOooǭoOooୢǭ = false;
-        selection.oo00Ǯoo00ൾǮ = -1;
-        selection.oo00Oǯoo00Oڻǯ = true;
-        selection.oo00oǰoo00o݂ǰ = false;
-        selection.oo0O0ǲoo0O0෯ǲ = true;
-        selection.oo0Oǳoo0Oಪǳ = false;
-        selection.oo0OOǴoo0OOݷǴ = true;
+        PictureSelectionConfig selection = PictureSelectionConfig.getInstance();
+        selection.chooseMode = 1;
+        selection.camera = false;
+        selection.themeStyleId = 2131886847;
+        selection.selectionMode = 2;
+        selection.maxSelectNum = 9;
+        selection.minSelectNum = 0;
+        selection.maxVideoSelectNum = 1;
+        selection.minVideoSelectNum = 0;
+        selection.videoQuality = 1;
+        selection.language = -1;
+        selection.cropCompressQuality = 90;
+        selection.videoMaxSecond = 0;
+        selection.videoMinSecond = 0;
+        selection.filterFileSize = -1.0F;
+        selection.recordVideoSecond = 60;
+        selection.recordVideoMinSecond = 0;
+        selection.compressQuality = 80;
+        selection.imageSpanCount = 4;
+        selection.isCompress = false;
+        selection.isOriginalControl = false;
+        selection.aspect_ratio_x = 0;
+        selection.aspect_ratio_y = 0;
+        selection.cropWidth = 0;
+        selection.cropHeight = 0;
+        selection.isCameraAroundState = false;
+        selection.isWithVideoImage = false;
+        selection.isAndroidQTransform = false;
+        selection.isCamera = true;
+        selection.isGif = false;
+        selection.isWebp = true;
+        selection.isBmp = true;
+        selection.focusAlpha = false;
+        selection.isCheckOriginalImage = false;
+        selection.isSingleDirectReturn = false;
+        selection.enablePreview = true;
+        selection.enPreviewVideo = true;
+        selection.enablePreviewAudio = true;
+        selection.checkNumMode = false;
+        selection.isNotPreviewDownload = false;
+        selection.openClickSound = false;
+        selection.isFallbackVersion = false;
+        selection.isFallbackVersion2 = true;
+        selection.isFallbackVersion3 = true;
+        selection.enableCrop = false;
+        selection.isWeChatStyle = false;
+        selection.isUseCustomCamera = false;
+        selection.isMultipleSkipCrop = true;
+        selection.isMultipleRecyclerAnimation = true;
+        selection.freeStyleCropEnabled = false;
+        selection.circleDimmedLayer = false;
+        selection.showCropFrame = true;
+        selection.showCropGrid = true;
+        selection.hideBottomControls = true;
+        selection.rotateEnabled = true;
+        selection.scaleEnabled = true;
+        selection.previewEggs = false;
+        selection.returnEmpty = false;
+        selection.synOrAsy = true;
+        selection.zoomAnim = true;
+        selection.circleDimmedColor = 0;
+        selection.circleDimmedBorderColor = 0;
+        selection.circleStrokeWidth = 1;
+        selection.isDragFrame = true;
+        selection.compressSavePath = "";
+        selection.suffixType = "";
+        selection.cameraFileName = "";
+        selection.specifiedFormat = "";
+        selection.renameCompressFileName = "";
+        selection.renameCropFileName = "";
+        selection.selectionMedias = new ArrayList<>();
+        selection.uCropOptions = null;
+        selection.titleBarBackgroundColor = 0;
+        selection.pictureStatusBarColor = 0;
+        selection.cropTitleBarBackgroundColor = 0;
+        selection.cropStatusBarColorPrimaryDark = 0;
+        selection.cropTitleColor = 0;
+        selection.upResId = 0;
+        selection.downResId = 0;
+        selection.isChangeStatusBarFontColor = false;
+        selection.isOpenStyleNumComplete = false;
+        selection.isOpenStyleCheckNumMode = false;
+        selection.outPutCameraPath = "";
+        selection.sizeMultiplier = 0.5F;
+        selection.overrideWidth = 0;
+        selection.overrideHeight = 0;
+        selection.originalPath = "";
+        selection.cameraPath = "";
+        selection.cameraMimeType = -1;
+        selection.pageSize = 60;
+        selection.isPageStrategy = true;
+        selection.isFilterInvalidFile = false;
+        selection.isMaxSelectEnabledMask = false;
+        selection.animationMode = -1;
+        selection.isAutomaticTitleRecyclerTop = true;
+        selection.isCallbackMode = false;
+        selection.isAndroidQChangeWH = true;
+        selection.isAndroidQChangeVideoWH = false;
+        selection.isQuickCapture = true;
         // These reassign fields already reset above, and the later value wins. For example, the
         // field first set to 9 ends as 1.
-        selection.oOoOŞoOoO๓Ş = 1;
-        selection.O0oooŷO0oooـŷ = 1;
-        selection.o000OƢo000OཱƢ = false;
-        selection.o0O0OƱo0O0OĦƱ = true;
+        selection.chooseMode = 1;
+        selection.maxSelectNum = 1;
+        selection.isCamera = false;
+        selection.enableCrop = true;
         // The selected width and height each go into two fields.
-        selection.OoOO0ƏOoOO0ҞƏ = width;
-        selection.OoOoƒOoOoतƒ = height;
-        selection.OoOoOƓOoOoOಢƓ = width;
-        selection.OoOooƔOoOooғƔ = height;
+        selection.aspect_ratio_x = width;
+        selection.aspect_ratio_y = height;
+        selection.cropWidth = width;
+        selection.cropHeight = height;
 
         ImageLoader imageLoader = ImageLoader.getInstance();
         // Static and shared by every launch; it is only assigned when it differs.
-        if (PictureSelectionConfig.oo0ooǸoo0ooໆǸ != imageLoader) {
-            PictureSelectionConfig.oo0ooǸoo0ooໆǸ = imageLoader;
+        if (PictureSelectionConfig.imageEngine != imageLoader) {
+            PictureSelectionConfig.imageEngine = imageLoader;
         }
 
         ImagePickResultCallback resultCallback = new ImagePickResultCallback(homeFragment);
@@ -255,19 +255,19 @@ public final class CallbackDispatcher
         }
 
         // get() returns the callback at once, so the static field holds a strong reference to it.
-        PictureSelectionConfig.ooO0OǻooO0O९ǻ = new WeakReference<>(resultCallback).get();
-        selection.oo00oǰoo00o݂ǰ = true;
+        PictureSelectionConfig.listener = new WeakReference<>(resultCallback).get();
+        selection.isCallbackMode = true;
 
         Intent launchIntent;
         // Both flags give the custom camera, and the first flag alone gives the empty camera
         // screen. With the values set above, PictureSelectorActivity is chosen.
-        if (selection.oOOooşoOOooವş && selection.OooooƞOooooלƞ) {
+        if (selection.camera && selection.isUseCustomCamera) {
             launchIntent = new Intent(activityContext, PictureCustomCameraActivity.class);
         } else {
             launchIntent = new Intent(activityContext,
-                    selection.oOOooşoOOooವş
+                    selection.camera
                             ? PictureSelectorCameraEmptyActivity.class
-                            : selection.OoooƝOoooैƝ
+                            : selection.isWeChatStyle
                             ? PictureSelectorWeChatStyleActivity.class
                             : PictureSelectorActivity.class);
         }
@@ -280,10 +280,14 @@ public final class CallbackDispatcher
         }
         // Applied after the start so the transition belongs to this launch.
         activityContext.overridePendingTransition(
-                R.anim.ps_anim_enter, R.anim.ps_anim_stays);
+                R.anim.picture_anim_enter, R.anim.picture_anim_fade_in);
     }
 
     @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        refreshNew();
+    }
+
     public void refreshNew() {
         // Target must be a NewFragment.
         NewFragment newFragment = (NewFragment) target;
@@ -291,7 +295,6 @@ public final class CallbackDispatcher
         newFragment.loadData(true);
     }
 
-    @Override
     public void onEmpty() {
     }
 
@@ -332,7 +335,6 @@ public final class CallbackDispatcher
             }
             default: {
                 ImageResultListActivity activity = (ImageResultListActivity) target;
-                int unused = ImageResultListActivity.DEFAULT_FLAG;
                 activity.getClass();
                 try {
                     // A missing file shows the failure toast; an exception shows no toast at all.
@@ -350,6 +352,10 @@ public final class CallbackDispatcher
     }
 
     @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        onRefresh();
+    }
+
     public void onRefresh() {
         // kind 1 expects a FilesFragment; any other kind expects a HotFragment.
         switch (kind) {

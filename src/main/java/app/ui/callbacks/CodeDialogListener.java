@@ -17,6 +17,6 @@ public final class CodeDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        new CodeDialog(activity).showDialog();
+        new CodeDialog(activity).showPopupWindow();
     }
 }

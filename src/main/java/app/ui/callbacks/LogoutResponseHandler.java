@@ -1,9 +1,9 @@
 package app.ui.callbacks;
 
-import app.db.BoostedAppDao;
-import app.db.ClearDaoTask;
 import app.net.ApiCallback;
-import app.util.TaskExecutor;
+import app.projects.DeleteAllTask;
+import app.projects.ProjectSaver;
+import app.task.ThreadUtil;
 
 import com.welritix.MainApplication;
 import com.welritix.cn.MainActivity;
@@ -21,12 +21,12 @@ public final class LogoutResponseHandler extends ApiCallback {
     }
 
     @Override
-    public final void onSuccess(Object res) {
+    public final void onResponse(Object res) {
         // Clear the stored app data through the task executor, then reset the session
-        final BoostedAppDao dao = MainApplication.boostedAppDao;
+        final ProjectSaver dao = MainApplication.boostedAppDao;
         // The DAO clear runs on the executor, so it may still be running when the views refresh
         // below.
-        TaskExecutor.execute(new ClearDaoTask(dao));
+        ThreadUtil.runAsync(new DeleteAllTask(dao));
         AccountSp.clear();
         UserDataSp.clear();
         // Login state is set false after both stores are cleared, so it stays false whatever

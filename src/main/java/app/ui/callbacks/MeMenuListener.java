@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.account.LoginState;
+import app.common.AppUtils;
 import selsaRia.MessageDialog;
 
 import com.welritix.cn.MainActivity;
@@ -32,13 +32,13 @@ public final class MeMenuListener implements View.OnClickListener {
                 final MainActivity activity = this.activity;
                 // The dialog is built with a string resource and a confirm listener; the dialog
                 // object itself is not kept.
-                new MessageDialog(activity, activity.getString(2131820863)).listener = new DialogConfirmListener(activity, 0);
+                new MessageDialog(activity, activity.getString(2131820863)).listener = new CallbackDispatcher(activity, 0);
                 break;
             }
             case 1: {
                 final Context context = this.activity;
                 // Only logged-out users are sent to login; when logged in this click does nothing.
-                if (!LoginState.isLoggedIn())
+                if (!AppUtils.isLoggedIn())
                     context.startActivity(new Intent(context, LoginActivity.class));
                 break;
             }

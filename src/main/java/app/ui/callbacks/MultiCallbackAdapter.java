@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import app.util.UserApi;
+import app.util.CommonUtils;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -24,7 +24,13 @@ import com.welritix.cn.ui.me.CommunityRecordAdapter;
 import com.welritix.cn.ui.me.MeFragment;
 import com.welritix.cn.ui.me.VipActivity;
 import com.welritix.cn.ui.me.VipAdapter;
-import com.welritix.cn.utils.permission.ApplyPermissionFragment;
+import com.welritix.cn.permissions.PermissionFragment;
+import com.luck.picture.lib.PicturePreviewActivity;
+import com.luck.picture.lib.adapter.PictureSimpleFragmentAdapter;
+import com.luck.picture.lib.camera.CustomCameraView;
+import com.luck.picture.lib.camera.listener.ClickListener;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnQueryDataResultListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.me.listeners.LogoutCallback;
@@ -32,8 +38,9 @@ import selsaRia.MessageDialog;
 import selsaRia.VipDialog;
 import idle.IdleListener;
 import permission.PermissionCallback;
-import permissions.PermissionResultDispatcher;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /** Implements multiple callback interfaces, dispatching via discriminator. */
@@ -46,7 +53,9 @@ public final class MultiCallbackAdapter
         VipDialog.Listener,
         VipAdapter.OnSelectListener,
         ActivityResultCallback,
-        IdleListener {
+        OnQueryDataResultListener,
+        IdleListener,
+        ClickListener {
   /**
    * Each callback reads kind with its own case numbers, and a kind with no match falls to that
    * callback's default. Target must have the type that case or default casts to, or a
@@ -136,14 +145,44 @@ public final class MultiCallbackAdapter
   }
 
   /**
+   * Target must be a PicturePreviewActivity; a finishing activity ignores late results.
+   */
+  @Override
+  public void onComplete(List data, boolean isEndGet) {
+    PicturePreviewActivity activity = (PicturePreviewActivity) target;
+    if (activity.isFinishing()) return;
+    // The end flag is stored before it is tested, so the activity sees it even when nothing is
+    // appended.
+    activity.isHasMore = isEndGet;
+    if (activity.isHasMore) {
+      if (data.size() > 0) {
+        PictureSimpleFragmentAdapter adapter = activity.adapter;
+        if (adapter != null) {
+          // A null list is replaced by a fresh one that is never stored on the adapter, so the
+          // added items go nowhere visible.
+          List<LocalMedia> localMedia = adapter.getData();
+          if (localMedia == null) {
+            localMedia = new ArrayList<>();
+          }
+          localMedia.addAll(data);
+          activity.adapter.notifyDataSetChanged();
+          return;
+        }
+      }
+      // Nothing was appended to the adapter
+      activity.loadMoreData();
+    }
+  }
+
+  /**
    * The result must be a Map of permission to grant flag. The fragment removes itself after
    * dispatching, so it serves one request only.
    */
   @Override
   public void onActivityResult(Object result) {
-    ApplyPermissionFragment fragment = (ApplyPermissionFragment) target;
+    PermissionFragment fragment = (PermissionFragment) target;
     Map<String, Boolean> grants = (Map<String, Boolean>) result;
-    PermissionResultDispatcher.dispatch(grants);
+    fragment.callback.onResult(!grants.containsValue(false));
     fragment.getParentFragmentManager().beginTransaction().remove(fragment).commit();
   }
 
@@ -151,15 +190,22 @@ public final class MultiCallbackAdapter
   public void onIdle() {}
 
   /**
+   * Kind 4 cancels the account from a MainActivity.
    * Kind 7 logs out, and the observer is tied to the view lifecycle, so it is dropped once the
    * view is destroyed. Every other kind treats the target as a VipActivity and starts payment.
    */
   @Override
   public void onConfirm() {
     switch (kind) {
+      case 4: {
+        MainActivity activity = (MainActivity) target;
+        CommonUtils.createApiService().logout()
+            .observe(activity, new BaseObserver<>(new LogoutResponseHandler(activity)));
+      }
+      break;
       case 7: {
         MeFragment fragment = (MeFragment) target;
-        UserApi.createApiService().logout()
+        CommonUtils.createApiService().logout()
             .observe(fragment.getViewLifecycleOwner(),
                 new BaseObserver<>(new LogoutCallback(fragment)));
       }
@@ -172,8 +218,24 @@ public final class MultiCallbackAdapter
     }
   }
 
+  /**
+   * Forwards the tap to the camera view's own listener; if none is set, the tap is dropped.
+   */
+  @Override
+  public void onClick() {
+    CustomCameraView cameraView = (CustomCameraView) target;
+    ClickListener captureListener = cameraView.mOnClickListener;
+    if (captureListener != null) {
+      captureListener.onClick();
+    }
+  }
+
   @Override
   public void onRefresh(RefreshLayout refreshLayout) {
+    onRefresh();
+  }
+
+  public void onRefresh() {
     NewFragment fragment = (NewFragment) target;
     // Passes false on every pull-to-refresh.
     fragment.loadData(false);

@@ -65,7 +65,7 @@ public final class RoutedObserver implements Observer {
               }
               fragment.styleAdapter.notifyDataSetChanged();
 
-              fragment.binding.styleContainer.setVisibility(View.VISIBLE);
+              fragment.binding.relativeLayout2.setVisibility(View.VISIBLE);
 
               // Refreshes the old row before selectedModelIndex is overwritten, so both the old
               // and new rows redraw.
@@ -91,7 +91,7 @@ public final class RoutedObserver implements Observer {
       break;
       default: {
         MeFragment fragment = (MeFragment) target;
-        fragment.refreshUserInfo();
+        fragment.updateUserInfo();
       }
       break;
     }

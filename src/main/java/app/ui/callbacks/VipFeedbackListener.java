@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.account.LoginState;
+import app.common.AppUtils;
 import selsaRia.MessageDialog;
 
 import com.welritix.cn.MainActivity;
@@ -30,16 +30,16 @@ public final class VipFeedbackListener implements View.OnClickListener {
         switch (menuIndex) {
             case 0: {
                 final MainActivity activity = this.activity;
-                // The dialog's listener is a GalleryTabStrategy with argument 4; only the listener
+                // The dialog's listener is a MultiCallbackAdapter with argument 4; only the listener
                 // is set here.
-                new MessageDialog(activity, activity.getString(2131820862)).listener = new GalleryTabStrategy(activity, 4);
+                new MessageDialog(activity, activity.getString(2131820862)).listener = new MultiCallbackAdapter(activity, 4);
                 break;
             }
             case 1: {
                 final Context context = this.activity;
                 // VIP and feedback both need a login: logged-out users go to the login screen in
                 // place of the target.
-                if (!LoginState.isLoggedIn())
+                if (!AppUtils.isLoggedIn())
                     context.startActivity(new Intent(context, LoginActivity.class));
                 else
                     context.startActivity(new Intent(context, VipActivity.class));
@@ -47,7 +47,7 @@ public final class VipFeedbackListener implements View.OnClickListener {
             }
             default: {
                 final Context context = this.activity;
-                if (!LoginState.isLoggedIn())
+                if (!AppUtils.isLoggedIn())
                     context.startActivity(new Intent(context, LoginActivity.class));
                 else
                     context.startActivity(new Intent(context, FeedBackActivity.class));

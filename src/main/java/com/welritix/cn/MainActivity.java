@@ -1,6 +1,6 @@
 package com.welritix.cn;
 
-import app.util.UserApi;
+import app.util.CommonUtils;
 
 import android.content.ComponentName;
 import android.content.Intent;
@@ -179,7 +179,7 @@ public class MainActivity extends BaseActivity {
         }
         // The register call runs on every creation, whether or not the user is logged in. Its
         // result is observed only while this activity's lifecycle is active.
-        UserApi.createApiService().register(params)
+        CommonUtils.createApiService().register(params)
                 .observe(this, new BaseObserver<>(new UserInfoCallback()));
         if (AccountSp.isLogin()) {
             loadUserInfo();
@@ -215,9 +215,9 @@ public class MainActivity extends BaseActivity {
 
         // These observers are bound to this activity's lifecycle, so they stop receiving events
         // once it is destroyed.
-        EventBus.Channels.bus.channel("LOGIN").observe(this, new LoginStateObserver(this));
-        EventBus.Channels.bus.channel("create_success").observe(this, new IndexedObserver(this, 0));
-        EventBus.Channels.bus.channel("task_success").observe(this, new RoutedObserver(this, 0));
+        EventBus.Channels.INSTANCE.getChannel("LOGIN").observe(this, new LoginStateObserver(this));
+        EventBus.Channels.INSTANCE.getChannel("create_success").observe(this, new IndexedObserver(this, 0));
+        EventBus.Channels.INSTANCE.getChannel("task_success").observe(this, new RoutedObserver(this, 0));
         binding.relativeFive.setOnClickListener(new MeMenuListener(this, 1));
         binding.textTwo.setOnClickListener(new ToolMenuListener(this, 1));
         binding.relativeTwo.setOnClickListener(new CodeDialogListener(this));
@@ -262,7 +262,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public void loadUserInfo() {
-        UserApi.createApiService().getUserInfo().observe(this, new BaseObserver<>(new ApiCallback() {
+        CommonUtils.createApiService().getUserInfo().observe(this, new BaseObserver<>(new ApiCallback() {
             @Override
             public void onUserInfoReceived(Object responseData) {
                 ApiResponse<User.UserInfoDTO> apiResponse = (ApiResponse<User.UserInfoDTO>) responseData;

@@ -1,5 +1,8 @@
 package ui.home.adapter;
 
+import com.welritix.cn.data.HomeInfo;
+import com.welritix.cn.data.StyleInfo;
+import com.welritix.cn.data.ChooseItem;
 import android.view.View;
 
 import com.welritix.cn.ui.home.HomeFragment;
@@ -29,12 +32,12 @@ public final class ChooseClickListener implements View.OnClickListener {
                 if (freeChooseAdapter.fragment.stylePosition != -1) {
                     // stylePosition must still index mdata; if that list shrank after the
                     // last click, get throws IndexOutOfBoundsException.
-                    freeChooseAdapter.fragment.mdata.get(freeChooseAdapter.fragment.stylePosition).isSelect = false;
+                    ((ChooseItem) freeChooseAdapter.fragment.mdata.get(freeChooseAdapter.fragment.stylePosition)).isSelect = false;
                     freeChooseAdapter.fragment.adapter2.notifyItemChanged(freeChooseAdapter.fragment.stylePosition);
                 }
 
                 // 设置当前选中项
-                freeChooseAdapter.fragment.mdata.get(position).isSelect = true;
+                ((ChooseItem) freeChooseAdapter.fragment.mdata.get(position)).isSelect = true;
                 freeChooseAdapter.fragment.adapter2.notifyItemChanged(position);
                 // Recording the position here lets the next click clear only this one row instead
                 // of looping over the list.
@@ -50,18 +53,18 @@ public final class ChooseClickListener implements View.OnClickListener {
                 modelAdapter.fragment.selectedSizeId = -1;
 
                 // 取消之前选中的状态
-                modelAdapter.fragment.models.get(modelAdapter.fragment.selectedModelIndex).isSelect = false;
+                ((HomeInfo.ModelsBean) modelAdapter.fragment.models.get(modelAdapter.fragment.selectedModelIndex)).isSelect = false;
 
                 // 设置当前选中的状态
-                modelAdapter.fragment.models.get(position).isSelect = true;
+                ((HomeInfo.ModelsBean) modelAdapter.fragment.models.get(position)).isSelect = true;
 
                 // 更新UI
                 for (int i = 0; i < modelAdapter.fragment.styles.size(); i++) {
-                    modelAdapter.fragment.styles.get(i).isSelect = false;
+                    ((StyleInfo) modelAdapter.fragment.styles.get(i)).isSelect = false;
                 }
 		modelAdapter.fragment.styleAdapter.notifyDataSetChanged();
 
-		modelAdapter.fragment.binding.styleLayout.setVisibility(View.VISIBLE);
+		modelAdapter.fragment.binding.relativeLayout1.setVisibility(View.VISIBLE);
 
                 // Refreshes the old row before selectedModelIndex is overwritten a few lines
                 // later; swapping these steps would refresh the new row twice.
@@ -71,7 +74,7 @@ public final class ChooseClickListener implements View.OnClickListener {
                 modelAdapter.fragment.selectedModelIndex = position;
 
                 // 加载对应型号的风格数据
-                modelAdapter.fragment.loadStyles(modelAdapter.fragment.models.get(position).getModelType());
+                modelAdapter.fragment.loadStyles(((HomeInfo.ModelsBean) modelAdapter.fragment.models.get(position)).getModelType());
                 return;
             }
             default: {
@@ -84,10 +87,10 @@ public final class ChooseClickListener implements View.OnClickListener {
 
 		// 取消其他项的选中状态
                 for (int i = 0; i < homeSizeAdapter.fragment.sizes.size(); i++) {
-                    homeSizeAdapter.fragment.sizes.get(i).isSelect = false;
+                    ((HomeInfo.SizeListBean) homeSizeAdapter.fragment.sizes.get(i)).isSelect = false;
                 }
                 // 设置当前项为选中状态
-                homeSizeAdapter.fragment.sizes.get(position).isSelect = true;
+                ((HomeInfo.SizeListBean) homeSizeAdapter.fragment.sizes.get(position)).isSelect = true;
 
                 // 通知适配器数据已更新，刷新UI
                 homeSizeAdapter.notifyDataSetChanged();

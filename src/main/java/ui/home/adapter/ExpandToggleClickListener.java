@@ -41,17 +41,17 @@ public final class ExpandToggleClickListener implements View.OnClickListener {
 				// content.
 				if (me.modeEnabled) {
 					lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, me.requireContext().getResources().getDimensionPixelSize(R.dimen.qb_px_94));
-					fragment.binding.firstArrow.setImageResource(R.mipmap.ic_home_down);
+					fragment.binding.imageView2.setImageResource(R.mipmap.ic_home_down);
 				} else {
 					lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-					fragment.binding.firstArrow.setImageResource(R.mipmap.ic_home_up);
+					fragment.binding.imageView2.setImageResource(R.mipmap.ic_home_up);
 				}
 				int b = me.requireContext().getResources().getDimensionPixelSize(2131100129);
 				int a = me.requireContext().getResources().getDimensionPixelSize(2131100063);
 				// New params drop any previous margins, so the side margins are set again on each
 				// toggle.
 				lp.setMargins(b, 0, a, 0);
-				fragment.binding.firstExpandable.setLayoutParams(lp);
+				fragment.binding.linearLayout2.setLayoutParams(lp);
 				break;
 		}
 	}

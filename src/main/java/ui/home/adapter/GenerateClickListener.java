@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.task.PrefsStore;
-import app.util.UserApi;
+import app.util.CommonUtils;
 import com.welritix.cn.net.livedata.BaseObserver;
 import com.welritix.cn.ui.home.FreeFragment;
 import com.welritix.cn.ui.me.LoginActivity;
@@ -42,7 +42,7 @@ public final class GenerateClickListener implements View.OnClickListener {
         params.put("portrait", PrefsStore.getString("headimgurl", ""));
         String nickname = PrefsStore.getString("NICKNAME", "");
         params.put("nickname", nickname);
-        UserApi.createApiService()
+        CommonUtils.createApiService()
                 .generate(params)
                 .observe(fragment, new BaseObserver<>(new FreeResponseObserver(fragment)));
     }

@@ -6,7 +6,7 @@ import com.welritix.cn.ui.home.HomeFragment;
 
 import app.net.ApiCallback;
 import mimeTro.HistoryClickListener;
-import app.util.UserApi;
+import app.util.CommonUtils;
 import com.welritix.cn.net.livedata.BaseObserver;
 
 /**
@@ -30,9 +30,9 @@ public final class HomeInfoObserver extends ApiCallback {
         if (t.getData().getModels() != null) {
             fragment.models.addAll(t.getData().getModels());
             if (!fragment.models.isEmpty()) {
-                fragment.models.get(0).isSelect = true;
+                ((HomeInfo.ModelsBean) fragment.models.get(0)).isSelect = true;
                 fragment.selectedModelIndex = 0;
-                fragment.loadStyles(fragment.models.get(0).getModelType());
+                fragment.loadStyles(((HomeInfo.ModelsBean) fragment.models.get(0)).getModelType());
             }
             fragment.modelAdapter.notifyDataSetChanged();
         }
@@ -40,7 +40,7 @@ public final class HomeInfoObserver extends ApiCallback {
         if (t.getData().getSizeList() != null) {
             fragment.sizes.addAll(t.getData().getSizeList());
             if (!fragment.sizes.isEmpty()) {
-                fragment.sizes.get(0).isSelect = true;
+                ((HomeInfo.SizeListBean) fragment.sizes.get(0)).isSelect = true;
             }
             fragment.sizeAdapter.notifyDataSetChanged();
         }
@@ -58,7 +58,7 @@ public final class HomeInfoObserver extends ApiCallback {
 
     @Override
     public void onFinish() {
-        UserApi.createApiService().getUserInfo().observe(fragment.getViewLifecycleOwner(), new BaseObserver<>(new UserInfoObserver()));
+        CommonUtils.createApiService().getUserInfo().observe(fragment.getViewLifecycleOwner(), new BaseObserver<>(new UserInfoObserver()));
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import app.util.UserApi;
+import app.util.CommonUtils;
 import com.welritix.cn.data.req.UploadReq;
 import com.welritix.cn.net.livedata.BaseObserver;
 import com.welritix.cn.ui.home.HomeFragment;
 import com.welritix.cn.ui.home.UploadCallback;
 import com.welritix.cn.ui.me.LoginActivity;
-import com.welritix.cn.data.AccountSp;
+import app.common.AppUtils;
 import ElvaTo.ReportUtils;
 
 /**
@@ -37,11 +37,11 @@ public final class HomeSubmitClickListener implements View.OnClickListener {
                 // its new value.
                 this_.isGenerating ^= true;
                 if (this_.isGenerating) {
-                    this_.binding.moreOptionsLayout.setVisibility(View.VISIBLE);
-                    this_.binding.moreOptionsArrow.setImageResource(2131558470);
+                    this_.binding.linearLayout3.setVisibility(View.VISIBLE);
+                    this_.binding.imageView7.setImageResource(2131558470);
                 } else {
-                    this_.binding.moreOptionsLayout.setVisibility(View.GONE);
-                    this_.binding.moreOptionsArrow.setImageResource(2131558569);
+                    this_.binding.linearLayout3.setVisibility(View.GONE);
+                    this_.binding.imageView7.setImageResource(2131558569);
                 }
                 return;
             }
@@ -54,8 +54,8 @@ public final class HomeSubmitClickListener implements View.OnClickListener {
                 // rather than a chosen image that still needs uploading.
                 this_.defaultText = "";
                 this_.userImageUrl = "";
-                this_.binding.referenceImage.setImageResource(2131558542);
-                this_.binding.deleteImageButton.setVisibility(View.GONE);
+                this_.binding.imageView6.setImageResource(2131558542);
+                this_.binding.imageView5.setVisibility(View.GONE);
                 return;
             }
             default: {
@@ -76,7 +76,7 @@ public final class HomeSubmitClickListener implements View.OnClickListener {
                 }
                 // When the user is not logged in, the login screen opens and nothing is submitted.
                 // The prompt is not read on this path.
-                if (!AccountSp.isLogin()) {
+                if (!AppUtils.isLoggedIn()) {
                     this_.startActivity(new Intent(this_.requireActivity(), LoginActivity.class));
                     return;
                 }
@@ -101,12 +101,12 @@ public final class HomeSubmitClickListener implements View.OnClickListener {
                         // The file name is the "jincheng/" prefix plus a timestamp, for example
                         // jincheng/20240101120000.jpg. Two uploads in the same second get the same
                         // name.
-                        req.setFileName(ReportUtils.newStringBuilder("jincheng/")
-                                .append(UserApi.formatCurrentDate("yyyyMMddHHmmss"))
+                        req.setFileName(ReportUtils.newBuilder("jincheng/")
+                                .append(CommonUtils.formatCurrentDate("yyyyMMddHHmmss"))
                                 .append(".jpg").toString());
                         // The result is observed on the view lifecycle, so the callback stops once
                         // the fragment's view is destroyed.
-                        UserApi.createApiService().upload(req)
+                        CommonUtils.createApiService().upload(req)
                                 .observe(this_.getViewLifecycleOwner(), new BaseObserver<>(new UploadCallback(this_)));
                     }
                 } else {

@@ -41,10 +41,10 @@ public final class HomeToggleClickListener implements View.OnClickListener {
                 // pendingTags list makes get() throw.
                 int nextInt = (int) (Math.random() * homeFragment.pendingTags.size());
                 String str = homeFragment.pendingTags.get(nextInt);
-                homeFragment.binding.hintText.setText("提示词：" + str);
+                homeFragment.binding.textView1.setText("提示词：" + str);
                 // The listener is bound to the tag chosen just now, so tapping the hint uses the
                 // same tag that is shown.
-                homeFragment.binding.hintText.setOnClickListener(new SwitchClickListener(homeFragment, str, 3));
+                homeFragment.binding.textView1.setOnClickListener(new SwitchClickListener(homeFragment, str, 3));
                 return;
             }
             default: {
@@ -54,15 +54,15 @@ public final class HomeToggleClickListener implements View.OnClickListener {
                 homeFragment2.hasImageOptions = !homeFragment2.hasImageOptions;
                 ViewGroup.MarginLayoutParams marginLayoutParams;
                 if (homeFragment2.hasImageOptions) {
-                    homeFragment2.binding.imageExpandArrow.setImageResource(2131558504);
+                    homeFragment2.binding.imageView8.setImageResource(2131558504);
                     marginLayoutParams = new LinearLayout.LayoutParams(-1, homeFragment2.requireContext().getResources().getDimensionPixelSize(2131100781));
                 } else {
                     marginLayoutParams = new LinearLayout.LayoutParams(-1, -2);
-                    homeFragment2.binding.imageExpandArrow.setImageResource(2131558510);
+                    homeFragment2.binding.imageView8.setImageResource(2131558510);
                 }
                 // The margins are applied again because each toggle builds fresh LayoutParams.
                 marginLayoutParams.setMargins(homeFragment2.requireContext().getResources().getDimensionPixelSize(2131100129), 0, homeFragment2.requireContext().getResources().getDimensionPixelSize(2131100063), 0);
-                homeFragment2.binding.imageListLayout.setLayoutParams(marginLayoutParams);
+                homeFragment2.binding.linearLayout1.setLayoutParams(marginLayoutParams);
                 return;
             }
         }

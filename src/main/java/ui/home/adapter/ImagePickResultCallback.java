@@ -27,11 +27,11 @@ public final class ImagePickResultCallback implements OnResultCallbackListener<L
         // Only the first item is used; an empty result leaves the preview hidden and defaultText
         // unchanged.
         if (result.size() > 0) {
-            homeFragment.binding.previewContainer.setVisibility(View.VISIBLE);
+            homeFragment.binding.linearLayout5.setVisibility(View.VISIBLE);
             homeFragment.defaultText = result.get(0).getPath();
             Glide.with(homeFragment.requireContext())
                     .load(homeFragment.defaultText)
-                    .into(homeFragment.binding.previewImage);
+                    .into(homeFragment.binding.shapeableImageView);
         }
     }
 

@@ -1,5 +1,7 @@
 package ui.home.adapter;
 
+import com.welritix.cn.data.StyleInfo;
+import com.welritix.cn.data.ChooseItem;
 import android.view.View;
 
 import com.welritix.cn.ui.home.HomeFragment;
@@ -35,7 +37,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 // 更新UI
                 for (int i = 0; i < freeImageAdapter.fragment.mdata.size(); i++) {
-                    freeImageAdapter.fragment.mdata.get(i).isSelect = false;
+                    ((ChooseItem) freeImageAdapter.fragment.mdata.get(i)).isSelect = false;
                 }
                 freeImageAdapter.fragment.adapter2.notifyDataSetChanged();
 
@@ -57,12 +59,12 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 // 取消上一次选中的状态
                 if (homeFragment.selectedStyleIndex != -1) {
-                    homeFragment.styles.get(homeFragment.selectedStyleIndex).isSelect = false;
+                    ((StyleInfo) homeFragment.styles.get(homeFragment.selectedStyleIndex)).isSelect = false;
                     styleAdapter.fragment.styleAdapter.notifyItemChanged(styleAdapter.fragment.selectedStyleIndex);
                 }
 
                 // 设置当前选中项
-                styleAdapter.fragment.styles.get(position).isSelect = true;
+                ((StyleInfo) styleAdapter.fragment.styles.get(position)).isSelect = true;
                 styleAdapter.fragment.styleAdapter.notifyItemChanged(position);
                 styleAdapter.fragment.selectedStyleIndex = position;
                 return;
@@ -74,11 +76,11 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 // 取消所有选中状态
                 for (int i = 0; i < freeStyleItemAdapter.fragment.arrdata.size(); i++) {
-                    freeStyleItemAdapter.fragment.arrdata.get(i).isSelect = false;
+                    ((ChooseItem) freeStyleItemAdapter.fragment.arrdata.get(i)).isSelect = false;
                 }
 
                 // 设置当前选中项
-                freeStyleItemAdapter.fragment.arrdata.get(position).isSelect = true;
+                ((ChooseItem) freeStyleItemAdapter.fragment.arrdata.get(position)).isSelect = true;
                 freeStyleItemAdapter.notifyDataSetChanged();
             }
         }

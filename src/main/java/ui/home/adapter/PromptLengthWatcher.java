@@ -29,6 +29,6 @@ public final class PromptLengthWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Counts UTF-16 chars, so an emoji outside the BMP counts as two.
         int length = s.toString().length();
-        fragment.binding.charCountText.setText(length + "");
+        fragment.binding.textView3.setText(length + "");
     }
 }

@@ -27,7 +27,7 @@ public final class RandomExampleClickListener implements View.OnClickListener {
 				fragment.styleEnabled = !fragment.styleEnabled;
 				ViewGroup.MarginLayoutParams alp;
 				if (fragment.styleEnabled) {
-					fragment.binding.secondArrow.setImageResource(R.mipmap.ic_home_down);
+					fragment.binding.imageView3.setImageResource(R.mipmap.ic_home_down);
 					alp = new LinearLayout.LayoutParams(
 							LinearLayout.LayoutParams.MATCH_PARENT,
 							fragment.requireContext().getResources().getDimensionPixelSize(R.dimen.qb_px_94)
@@ -37,7 +37,7 @@ public final class RandomExampleClickListener implements View.OnClickListener {
 							LinearLayout.LayoutParams.MATCH_PARENT,
 							LinearLayout.LayoutParams.WRAP_CONTENT
 					);
-					fragment.binding.secondArrow.setImageResource(R.mipmap.ic_home_up);
+					fragment.binding.imageView3.setImageResource(R.mipmap.ic_home_up);
 				}
 				int left = fragment.getResources().getDimensionPixelSize(
 						2131100129
@@ -47,7 +47,7 @@ public final class RandomExampleClickListener implements View.OnClickListener {
 				);
 				// Built from fresh params, so both margins are reapplied each time.
 				alp.setMargins(left, 0, right, 0);
-				fragment.binding.secondExpandable.setLayoutParams(alp);
+				fragment.binding.linearLayout3.setLayoutParams(alp);
 				break;
 			}
 			default: {
@@ -56,7 +56,7 @@ public final class RandomExampleClickListener implements View.OnClickListener {
 					// The result falls in 0 to size-1, because Math.random() is below 1.
 					int pos = (int) (Math.random() * fragment.data.size());
 					fragment.binding.promptInput.setText(fragment.data.get(pos));
-					fragment.binding.exampleText.setText(
+					fragment.binding.textView2.setText(
 							ReportUtils.newStringBuilder("示例：")
 									.append(fragment.data.get(pos))
 									.toString()

@@ -19,7 +19,7 @@ public final class SeekBarPercentListener implements SeekBar.OnSeekBarChangeList
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // With the default max of 100 the label reads 0% to 100%.
-        fragment.binding.percentText.setText(progress + "%");
+        fragment.binding.textView2.setText(progress + "%");
     }
 
     @Override

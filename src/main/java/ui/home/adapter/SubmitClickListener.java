@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.task.PrefsStore;
-import app.util.UserApi;
+import app.util.CommonUtils;
 
 import com.welritix.cn.data.ChooseItem;
 import com.welritix.cn.net.livedata.BaseObserver;
@@ -62,7 +62,7 @@ public final class SubmitClickListener implements View.OnClickListener {
 
 		// Observing with the fragment ties the result to its lifecycle, so a stopped fragment gets
 		// no callback.
-		UserApi.createApiService()
+		CommonUtils.createApiService()
 				.createFreeTask(im)
 				.observe(
 						fragment,

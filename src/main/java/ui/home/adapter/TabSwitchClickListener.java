@@ -53,15 +53,15 @@ public final class TabSwitchClickListener implements View.OnClickListener {
                     // A width of -1 is MATCH_PARENT and a height of -2 is WRAP_CONTENT. When the
                     // flag is set, the height is fixed from a dimension resource.
                     marginLayoutParams = new LinearLayout.LayoutParams(-1, homeFragment2.requireContext().getResources().getDimensionPixelSize(2131100781));
-                    homeFragment2.binding.sizeExpandArrow.setImageResource(2131558504);
+                    homeFragment2.binding.imageView9.setImageResource(2131558504);
                 } else {
                     marginLayoutParams = new LinearLayout.LayoutParams(-1, -2);
-                    homeFragment2.binding.sizeExpandArrow.setImageResource(2131558510);
+                    homeFragment2.binding.imageView9.setImageResource(2131558510);
                 }
                 // New LayoutParams start with no margins, so the side margins must be set again on
                 // every toggle.
                 marginLayoutParams.setMargins(homeFragment2.requireContext().getResources().getDimensionPixelSize(2131100129), 0, homeFragment2.requireContext().getResources().getDimensionPixelSize(2131100063), 0);
-                homeFragment2.binding.sizeListLayout.setLayoutParams(marginLayoutParams);
+                homeFragment2.binding.linearLayout2.setLayoutParams(marginLayoutParams);
                 return;
             }
         }

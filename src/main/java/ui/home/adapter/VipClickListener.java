@@ -1,5 +1,6 @@
 package ui.home.adapter;
 
+import com.welritix.cn.data.ChooseItem;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,12 +31,12 @@ public final class VipClickListener implements View.OnClickListener {
 
                 // 取消上一个选项的选中状态
                 if (freeStyleAdapter.fragment.examplePosition != -1) {
-                    freeStyleAdapter.fragment.arrdata.get(freeStyleAdapter.fragment.examplePosition).isSelect = false;
+                    ((ChooseItem) freeStyleAdapter.fragment.arrdata.get(freeStyleAdapter.fragment.examplePosition)).isSelect = false;
                     freeStyleAdapter.fragment.adapter3.notifyItemChanged(freeStyleAdapter.fragment.examplePosition);
                 }
 
                 // 设置当前选项的选中状态
-                freeStyleAdapter.fragment.arrdata.get(position).isSelect = true;
+                ((ChooseItem) freeStyleAdapter.fragment.arrdata.get(position)).isSelect = true;
                 freeStyleAdapter.fragment.adapter3.notifyItemChanged(position);
                 freeStyleAdapter.fragment.examplePosition = position;
                 return;
@@ -48,12 +49,12 @@ public final class VipClickListener implements View.OnClickListener {
 
                 // 如果之前有选中的项，则取消其选中状态
                 if (homeFragment.selectedSizeId != -1) {
-                    homeFragment.results.get(homeFragment.selectedSizeId).isSelect = false;
+                    ((ChooseItem) homeFragment.results.get(homeFragment.selectedSizeId)).isSelect = false;
                     chooseItemAdapter.fragment.resultAdapter.notifyItemChanged(chooseItemAdapter.fragment.selectedSizeId); // 刷新该项
                 }
 
                 // 设置当前项为选中状态
-                chooseItemAdapter.fragment.results.get(position).isSelect = true;
+                ((ChooseItem) chooseItemAdapter.fragment.results.get(position)).isSelect = true;
                 chooseItemAdapter.fragment.resultAdapter.notifyItemChanged(position); // 刷新当前项
 
                 // 更新选中的尺码 ID

@@ -3,7 +3,8 @@ package com.luck.picture.lib.config;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
-import com.yalantis.ucrop.UCrop;
+
+import java.util.List;
 
 /** Stand-in for PictureSelector 2.x (LuckSiege, not served here): the one shared selection setting; only the settings the app writes or reads. */
 public final class PictureSelectionConfig {
@@ -55,7 +56,23 @@ public final class PictureSelectionConfig {
     public String renameCropFileName;
     public String cameraPath;
     public boolean isCallbackMode;
-    public UCrop.Options uCropOptions;
+    public UCropOptions uCropOptions;
+    // Reset by the app's own inlined getCleanInstance() copy (app.ui.callbacks.CallbackDispatcher).
+    public boolean isSingleDirectReturn, focusAlpha, isCameraAroundState, isAndroidQTransform;
+    public boolean isMultipleRecyclerAnimation, zoomAnim, isOriginalControl, isWebp, isBmp;
+    public boolean enPreviewVideo, enablePreviewAudio, checkNumMode, openClickSound, previewEggs;
+    public boolean synOrAsy, returnEmpty, isNotPreviewDownload, isCheckOriginalImage;
+    public boolean isOpenStyleNumComplete, isOpenStyleCheckNumMode, isPageStrategy = true;
+    public boolean isFilterInvalidFile, isMaxSelectEnabledMask, isAutomaticTitleRecyclerTop = true;
+    public boolean isAndroidQChangeWH, isAndroidQChangeVideoWH, isQuickCapture = true;
+    public boolean isFallbackVersion, isFallbackVersion2, isFallbackVersion3;
+    public int language = -1, recordVideoMinSecond, titleBarBackgroundColor, pictureStatusBarColor;
+    public int upResId, downResId, cameraMimeType = -1, pageSize = 60, animationMode = -1;
+    public int overrideWidth, overrideHeight;
+    public float filterFileSize = -1, sizeMultiplier = 0.5f;
+    public String compressSavePath, suffixType, specifiedFormat, renameCompressFileName;
+    public String cameraFileName, outPutCameraPath, originalPath;
+    public List<LocalMedia> selectionMedias;
     public static ImageEngine imageEngine;
     public static OnResultCallbackListener<LocalMedia> listener;
 

@@ -13,13 +13,15 @@ import com.welritix.cn.R;
 import com.welritix.cn.ui.files.FilesFragment;
 import com.welritix.cn.ui.grallery.GalleryFragment;
 import com.welritix.cn.ui.grallery.HotFragment;
+import com.welritix.cn.view.VipBackDialog;
 
 /**
  * Dispatches on kind. target must match the type that branch casts to: 6 FilesFragment and 8
- * HotFragment (load the next page), 7 GalleryFragment (builds its tab views).
+ * HotFragment (load the next page), 7 GalleryFragment (builds its tab views). As VipBackDialog's
+ * confirm listener the target is the VipActivity (kind 9) that SwitchClickListener reads.
  */
 public final class O000ou160O000ou357u160_2
-        implements OnLoadMoreListener, TabLayoutMediator.TabConfigurationStrategy {
+        implements OnLoadMoreListener, TabLayoutMediator.TabConfigurationStrategy, VipBackDialog.OnConfirmListener {
     public final int kind;
     public final Object target;
 

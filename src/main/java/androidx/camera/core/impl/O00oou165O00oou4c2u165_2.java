@@ -57,7 +57,7 @@ public final class O00oou165O00oou4c2u165_2 implements Runnable {
             ((FileInfo.TemplateListBean) apiResponse2.getData()).setIsFree(1);
             intent.putExtra("info", (Serializable) apiResponse2.getData());
             freeCountCallback.fragment.startActivity(intent);
-            ActivityLauncher.applyStackAnimation(freeCountCallback.fragment.getActivity());
+            ActivityLauncher.afterStart(freeCountCallback.fragment.getActivity());
         }
     }
 }

@@ -15,7 +15,7 @@ import app.beacon.report.BeaconReporter;
 import app.callbacks.TemplateListCallback;
 import app.projects.ActionRunnable;
 import app.projects.ProjectSaver;
-import app.util.UserApi;
+import app.util.CommonUtils;
 import notice.ErrorNoticeRunnable;
 import retrofit2.Call;
 import support.CacheFileNames;
@@ -55,7 +55,7 @@ public final class O0O0ou166O0O0ou8bcu166_2 implements Runnable {
                         HashMap<String, String> map = new HashMap<>();
                         map.put("taskId", project.taskId);
                         map.put("style", project.codes);
-                        Call<ApiResponse<FileInfo.TemplateListBean>> call = UserApi.createApiService()
+                        Call<ApiResponse<FileInfo.TemplateListBean>> call = CommonUtils.createApiService()
                                 .queryTaskResult(map);
                         try {
                             ApiResponse<FileInfo.TemplateListBean> response = (ApiResponse) call.execute().body();
@@ -84,7 +84,7 @@ public final class O0O0ou166O0O0ou8bcu166_2 implements Runnable {
                                 // Removal of the failed task by its id runs in the background.
                                 ThreadUtil.runAsync(new O00oou165O00oou4c2u165_2(repository,
                                         taskId, 2));
-                                EventBus.Holder.INSTANCE.with("task_success")
+                                EventBus.Channels.INSTANCE.getChannel("task_success")
                                         .postValue("AI\u7ed8\u753b\u5236\u4f5c\u5931\u8d25");
                             }
                             index++;
@@ -106,7 +106,7 @@ public final class O0O0ou166O0O0ou8bcu166_2 implements Runnable {
                 map.put("taskId", taskId);
                 // currentPosition must be a valid index into styles.
                 map.put("style", activity.styles.get(activity.currentPosition).getCodes());
-                UserApi.createApiService().queryTaskResultLive(map)
+                CommonUtils.createApiService().queryTaskResultLive(map)
                         .observe(activity, new BaseObserver<>(new TemplateListCallback(activity)));
                 return;
             }

@@ -82,7 +82,7 @@ public final class ActivityCommunityResultBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView, @NonNull ImageView firstImageView,
       @NonNull ImageView secondImageView, @NonNull TextView firstTextView,
       @NonNull TextView secondTextView, @NonNull TextView thirdTextView,
-      @NonNull TextView fourthTextView, @NonNull LinearLayout contentLayout, @NonNull TextView placeholderView) {
+      @NonNull TextView fourthTextView) {
     this.rootView = rootView;
     this.textView = textView;
     this.firstLinearLayout = firstLinearLayout;
@@ -95,8 +95,8 @@ public final class ActivityCommunityResultBinding implements ViewBinding {
     this.secondTextView = secondTextView;
     this.thirdTextView = thirdTextView;
     this.fourthTextView = fourthTextView;
-    this.contentLayout = contentLayout;
-    this.placeholderView = placeholderView;
+    this.contentLayout = rootView.findViewById(R.id.footView);
+    this.placeholderView = rootView.findViewById(R.id.sixthTextView);
     this.recycler = recyclerView;
     this.pageIndicator = firstTextView;
     this.promptView = secondTextView;
@@ -215,8 +215,7 @@ public final class ActivityCommunityResultBinding implements ViewBinding {
 
       return new ActivityCommunityResultBinding(rootView1, textView,
           firstLinearLayout, secondLinearLayout, thirdLinearLayout, recyclerView, firstImageView,
-          secondImageView, firstTextView, secondTextView, thirdTextView, fourthTextView, footView,
-          sixthTextView);
+          secondImageView, firstTextView, secondTextView, thirdTextView, fourthTextView);
     }
     // Turns the numeric id into its resource name for the message, such as "package:id/textView".
     String missingId = rootView.getResources().getResourceName(id);

@@ -21,29 +21,29 @@ public final class ActivityFeedbackBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final EditText content;
+  public final EditText firstEditText;
 
   @NonNull
-  public final EditText contact;
+  public final EditText secondEditText;
 
   @NonNull
-  public final ImageView submitButton;
+  public final ImageView imageView;
 
   @NonNull
-  public final TextView cancelButton;
+  public final TextView textView;
 
   /**
    * Every argument is marked non-null. Passing null violates the annotation contract, and the
    * constructor does not check it.
    */
   public ActivityFeedbackBinding(@NonNull RelativeLayout rootView,
-      @NonNull EditText content, @NonNull EditText contact,
-      @NonNull ImageView submitButton, @NonNull TextView cancelButton) {
+      @NonNull EditText firstEditText, @NonNull EditText secondEditText,
+      @NonNull ImageView imageView, @NonNull TextView textView) {
     this.rootView = rootView;
-    this.content = content;
-    this.contact = contact;
-    this.submitButton = submitButton;
-    this.cancelButton = cancelButton;
+    this.firstEditText = firstEditText;
+    this.secondEditText = secondEditText;
+    this.imageView = imageView;
+    this.textView = textView;
   }
 
   @Override

@@ -23,10 +23,10 @@ public final class ActivityImageResultBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView countText;
+  public final TextView firstTextView;
 
   @NonNull
-  public final TextView promptText;
+  public final TextView secondTextView;
 
   @NonNull
   public final TextView thirdTextView;
@@ -38,13 +38,13 @@ public final class ActivityImageResultBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView firstImageView;
 
   @NonNull
   public final ImageView secondImageView;
 
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout relativeLayout;
 
   @NonNull
   public final TextView fifthTextView;
@@ -57,20 +57,20 @@ public final class ActivityImageResultBinding implements ViewBinding {
    * The compiler cannot catch a mix-up.
    */
   public ActivityImageResultBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView countText, @NonNull TextView promptText,
+      @NonNull TextView firstTextView, @NonNull TextView secondTextView,
       @NonNull TextView thirdTextView, @NonNull TextView fourthTextView,
-      @NonNull RecyclerView recyclerView, @NonNull ImageView imageView,
-      @NonNull ImageView secondImageView, @NonNull RelativeLayout container,
+      @NonNull RecyclerView recyclerView, @NonNull ImageView firstImageView,
+      @NonNull ImageView secondImageView, @NonNull RelativeLayout relativeLayout,
       @NonNull TextView fifthTextView, @NonNull TextView sixthTextView) {
     this.rootView = rootView;
-    this.countText = countText;
-    this.promptText = promptText;
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
     this.thirdTextView = thirdTextView;
     this.fourthTextView = fourthTextView;
     this.recyclerView = recyclerView;
-    this.imageView = imageView;
+    this.firstImageView = firstImageView;
     this.secondImageView = secondImageView;
-    this.container = container;
+    this.relativeLayout = relativeLayout;
     this.fifthTextView = fifthTextView;
     this.sixthTextView = sixthTextView;
   }

@@ -27,10 +27,10 @@ public final class ActivityLoginBinding implements ViewBinding {
     public final ImageView imageTwo;
 
     @NonNull
-    public final LinearLayout innerLayout;
+    public final LinearLayout innerView;
 
     @NonNull
-    public final LinearLayout loginButton;
+    public final LinearLayout linearLayout;
 
     @NonNull
     public final TextView textOne;
@@ -39,7 +39,7 @@ public final class ActivityLoginBinding implements ViewBinding {
     public final TextView textTwo;
 
     @NonNull
-    public final View divider;
+    public final View viewLine;
 
     @NonNull
     public final ImageView agreementCheck;
@@ -48,15 +48,15 @@ public final class ActivityLoginBinding implements ViewBinding {
      * Arguments are stored as given, in the same order as the fields. Nothing here checks them
      * against a layout, so callers must pass views from the same inflated hierarchy.
      */
-    public ActivityLoginBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageOne, @NonNull ImageView imageTwo, @NonNull LinearLayout innerLayout, @NonNull LinearLayout loginButton, @NonNull TextView textOne, @NonNull TextView textTwo, @NonNull View divider) {
+    public ActivityLoginBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageOne, @NonNull ImageView imageTwo, @NonNull LinearLayout innerView, @NonNull LinearLayout linearLayout, @NonNull TextView textOne, @NonNull TextView textTwo, @NonNull View viewLine) {
         this.rootView = rootView;
         this.imageOne = imageOne;
         this.imageTwo = imageTwo;
-        this.innerLayout = innerLayout;
-        this.loginButton = loginButton;
+        this.innerView = innerView;
+        this.linearLayout = linearLayout;
         this.textOne = textOne;
         this.textTwo = textTwo;
-        this.divider = divider;
+        this.viewLine = viewLine;
         this.agreementCheck = imageOne;
     }
 

@@ -23,16 +23,16 @@ public final class ActivitySplashBinding implements ViewBinding {
     public final FrameLayout adContainer;
 
     @NonNull
-    public final LinearLayout placeholder;
+    public final LinearLayout linearLayout;
 
     /**
      * Both child views are required and stored without any checks.
      */
     public ActivitySplashBinding(@NonNull ConstraintLayout rootView,
-            @NonNull FrameLayout adContainer, @NonNull LinearLayout placeholder) {
+            @NonNull FrameLayout frameLayout, @NonNull LinearLayout linearLayout) {
         this.rootView = rootView;
-        this.adContainer = adContainer;
-        this.placeholder = placeholder;
+        this.adContainer = frameLayout;
+        this.linearLayout = linearLayout;
     }
 
     /**

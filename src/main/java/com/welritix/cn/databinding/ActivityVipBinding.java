@@ -62,22 +62,22 @@ public final class ActivityVipBinding implements ViewBinding {
     public final View viewLine;
 
     @NonNull
-    public final ImageView agreementCheck;
+    public ImageView agreementCheck;
 
     /**
      * Twelve required views are stored as given. The RecyclerView sits inside the NestedScrollView
      * root.
      */
     public ActivityVipBinding(@NonNull NestedScrollView rootView, @NonNull ImageView imageOne,
-            @NonNull ImageView firstPayModeCheck, @NonNull ImageView secondPayModeCheck,
+            @NonNull ImageView imageTwo, @NonNull ImageView imageThree,
             @NonNull RelativeLayout relativeOne, @NonNull RelativeLayout relativeTwo,
             @NonNull LinearLayout linearLayout, @NonNull RecyclerView recyclerView,
             @NonNull TextView textOne, @NonNull TextView textTwo,
-            @NonNull TimeCounterTextView counterText, @NonNull View viewLine, @NonNull ImageView agreementCheck) {
+            @NonNull TimeCounterTextView counterText, @NonNull View viewLine) {
         this.rootView = rootView;
         this.imageOne = imageOne;
-        this.firstPayModeCheck = firstPayModeCheck;
-        this.secondPayModeCheck = secondPayModeCheck;
+        this.firstPayModeCheck = imageTwo;
+        this.secondPayModeCheck = imageThree;
         this.relativeOne = relativeOne;
         this.relativeTwo = relativeTwo;
         this.linearLayout = linearLayout;
@@ -86,7 +86,6 @@ public final class ActivityVipBinding implements ViewBinding {
         this.textTwo = textTwo;
         this.counterText = counterText;
         this.viewLine = viewLine;
-        this.agreementCheck = agreementCheck;
     }
 
     /**
@@ -164,9 +163,11 @@ public final class ActivityVipBinding implements ViewBinding {
             if (agreementCheck == null) {
                 break missingId;
             }
-            return new ActivityVipBinding((NestedScrollView) rootView, imageOne, firstPayModeCheck,
-                secondPayModeCheck, relativeOne, relativeTwo, linearLayout, recyclerView, textOne,
-                textTwo, counterText, viewLine, agreementCheck);
+            ActivityVipBinding binding = new ActivityVipBinding((NestedScrollView) rootView,
+                imageOne, firstPayModeCheck, secondPayModeCheck, relativeOne, relativeTwo,
+                linearLayout, recyclerView, textOne, textTwo, counterText, viewLine);
+            binding.agreementCheck = agreementCheck;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

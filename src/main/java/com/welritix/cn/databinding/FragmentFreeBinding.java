@@ -21,7 +21,7 @@ public final class FragmentFreeBinding implements ViewBinding {
   public final TextView textView1;
 
   @NonNull
-  public final LinearLayout generateLayout;
+  public final LinearLayout linearLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -52,11 +52,11 @@ public final class FragmentFreeBinding implements ViewBinding {
    * them.
    */
   public FragmentFreeBinding(@NonNull RelativeLayout root, @NonNull TextView textView1,
-      @NonNull LinearLayout generateLayout, @NonNull RecyclerView recyclerView,
+      @NonNull LinearLayout linearLayout, @NonNull RecyclerView recyclerView,
       @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5) {
     this.root = root;
     this.textView1 = textView1;
-    this.generateLayout = generateLayout;
+    this.linearLayout = linearLayout;
     this.recyclerView = recyclerView;
     this.textView3 = textView3;
     this.textView4 = textView4;

@@ -29,16 +29,16 @@ public final class FragmentFreeNewBinding implements ViewBinding {
   public final LinearLayout linearLayout1;
 
   @NonNull
-  public final EditText textView1;
+  public final TextView textView1;
 
   @NonNull
   public final ImageView imageView1;
 
   @NonNull
-  public final ImageView firstArrow;
+  public final ImageView imageView2;
 
   @NonNull
-  public final ImageView secondArrow;
+  public final ImageView imageView3;
 
   @NonNull
   public final ImageView imageView4;
@@ -53,7 +53,7 @@ public final class FragmentFreeNewBinding implements ViewBinding {
   public final ImageView imageView7;
 
   @NonNull
-  public final LinearLayout firstExpandable;
+  public final LinearLayout linearLayout2;
 
   @NonNull
   public final RelativeLayout relativeLayout1;
@@ -62,7 +62,7 @@ public final class FragmentFreeNewBinding implements ViewBinding {
   public final RelativeLayout relativeLayout2;
 
   @NonNull
-  public final LinearLayout secondExpandable;
+  public final LinearLayout linearLayout3;
 
   @NonNull
   public final RecyclerView recyclerView1;
@@ -74,31 +74,31 @@ public final class FragmentFreeNewBinding implements ViewBinding {
   public final RecyclerView recyclerView3;
 
   @NonNull
-  public final TextView exampleText;
+  public final TextView textView2;
 
   @NonNull
   public final TextView textView3;
 
   @NonNull
-  public final TextView promptLengthText;
+  public TextView promptLengthText;
 
   @NonNull
-  public final View firstTabIndicator;
+  public View firstTabIndicator;
 
   @NonNull
-  public final View secondTabIndicator;
+  public View secondTabIndicator;
 
   @NonNull
-  public final View firstTabContent;
+  public View firstTabContent;
 
   @NonNull
-  public final View secondTabContent;
+  public View secondTabContent;
 
   @NonNull
-  public final View firstTabFooter;
+  public View firstTabFooter;
 
   @NonNull
-  public final View secondTabFooter;
+  public View secondTabFooter;
 
   @NonNull
   public final EditText promptInput;
@@ -115,41 +115,34 @@ public final class FragmentFreeNewBinding implements ViewBinding {
    * swapped.
    */
   public FragmentFreeNewBinding(@NonNull LinearLayout root, @NonNull LinearLayout linearLayout1,
-      @NonNull EditText textView1, @NonNull ImageView imageView1, @NonNull ImageView firstArrow,
-      @NonNull ImageView secondArrow, @NonNull ImageView imageView4, @NonNull ImageView imageView5,
+      @NonNull TextView textView1, @NonNull ImageView imageView1, @NonNull ImageView imageView2,
+      @NonNull ImageView imageView3, @NonNull ImageView imageView4, @NonNull ImageView imageView5,
       @NonNull ImageView imageView6, @NonNull ImageView imageView7,
-      @NonNull LinearLayout firstExpandable, @NonNull RelativeLayout relativeLayout1,
-      @NonNull RelativeLayout relativeLayout2, @NonNull LinearLayout secondExpandable,
+      @NonNull LinearLayout linearLayout2, @NonNull RelativeLayout relativeLayout1,
+      @NonNull RelativeLayout relativeLayout2, @NonNull LinearLayout linearLayout3,
       @NonNull RecyclerView recyclerView1, @NonNull RecyclerView recyclerView2,
-      @NonNull RecyclerView recyclerView3, @NonNull TextView exampleText,
-      @NonNull TextView textView3, @NonNull TextView promptLengthText, @NonNull View firstTabIndicator, @NonNull View secondTabIndicator, @NonNull View firstTabContent, @NonNull View secondTabContent, @NonNull View firstTabFooter, @NonNull View secondTabFooter) {
+      @NonNull RecyclerView recyclerView3, @NonNull TextView textView2,
+      @NonNull TextView textView3) {
     this.root = root;
     this.linearLayout1 = linearLayout1;
     this.textView1 = textView1;
     this.imageView1 = imageView1;
-    this.firstArrow = firstArrow;
-    this.secondArrow = secondArrow;
+    this.imageView2 = imageView2;
+    this.imageView3 = imageView3;
     this.imageView4 = imageView4;
     this.imageView5 = imageView5;
     this.imageView6 = imageView6;
     this.imageView7 = imageView7;
-    this.firstExpandable = firstExpandable;
+    this.linearLayout2 = linearLayout2;
     this.relativeLayout1 = relativeLayout1;
     this.relativeLayout2 = relativeLayout2;
-    this.secondExpandable = secondExpandable;
+    this.linearLayout3 = linearLayout3;
     this.recyclerView1 = recyclerView1;
     this.recyclerView2 = recyclerView2;
     this.recyclerView3 = recyclerView3;
-    this.exampleText = exampleText;
+    this.textView2 = textView2;
     this.textView3 = textView3;
-    this.promptLengthText = promptLengthText;
-    this.firstTabIndicator = firstTabIndicator;
-    this.secondTabIndicator = secondTabIndicator;
-    this.firstTabContent = firstTabContent;
-    this.secondTabContent = secondTabContent;
-    this.firstTabFooter = firstTabFooter;
-    this.secondTabFooter = secondTabFooter;
-    this.promptInput = textView1;
+    this.promptInput = (EditText) textView1;
     this.firstTab = relativeLayout1;
     this.secondTab = relativeLayout2;
   }
@@ -298,11 +291,18 @@ public final class FragmentFreeNewBinding implements ViewBinding {
       if (secondTabFooter == null) {
         break missingId;
       }
-      return new FragmentFreeNewBinding((LinearLayout) rootView, linearLayout1, textView1,
-          imageView1, firstArrow, secondArrow, imageView4, imageView5, imageView6, imageView7,
-          firstExpandable, relativeLayout1, relativeLayout2, secondExpandable, recyclerView1,
-          recyclerView2, recyclerView3, exampleText, textView3, promptLengthText, firstTabIndicator,
-          secondTabIndicator, firstTabContent, secondTabContent, firstTabFooter, secondTabFooter);
+      FragmentFreeNewBinding binding = new FragmentFreeNewBinding((LinearLayout) rootView,
+          linearLayout1, textView1, imageView1, firstArrow, secondArrow, imageView4, imageView5,
+          imageView6, imageView7, firstExpandable, relativeLayout1, relativeLayout2,
+          secondExpandable, recyclerView1, recyclerView2, recyclerView3, exampleText, textView3);
+      binding.promptLengthText = promptLengthText;
+      binding.firstTabIndicator = firstTabIndicator;
+      binding.secondTabIndicator = secondTabIndicator;
+      binding.firstTabContent = firstTabContent;
+      binding.secondTabContent = secondTabContent;
+      binding.firstTabFooter = firstTabFooter;
+      binding.secondTabFooter = secondTabFooter;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,61 +32,61 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final EditText editText;
 
   @NonNull
-  public final ImageView refreshButton;
+  public final ImageView imageView1;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView textView1;
 
   @NonNull
-  public final ImageView uploadButton;
+  public final ImageView imageView2;
 
   @NonNull
-  public final ImageView customUploadedImage;
+  public final ImageView imageView3;
 
   @NonNull
-  public final ShapeableImageView previewImage;
+  public final ShapeableImageView shapeableImageView;
 
   @NonNull
-  public final ImageView sameUploadedImage;
+  public final ImageView imageView4;
 
   @NonNull
-  public final ImageView deleteImageButton;
+  public final ImageView imageView5;
 
   @NonNull
-  public final ImageView referenceImage;
+  public final ImageView imageView6;
 
   @NonNull
-  public final ImageView moreOptionsArrow;
+  public final ImageView imageView7;
 
   @NonNull
-  public final ImageView imageExpandArrow;
+  public final ImageView imageView8;
 
   @NonNull
-  public final ImageView sizeExpandArrow;
+  public final ImageView imageView9;
 
   @NonNull
-  public final LinearLayout imageListLayout;
+  public final LinearLayout linearLayout1;
 
   @NonNull
-  public final LinearLayout sizeListLayout;
+  public final LinearLayout linearLayout2;
 
   @NonNull
-  public final RelativeLayout styleLayout;
+  public final RelativeLayout relativeLayout1;
 
   @NonNull
-  public final RelativeLayout styleContainer;
+  public final RelativeLayout relativeLayout2;
 
   @NonNull
-  public final LinearLayout moreOptionsLayout;
+  public final LinearLayout linearLayout3;
 
   @NonNull
-  public final LinearLayout generationLayout;
+  public final LinearLayout linearLayout4;
 
   @NonNull
-  public final RelativeLayout customSameButton;
+  public final RelativeLayout relativeLayout3;
 
   @NonNull
-  public final RecyclerView modelRecyclerView;
+  public final RecyclerView recyclerView1;
 
   @NonNull
   public final RecyclerView styleRecyclerView;
@@ -95,61 +95,61 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final RecyclerView resultRecyclerView;
 
   @NonNull
-  public final RecyclerView sizeRecyclerView;
+  public final RecyclerView recyclerView4;
 
   @NonNull
-  public final RecyclerView tagRecyclerView;
+  public final RecyclerView recyclerView5;
 
   @NonNull
   public final SeekBar seekBar;
 
   @NonNull
-  public final TextView percentText;
+  public final TextView textView2;
 
   @NonNull
-  public final TextView charCountText;
+  public final TextView textView3;
 
   @NonNull
   public final TextView promptText;
 
   @NonNull
-  public final LinearLayout previewContainer;
+  public final LinearLayout linearLayout5;
 
   @NonNull
-  public final View defaultButton;
+  public View defaultButton;
 
   @NonNull
-  public final View defaultlayout;
+  public View defaultlayout;
 
   @NonNull
-  public final View customButton;
+  public View customButton;
 
   @NonNull
-  public final View sameButton;
+  public View sameButton;
 
   @NonNull
-  public final LinearLayout firstTabContent;
+  public LinearLayout firstTabContent;
 
   @NonNull
-  public final LinearLayout secondTabContent;
+  public LinearLayout secondTabContent;
 
   @NonNull
-  public final View firstTabOptions;
+  public View firstTabOptions;
 
   @NonNull
-  public final View secondTabOptions;
+  public View secondTabOptions;
 
   @NonNull
-  public final View firstTabExtra;
+  public View firstTabExtra;
 
   @NonNull
-  public final View secondTabExtra;
+  public View secondTabExtra;
 
   @NonNull
-  public final View sizeTab;
+  public View sizeTab;
 
   @NonNull
-  public final View tagView;
+  public View tagView;
 
   @NonNull
   public final EditText promptEdit;
@@ -158,10 +158,10 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final EditText promptInput;
 
   @NonNull
-  public final View firstTab;
+  public View firstTab;
 
   @NonNull
-  public final View secondTab;
+  public View secondTab;
 
   /**
    * The thirty parameters map one-to-one, in order, onto the fields below. Many share a type, for
@@ -169,64 +169,50 @@ public final class FragmentHomeBinding implements ViewBinding {
    * the wrong view. Keep the order of arguments at the call site in line with this signature.
    */
   public FragmentHomeBinding(@NonNull RelativeLayout root, @NonNull EditText editText,
-      @NonNull ImageView refreshButton, @NonNull TextView hintText, @NonNull ImageView uploadButton,
-      @NonNull ImageView customUploadedImage, @NonNull ShapeableImageView previewImage,
-      @NonNull ImageView sameUploadedImage, @NonNull ImageView deleteImageButton, @NonNull ImageView referenceImage,
-      @NonNull ImageView moreOptionsArrow, @NonNull ImageView imageExpandArrow, @NonNull ImageView sizeExpandArrow,
-      @NonNull LinearLayout imageListLayout, @NonNull LinearLayout sizeListLayout,
-      @NonNull RelativeLayout styleLayout, @NonNull RelativeLayout styleContainer,
-      @NonNull LinearLayout moreOptionsLayout, @NonNull LinearLayout generationLayout,
-      @NonNull RelativeLayout customSameButton, @NonNull RecyclerView modelRecyclerView,
-      @NonNull RecyclerView styleRecyclerView, @NonNull RecyclerView resultRecyclerView,
-      @NonNull RecyclerView sizeRecyclerView, @NonNull RecyclerView tagRecyclerView,
-      @NonNull SeekBar seekBar, @NonNull TextView percentText, @NonNull TextView charCountText,
-      @NonNull TextView promptText, @NonNull LinearLayout previewContainer, @NonNull View defaultButton, @NonNull View defaultlayout, @NonNull View customButton, @NonNull View sameButton, @NonNull LinearLayout firstTabContent, @NonNull LinearLayout secondTabContent, @NonNull View firstTabOptions, @NonNull View secondTabOptions, @NonNull View firstTabExtra, @NonNull View secondTabExtra, @NonNull View sizeTab, @NonNull View tagView) {
+      @NonNull ImageView imageView1, @NonNull TextView textView1, @NonNull ImageView imageView2,
+      @NonNull ImageView imageView3, @NonNull ShapeableImageView shapeableImageView,
+      @NonNull ImageView imageView4, @NonNull ImageView imageView5, @NonNull ImageView imageView6,
+      @NonNull ImageView imageView7, @NonNull ImageView imageView8, @NonNull ImageView imageView9,
+      @NonNull LinearLayout linearLayout1, @NonNull LinearLayout linearLayout2,
+      @NonNull RelativeLayout relativeLayout1, @NonNull RelativeLayout relativeLayout2,
+      @NonNull LinearLayout linearLayout3, @NonNull LinearLayout linearLayout4,
+      @NonNull RelativeLayout relativeLayout3, @NonNull RecyclerView recyclerView1,
+      @NonNull RecyclerView recyclerView2, @NonNull RecyclerView recyclerView3,
+      @NonNull RecyclerView recyclerView4, @NonNull RecyclerView recyclerView5,
+      @NonNull SeekBar seekBar, @NonNull TextView textView2, @NonNull TextView textView3,
+      @NonNull TextView textView4, @NonNull LinearLayout linearLayout5) {
     this.root = root;
     this.editText = editText;
-    this.refreshButton = refreshButton;
-    this.hintText = hintText;
-    this.uploadButton = uploadButton;
-    this.customUploadedImage = customUploadedImage;
-    this.previewImage = previewImage;
-    this.sameUploadedImage = sameUploadedImage;
-    this.deleteImageButton = deleteImageButton;
-    this.referenceImage = referenceImage;
-    this.moreOptionsArrow = moreOptionsArrow;
-    this.imageExpandArrow = imageExpandArrow;
-    this.sizeExpandArrow = sizeExpandArrow;
-    this.imageListLayout = imageListLayout;
-    this.sizeListLayout = sizeListLayout;
-    this.styleLayout = styleLayout;
-    this.styleContainer = styleContainer;
-    this.moreOptionsLayout = moreOptionsLayout;
-    this.generationLayout = generationLayout;
-    this.customSameButton = customSameButton;
-    this.modelRecyclerView = modelRecyclerView;
-    this.styleRecyclerView = styleRecyclerView;
-    this.resultRecyclerView = resultRecyclerView;
-    this.sizeRecyclerView = sizeRecyclerView;
-    this.tagRecyclerView = tagRecyclerView;
+    this.imageView1 = imageView1;
+    this.textView1 = textView1;
+    this.imageView2 = imageView2;
+    this.imageView3 = imageView3;
+    this.shapeableImageView = shapeableImageView;
+    this.imageView4 = imageView4;
+    this.imageView5 = imageView5;
+    this.imageView6 = imageView6;
+    this.imageView7 = imageView7;
+    this.imageView8 = imageView8;
+    this.imageView9 = imageView9;
+    this.linearLayout1 = linearLayout1;
+    this.linearLayout2 = linearLayout2;
+    this.relativeLayout1 = relativeLayout1;
+    this.relativeLayout2 = relativeLayout2;
+    this.linearLayout3 = linearLayout3;
+    this.linearLayout4 = linearLayout4;
+    this.relativeLayout3 = relativeLayout3;
+    this.recyclerView1 = recyclerView1;
+    this.styleRecyclerView = recyclerView2;
+    this.resultRecyclerView = recyclerView3;
+    this.recyclerView4 = recyclerView4;
+    this.recyclerView5 = recyclerView5;
     this.seekBar = seekBar;
-    this.percentText = percentText;
-    this.charCountText = charCountText;
-    this.promptText = promptText;
-    this.previewContainer = previewContainer;
-    this.defaultButton = defaultButton;
-    this.defaultlayout = defaultlayout;
-    this.customButton = customButton;
-    this.sameButton = sameButton;
-    this.firstTabContent = firstTabContent;
-    this.secondTabContent = secondTabContent;
-    this.firstTabOptions = firstTabOptions;
-    this.secondTabOptions = secondTabOptions;
-    this.firstTabExtra = firstTabExtra;
-    this.secondTabExtra = secondTabExtra;
-    this.sizeTab = sizeTab;
-    this.tagView = tagView;
+    this.textView2 = textView2;
+    this.textView3 = textView3;
+    this.promptText = textView4;
+    this.linearLayout5 = linearLayout5;
     this.promptEdit = editText;
     this.promptInput = editText;
-    this.firstTab = defaultButton;
-    this.secondTab = defaultlayout;
   }
 
   /**
@@ -453,15 +439,28 @@ public final class FragmentHomeBinding implements ViewBinding {
       if (tagView == null) {
         break missingId;
       }
-      return new FragmentHomeBinding((RelativeLayout) rootView, editText, refreshButton, hintText,
+      FragmentHomeBinding binding = new FragmentHomeBinding((RelativeLayout) rootView, editText, refreshButton, hintText,
           uploadButton, customUploadedImage, previewImage, sameUploadedImage, deleteImageButton,
           referenceImage, moreOptionsArrow, imageExpandArrow, sizeExpandArrow, imageListLayout,
           sizeListLayout, styleLayout, styleContainer, moreOptionsLayout, generationLayout,
           customSameButton, modelRecyclerView, styleRecyclerView, resultRecyclerView,
           sizeRecyclerView, tagRecyclerView, seekBar, percentText, charCountText, promptText,
-          previewContainer, defaultButton, defaultlayout, customButton, sameButton, firstTabContent,
-          secondTabContent, firstTabOptions, secondTabOptions, firstTabExtra, secondTabExtra,
-          sizeTab, tagView);
+          previewContainer);
+      binding.defaultButton = defaultButton;
+      binding.defaultlayout = defaultlayout;
+      binding.customButton = customButton;
+      binding.sameButton = sameButton;
+      binding.firstTabContent = firstTabContent;
+      binding.secondTabContent = secondTabContent;
+      binding.firstTabOptions = firstTabOptions;
+      binding.secondTabOptions = secondTabOptions;
+      binding.firstTabExtra = firstTabExtra;
+      binding.secondTabExtra = secondTabExtra;
+      binding.sizeTab = sizeTab;
+      binding.tagView = tagView;
+      binding.firstTab = defaultButton;
+      binding.secondTab = defaultlayout;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import android.R;
+import com.bytedance.sdk.openadsdk.R;
 
 import listener.ProgressListener;
 

@@ -1,6 +1,6 @@
 package com.welritix.cn.ui;
 
-import app.util.UserApi;
+import app.util.CommonUtils;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -183,7 +183,7 @@ public class MainActivityNew extends BaseActivity {
         if (!TextUtils.isEmpty(ua)) {
             map.put("ua", ua);
         }
-        UserApi.createApiService().submitInfo(map).observe(this, new BaseObserver<>(new ReportDataCallback()));
+        CommonUtils.createApiService().submitInfo(map).observe(this, new BaseObserver<>(new ReportDataCallback()));
     }
 
 }

@@ -44,7 +44,7 @@ import app.callbacks.UserInfoCallback;
 import app.common.AppUtils;
 import app.imageresult.RecyclerSnapBinding;
 import app.threading.CmpSchedulers;
-import app.util.UserApi;
+import app.util.CommonUtils;
 import datasource.DataSource;
 import functions.ResultMapper;
 import io.reactivex.rxjava3.core.BackpressureStrategy;
@@ -123,7 +123,7 @@ public class NewUserStyleActivity extends BaseActivity {
         if (requestCode == 1 &&
                 AccountSp.isLogin()) {
 
-            UserApi
+            CommonUtils
                     .createApiService()
                     .getUserInfo()
                     .observe(this, new BaseObserver<>(new UserInfoCallback()));
@@ -190,7 +190,7 @@ public class NewUserStyleActivity extends BaseActivity {
 
             params.put("style", styles.get(currentPosition).getCodes());
 
-            UserApi
+            CommonUtils
                     .createApiService()
                     .createTask(params)
                     .observe(this, new BaseObserver<>(new ProjectCreateCallback(this)));

@@ -1,6 +1,6 @@
 package com.welritix.cn.ui.files;
 
-import app.util.UserApi;
+import app.util.CommonUtils;
 
 import com.welritix.cn.loading.LoadingProgressDialog;
 
@@ -61,7 +61,7 @@ public class FilesFragment extends BaseFragment{
             reqBody.put("pageSize", 10);
             reqBody.put("pageNum", pageNum);
 
-            UserApi.createApiService()
+            CommonUtils.createApiService()
                     .queryHistory(reqBody)
                     .observe(getViewLifecycleOwner(), new BaseObserver<>(new ApiCallback() {
                         @Override
@@ -124,7 +124,7 @@ public class FilesFragment extends BaseFragment{
 
         // Observes the LOGIN channel for the view's lifetime, so the observer is dropped with the
         // view.
-        EventBus.INSTANCE.channels.getChannel("LOGIN")
+        EventBus.Channels.INSTANCE.getChannel("LOGIN")
                 .observe(getViewLifecycleOwner(), new IndexedObserver(this, 2));
         // The adapter shares historyList by reference, so changes to the list only need a notify
         // call.

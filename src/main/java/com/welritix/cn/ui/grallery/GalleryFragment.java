@@ -1,6 +1,6 @@
 package com.welritix.cn.ui.grallery;
 
-import app.util.UserApi;
+import app.util.CommonUtils;
 
 import screen.ScreenUtils;
 
@@ -60,7 +60,7 @@ public class GalleryFragment extends BaseFragment {
         params.put("isHot", true);
         // Observed with the fragment as owner, so the binder is only called while the fragment is
         // at least started.
-        UserApi.createApiService().getGalleryList(params).observe(this, new BaseObserver<>(new GalleryBannerBinder(this)));
+        CommonUtils.createApiService().getGalleryList(params).observe(this, new BaseObserver<>(new GalleryBannerBinder(this)));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.welritix.cn.ui.grallery;
 
-import app.util.UserApi;
+import app.util.CommonUtils;
 
 import com.welritix.cn.loading.LoadingProgressDialog;
 
@@ -54,7 +54,7 @@ public class HotFragment extends BaseFragment {
         map.put("pageSize", 10);
         map.put("pageNum", pageNum);
         map.put("isHot", true);
-        UserApi.createApiService().loadData(map).observe(getViewLifecycleOwner(), new BaseObserver<>(new ApiCallback() {
+        CommonUtils.createApiService().loadData(map).observe(getViewLifecycleOwner(), new BaseObserver<>(new ApiCallback() {
             @Override
             public final void onSuccess(Object data) {
                 // A null response or null data list leaves the list and adapter untouched; an

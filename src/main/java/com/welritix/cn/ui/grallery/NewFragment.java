@@ -1,6 +1,6 @@
 package com.welritix.cn.ui.grallery;
 
-import app.util.UserApi;
+import app.util.CommonUtils;
 
 import com.welritix.cn.loading.LoadingProgressDialog;
 
@@ -58,7 +58,7 @@ public class NewFragment extends BaseFragment {
         map.put("pageSize", 10);
         map.put("pageNum", pageNum);
         map.put("isNew", true);
-        UserApi.createApiService().loadData(map).observe(getViewLifecycleOwner(), new BaseObserver<>(new ApiCallback() {
+        CommonUtils.createApiService().loadData(map).observe(getViewLifecycleOwner(), new BaseObserver<>(new ApiCallback() {
             @Override
             public final void onSuccess(Object data) {
                 // Nothing changes when the response or its data list is null; an empty list on

@@ -1,6 +1,6 @@
 package com.welritix.cn.ui.history;
 
-import app.util.UserApi;
+import app.util.CommonUtils;
 
 import com.welritix.cn.loading.LoadingProgressDialog;
 
@@ -50,7 +50,7 @@ public class HistoryFragment extends BaseFragment {
     }
     HashMap<String, Object> map = new HashMap<>();
     map.put("pageNo", pageNo);
-    UserApi.createApiService().getHistory(map)
+    CommonUtils.createApiService().getHistory(map)
             .observe(getViewLifecycleOwner(), new BaseObserver<>(new ApiCallback() {
       @Override
       public final void onSuccess(Object result) {
@@ -99,7 +99,7 @@ public class HistoryFragment extends BaseFragment {
     binding.recyclerView.setOnPullLoadMoreListener(new HistoryLoadMoreListener(this));
     // Initial load is a refresh, so pageNo starts at 1.
     loadData(false);
-    EventBus.Holder.INSTANCE.getChannel("refresh_history")
+    EventBus.Channels.INSTANCE.getChannel("refresh_history")
             .observe(getViewLifecycleOwner(), new RefreshObserver(this));
     return binding.getRoot();
   }

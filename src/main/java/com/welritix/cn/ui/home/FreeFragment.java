@@ -126,7 +126,7 @@ public class FreeFragment extends BaseFragment {
         binding.textView3.setText(styles.get(currentIndex).getPrompt());
 
         binding.textView1.setOnClickListener(new CopyPromptClickListener(this));
-        binding.generateLayout.setOnClickListener(new GenerateClickListener(this));
+        binding.linearLayout.setOnClickListener(new GenerateClickListener(this));
 
         //recycle view
         int imageWidth = styles.get(currentIndex).getWidth();

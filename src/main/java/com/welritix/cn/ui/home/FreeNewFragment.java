@@ -1,6 +1,6 @@
 package com.welritix.cn.ui.home;
 
-import app.util.UserApi;
+import app.util.CommonUtils;
 
 import app.net.ApiCallback;
 
@@ -133,7 +133,7 @@ public class FreeNewFragment extends BaseFragment {
         HashMap<String, String> formData = new HashMap<>(1);
         formData.put("modelType", "" + modeType);
         // Tied to the view lifecycle so no callback runs after onDestroyView has nulled binding.
-        UserApi.createApiService().getStyleList(formData).observe(getViewLifecycleOwner(), new BaseObserver<>(
+        CommonUtils.createApiService().getStyleList(formData).observe(getViewLifecycleOwner(), new BaseObserver<>(
                 new ApiCallback() {
                     @Override
                     public void onSuccess(Object result) {

@@ -1,6 +1,6 @@
 package com.welritix.cn.ui.home;
 
-import app.util.UserApi;
+import app.util.CommonUtils;
 import com.welritix.cn.loading.LoadingProgressDialog;
 
 import app.net.ApiCallback;
@@ -129,7 +129,7 @@ public class HomeFragment extends BaseFragment {
             submitReq.denoisingStrength = result;
         }
 
-        UserApi.createApiService().submitTask(submitReq).observe(getViewLifecycleOwner(), new BaseObserver<>(new ApiCallback<ApiResponse>() {
+        CommonUtils.createApiService().submitTask(submitReq).observe(getViewLifecycleOwner(), new BaseObserver<>(new ApiCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse apiResponse) {
                 if (apiResponse != null && apiResponse.getData()!=null) {
@@ -171,7 +171,7 @@ public class HomeFragment extends BaseFragment {
         HashMap<String, Object> params = new HashMap<>();
         params.put("modelType", modelType);
 
-        UserApi.createApiService().getStyles(params).observe(getViewLifecycleOwner(), new BaseObserver<>(new ApiCallback<ApiResponse<List<StyleInfo>>>() {
+        CommonUtils.createApiService().getStyles(params).observe(getViewLifecycleOwner(), new BaseObserver<>(new ApiCallback<ApiResponse<List<StyleInfo>>>() {
             @Override
             public void onSuccess(ApiResponse<List<StyleInfo>> response) {
                 if (response != null && response.getData() != null) {
@@ -231,7 +231,7 @@ public class HomeFragment extends BaseFragment {
         binding.editText.setOnFocusChangeListener(new ShowKeyboardOnFocusListener());
         binding.editText.setOnClickListener(new PromptFocusClickListener(this));
 
-        binding.refreshButton.setOnClickListener(new HomeSubmitClickListener(this, 0));
+        binding.imageView1.setOnClickListener(new HomeSubmitClickListener(this, 0));
         binding.defaultButton.setOnClickListener(new HomeToggleClickListener(this, 0));
         binding.defaultlayout.setOnClickListener(new TabSwitchClickListener(this, 0));
 
@@ -245,13 +245,13 @@ public class HomeFragment extends BaseFragment {
         if(!TextUtils.isEmpty(initialPrompt))
             binding.editText.setText(initialPrompt);
 
-        binding.uploadButton.setOnClickListener(new HomeSubmitClickListener(this, 1));
-        binding.customUploadedImage.setOnClickListener(new HomeToggleClickListener(this, 1));
+        binding.imageView2.setOnClickListener(new HomeSubmitClickListener(this, 1));
+        binding.imageView3.setOnClickListener(new HomeToggleClickListener(this, 1));
         binding.customButton.setOnClickListener(new TabSwitchClickListener(this, 1));
         binding.sameButton.setOnClickListener(new HomeSubmitClickListener(this, 2));
-        binding.sameUploadedImage.setOnClickListener(new HomeToggleClickListener(this, 2));
-        binding.customSameButton.setOnClickListener(new TabSwitchClickListener(this, 2));
-        binding.generationLayout.setOnClickListener(new HomeSubmitClickListener(this, 3));
+        binding.imageView4.setOnClickListener(new HomeToggleClickListener(this, 2));
+        binding.relativeLayout3.setOnClickListener(new TabSwitchClickListener(this, 2));
+        binding.linearLayout4.setOnClickListener(new HomeSubmitClickListener(this, 3));
 
         binding.seekBar.setOnSeekBarChangeListener(new SeekBarPercentListener(this));
 
@@ -274,8 +274,8 @@ public class HomeFragment extends BaseFragment {
         sizeAdapter = new SizeAdapter(this, requireContext(), sizes);
         tagAdapter = new ChooseValueAdapter(this, requireContext(), tags);
 
-        binding.modelRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        binding.modelRecyclerView.setAdapter(modelAdapter);
+        binding.recyclerView1.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        binding.recyclerView1.setAdapter(modelAdapter);
 
         binding.styleRecyclerView.setLayoutManager(new NoScrollGridLayoutManager(requireContext()));
         binding.styleRecyclerView.setAdapter(styleAdapter);
@@ -285,11 +285,11 @@ public class HomeFragment extends BaseFragment {
         binding.resultRecyclerView.setAdapter(resultAdapter);
         binding.resultRecyclerView.setNestedScrollingEnabled(false);
 
-        binding.sizeRecyclerView.setLayoutManager(new ThreeColumnGridLayoutManager(requireContext()));
-        binding.sizeRecyclerView.setAdapter(sizeAdapter);
+        binding.recyclerView4.setLayoutManager(new ThreeColumnGridLayoutManager(requireContext()));
+        binding.recyclerView4.setAdapter(sizeAdapter);
 
-        binding.tagRecyclerView.setLayoutManager(new FourColumnStaticGridLayoutManager(requireContext()));
-        binding.tagRecyclerView.setAdapter(tagAdapter);
+        binding.recyclerView5.setLayoutManager(new FourColumnStaticGridLayoutManager(requireContext()));
+        binding.recyclerView5.setAdapter(tagAdapter);
 
         loadingDialog = new LoadingCreateTaskDialog(requireActivity());
 
@@ -297,7 +297,7 @@ public class HomeFragment extends BaseFragment {
         // Loads sizes on every view creation. HomeInfoObserver receives the result and fills the
         // fragment's lists.
         params.put("sizeStyle", 1);
-        UserApi.createApiService().getSizes(params).observe(getViewLifecycleOwner(), new BaseObserver<>(new HomeInfoObserver(HomeFragment.this)));
+        CommonUtils.createApiService().getSizes(params).observe(getViewLifecycleOwner(), new BaseObserver<>(new HomeInfoObserver(HomeFragment.this)));
 
         return binding.getRoot();
     }

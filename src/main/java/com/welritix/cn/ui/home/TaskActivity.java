@@ -1,6 +1,6 @@
 package com.welritix.cn.ui.home;
 
-import app.util.UserApi;
+import app.util.CommonUtils;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -85,9 +85,9 @@ public class TaskActivity extends BaseActivity {
     public final void refreshCounters() {
         // Daily used counts are keyed by the current date plus a suffix, for example
         // "2024-05-01videoNoUse", so they start again at zero each new day.
-        binding.textFour.setText(getString(R.string.integralViewThree, PrefsStore.getInt("videoNo"), PrefsStore.getInt(UserApi.formatCurrentDate("yyyy-MM-dd") + "videoNoUse"), PrefsStore.getInt("videoNo")));
+        binding.textFour.setText(getString(R.string.integralViewThree, PrefsStore.getInt("videoNo"), PrefsStore.getInt(CommonUtils.formatCurrentDate("yyyy-MM-dd") + "videoNoUse"), PrefsStore.getInt("videoNo")));
         binding.textFive.setText(getString(R.string.rewardPoint, PrefsStore.getInt("videoPoint")));
-        binding.textTwo.setText(getString(R.string.integralViewTwo, PrefsStore.getInt(UserApi.formatCurrentDate("yyyy-MM-dd") + "shareNoUse"), PrefsStore.getInt("shareNo")));
+        binding.textTwo.setText(getString(R.string.integralViewTwo, PrefsStore.getInt(CommonUtils.formatCurrentDate("yyyy-MM-dd") + "shareNoUse"), PrefsStore.getInt("shareNo")));
 
         binding.textThree.setText(getString(R.string.rewardPoint, PrefsStore.getInt("shareNo")));
         binding.textOne.setText(getString(R.string.rewardPoint, PrefsStore.getInt("marketScorePoint")));
@@ -99,7 +99,7 @@ public class TaskActivity extends BaseActivity {
         final HashMap<String, Object> params = new HashMap<String, Object>(1);
         params.put("proType", 1);
         params.put("rewardType", rewardType);
-        UserApi.createApiService().requestReward(params).observe(this, new BaseObserver<>(new ApiCallback<ApiResponse<Object>>() {
+        CommonUtils.createApiService().requestReward(params).observe(this, new BaseObserver<>(new ApiCallback<ApiResponse<Object>>() {
             @Override
             public final void onResponse(final ApiResponse<Object> response) {
                 LoadingProgressDialog.hideLoading();
@@ -110,12 +110,12 @@ public class TaskActivity extends BaseActivity {
                 } else {
                     showToast("操作成功");
                     // Refreshes the user info after a successful reward.
-                    UserApi.createApiService().getUserInfo().observe(TaskActivity.this, new BaseObserver<>(new UserInfoObserver()));
+                    CommonUtils.createApiService().getUserInfo().observe(TaskActivity.this, new BaseObserver<>(new UserInfoObserver()));
                     // Only the video reward increments the local daily counter; the other reward
                     // types leave the stored counts alone.
                     if (rewardType == 1) {
-                        final int videoNoUse = PrefsStore.getInt(UserApi.formatCurrentDate("yyyy-MM-dd") + "videoNoUse");
-                        final String key = UserApi.formatCurrentDate("yyyy-MM-dd") + "videoNoUse";
+                        final int videoNoUse = PrefsStore.getInt(CommonUtils.formatCurrentDate("yyyy-MM-dd") + "videoNoUse");
+                        final String key = CommonUtils.formatCurrentDate("yyyy-MM-dd") + "videoNoUse";
                         final int value = videoNoUse + 1;
                         // The read happens before this lock, so two callbacks running close
                         // together could both write the same value.

@@ -1,6 +1,6 @@
 package com.welritix.cn.ui.me;
 
-import app.util.UserApi;
+import app.util.CommonUtils;
 
 import app.net.ApiCallback;
 
@@ -53,7 +53,7 @@ public class CommunityRecordActivity extends BaseActivity {
         HashMap< String, Object > params = new HashMap<>(1);
         params.put("pageNo", pageNo);
         params.put("isCommunity", 2);
-        UserApi.createApiService().getCommunityRecords(params)
+        CommonUtils.createApiService().getCommunityRecords(params)
                 .observe(this, new BaseObserver<>(new ApiCallback() {
 
                     @Override

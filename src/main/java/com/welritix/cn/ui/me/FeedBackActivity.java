@@ -9,15 +9,16 @@ import galneLix.ActivityActionListener;
 import app.clicks.ActionClickListener;
 
 /**
- * Feedback screen. Submit and cancel are both wired with action code 7, but through two different
- * listener classes: submit sends the feedback, cancel closes the screen.
+ * Feedback screen. Both buttons are wired with action code 7, but through two different listener
+ * classes: the 提交 text (textView) sends the feedback, the back arrow (imageView) closes
+ * the screen.
  */
 public class FeedBackActivity extends BaseActivity {
     public ActivityFeedbackBinding binding;
 
     public void init() {
-        binding.submitButton.setOnClickListener(new ActionClickListener(this, 7));
-        binding.cancelButton.setOnClickListener(new ActivityActionListener(this, 7));
+        binding.imageView.setOnClickListener(new ActivityActionListener(this, 7));
+        binding.textView.setOnClickListener(new ActionClickListener(this, 7));
     }
 
     @Override

@@ -39,11 +39,11 @@ public class LoginActivity extends BaseActivity {
         // padding, this stretches the dialog-style window edge to edge.
         params.width = getResources().getDisplayMetrics().widthPixels;
         window.setAttributes(params);
-        binding.divider.setOnClickListener(new LoginClickListener(this,0));
+        binding.viewLine.setOnClickListener(new LoginClickListener(this,0));
         binding.imageTwo.setOnClickListener(new LoginCheckClickListener(this,0));
         binding.imageOne.setOnClickListener(new LoginAgreementClickListener(this,0));
-        binding.loginButton.setOnClickListener(new LoginClickListener(this,1));
-        binding.innerLayout.setOnClickListener(new LoginCheckClickListener(this,1));
+        binding.linearLayout.setOnClickListener(new LoginClickListener(this,1));
+        binding.innerView.setOnClickListener(new LoginCheckClickListener(this,1));
         // setFlags replaces all paint flags, so anti-aliasing is passed again alongside the
         // underline.
         binding.textOne.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);

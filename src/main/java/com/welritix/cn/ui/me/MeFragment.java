@@ -1,6 +1,6 @@
 package com.welritix.cn.ui.me;
 
-import app.util.UserApi;
+import app.util.CommonUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -42,7 +42,7 @@ public class MeFragment extends BaseFragment {
 
         // The observer is tied to the view lifecycle, so it stops when binding is cleared in
         // onDestroyView.
-        EventBus.Holder.INSTANCE.channel("LOGIN").observe(getViewLifecycleOwner(), new RoutedObserver(this, 3));
+        EventBus.Channels.INSTANCE.getChannel("LOGIN").observe(getViewLifecycleOwner(), new RoutedObserver(this, 3));
 
         binding.avatarImage.setOnClickListener(new MeAboutClickListener(this, 0));
         binding.relativeLayout3.setOnClickListener(new MeFeedbackClickListener(this, 0));
@@ -64,7 +64,7 @@ public class MeFragment extends BaseFragment {
         // is.
         if (requestCode == 1) {
             if (AccountSp.isLogin()) {
-                UserApi.createApiService().getUserInfo().observe(getViewLifecycleOwner(),
+                CommonUtils.createApiService().getUserInfo().observe(getViewLifecycleOwner(),
                         new BaseObserver<>(new UserInfoCallback(this )));
             }
         }
@@ -124,7 +124,7 @@ public class MeFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         if (!hidden) {
             if (AccountSp.isLogin()) {
-                UserApi.createApiService().getUserInfo().observe(getViewLifecycleOwner(),
+                CommonUtils.createApiService().getUserInfo().observe(getViewLifecycleOwner(),
                         new BaseObserver<>(new UserInfoCallback(this)));
             } else {
                 updateUserInfo();

@@ -148,7 +148,7 @@ public class VipActivity extends BaseActivity {
             CommonUtils.createApiService().createWxOrder(params)
                     .observe(this, new BaseObserver<>(new WeChatOrderCallback(this)));
         } else {
-            CommonUtils.createApiService().createAliOrder(params)
+            CommonUtils.createApiService().createAliPayOrder(params)
                     .observe(this, new BaseObserver<>(new AliPayOrderCallback(this)));
         }
     }

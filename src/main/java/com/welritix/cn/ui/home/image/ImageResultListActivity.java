@@ -101,7 +101,7 @@ public class ImageResultListActivity extends BaseActivity {
             emitter.setCancellable(() -> binding.recyclerView.removeOnScrollListener(helper));
         }, BackpressureStrategy.LATEST).subscribe(view -> {
             currentIndex = binding.recyclerView.getChildViewHolder(view).getBindingAdapterPosition();
-            binding.countText.setText(getString(R.string.tip_select_index_image, currentIndex + 1, imagePaths.size()));
+            binding.firstTextView.setText(getString(R.string.tip_select_index_image, currentIndex + 1, imagePaths.size()));
         }), Lifecycle.Event.ON_DESTROY);
 
         String recordId = getIntent().getStringExtra("record");

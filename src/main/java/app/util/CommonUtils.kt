@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
 package app.util
 
 import android.app.Activity
@@ -17,46 +19,41 @@ import android.widget.ImageView
 
 import api.ApiService
 import cache.ImageLoaderHolder
-import callback.TokenCallback
+import com.alipay.sdk.m.w.a as TokenCallback
 import com.google.gson.Gson
-import app.gson.GsonConverterFactory
-import device.DeviceProvider
-import dispatch.Signal
-import function.ValueMapper
-import hash.Md5
-import hash.Sha
-import http.CookieStorage
-import http.HttpClient
-import http.WebUrl
+import retrofit2.converter.gson.GsonConverterFactory
+import com.alipay.sdk.m.c.b as DeviceProvider
+import kotlinx.coroutines.internal.Symbol as Signal
+import androidx.arch.core.util.Function as ValueMapper
+import okhttp3.Cookie
+import okhttp3.CookieJar as CookieStorage
+import okhttp3.HttpUrl as WebUrl
+import okhttp3.OkHttpClient as HttpClient
 import loader.ImageLoader
-import netutil.ConnectivityUtils
-import pay.ResultStatus
-import plugins.ErrorReporter
-import providers.HuaweiProvider
-import providers.LenovoProvider
-import providers.NubiaProvider
-import providers.OppoProvider
-import providers.SamsungProvider
-import rest.ApiTypes
-import rest.BuiltInConverters
-import rest.CallAdapter
-import rest.CallExecutor
-import rest.DefaultAdapter
-import rest.OptionalConverter
-import rest.RetrofitBuilder
-import rest.ServiceInvocationHandler
-import sdk.NetworkType
-import sdk.TimedCache
-import sdk.TokenStore
-import service.ServiceCallFactory
+import QualeVo.DeviceInfoFetcher as ConnectivityUtils
+import com.alipay.sdk.m.l.c as ResultStatus
+import io.reactivex.rxjava3.plugins.RxJavaPlugins as ErrorReporter
+import com.alipay.sdk.m.d.b as HuaweiProvider
+import com.alipay.sdk.m.d.c as LenovoProvider
+import com.alipay.sdk.m.d.e as NubiaProvider
+import com.alipay.sdk.m.d.f as OppoProvider
+import com.alipay.sdk.m.d.g as SamsungProvider
+import com.alipay.sdk.m.d.h as VivoProvider
+import com.alipay.sdk.m.d.i as XiaomiProvider
+import retrofit2.Retrofit
+import com.alipay.sdk.m.y.i as NetworkType
+import com.alipay.sdk.m.w.a as TimedCache
+import com.alipay.sdk.m.y.m as TokenStore
+import app.net.LiveDataCallAdapterFactory as ServiceCallFactory
 import app.net.ServiceHolder
-import service.ServiceHolderInterceptor
-import service.ServiceInterceptor
-import stat.ErrorTracker
-import token.TokenHolder
+import app.net.AuthInterceptor as ServiceHolderInterceptor
+import com.alipay.sdk.m.m.a as ErrorTracker
+import com.welritix.MainApplication
+import com.welritix.cn.R
+import com.welritix.cn.data.UserDataSp
 import token.TokenProvider
-import token.TokenResult
-import vendor.MeizuProvider
+import com.alipay.apmobilesecuritysdk.face.APSecuritySdk.TokenResult
+import com.alipay.sdk.m.d.d as MeizuProvider
 
 import java.io.BufferedReader
 import java.io.ByteArrayInputStream
@@ -98,7 +95,7 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.internal.resumeCancellableWith
 
-class UserApi : CookieStorage, TokenProvider, ValueMapper {
+class CommonUtils : CookieStorage, TokenProvider, ValueMapper<Any?, Any?> {
     override fun clearToken() {
         TokenHolder.token = ""
     }
@@ -107,11 +104,11 @@ class UserApi : CookieStorage, TokenProvider, ValueMapper {
         TokenHolder.token = token
     }
 
-    override fun loadCookies(url: WebUrl): List<Any?> {
+    override fun loadForRequest(url: WebUrl): List<Cookie> {
         return emptyList()
     }
 
-    override fun saveCookies(url: WebUrl, list: List<Any?>) {}
+    override fun saveFromResponse(url: WebUrl, list: List<Cookie>) {}
 
     override fun apply(o: Any?): Any? {
         return (o as Pair<*, *>).second as Int?
@@ -143,7 +140,7 @@ class UserApi : CookieStorage, TokenProvider, ValueMapper {
         var isReady: Boolean = false
 
         @JvmField
-        var instance: UserApi? = null
+        var instance: CommonUtils? = null
 
         @JvmField
         var cachedImpl: TimedCache? = null
@@ -193,7 +190,7 @@ class UserApi : CookieStorage, TokenProvider, ValueMapper {
                     ignoreCase = true
                 )
             ) {
-                deviceInfo = NubiaProvider(1)
+                deviceInfo = XiaomiProvider()
             } else if (brand.equals("vivo", ignoreCase = true)) {
                 deviceInfo = VivoProvider()
             } else if (brand.equals("oppo", ignoreCase = true) || brand.equals(
@@ -212,7 +209,7 @@ class UserApi : CookieStorage, TokenProvider, ValueMapper {
             ) {
                 deviceInfo = LenovoProvider()
             } else if (brand.equals("nubia", ignoreCase = true)) {
-                deviceInfo = NubiaProvider(0)
+                deviceInfo = NubiaProvider()
             } else if (brand.equals("samsung", ignoreCase = true)) {
                 deviceInfo = SamsungProvider()
             } else {
@@ -235,8 +232,8 @@ class UserApi : CookieStorage, TokenProvider, ValueMapper {
         @JvmStatic
         val resultString: String
             get() {
-                val result = ResultStatus.fromCode(ResultStatus.CANCELED.code())
-                return formatResult(result.code(), result.memo(), "")
+                val result = ResultStatus.a(ResultStatus.e.c())
+                return formatResult(result.c(), result.b(), "")
             }
 
         @JvmStatic
@@ -293,10 +290,10 @@ class UserApi : CookieStorage, TokenProvider, ValueMapper {
                 val tradeToken = parseTradeToken(result)
                 logDebug("", "trade token: $tradeToken")
                 if (!TextUtils.isEmpty(tradeToken)) {
-                    TokenStore.setToken(context, callback, "pref_trade_token", tradeToken)
+                    TokenStore.b(callback, context, "pref_trade_token", tradeToken)
                 }
             } catch (e: Throwable) {
-                ErrorTracker.report(
+                ErrorTracker.a(
                     callback,
                     "",
                     "SaveTradeTokenError",
@@ -587,14 +584,14 @@ class UserApi : CookieStorage, TokenProvider, ValueMapper {
             return try {
                 val activeNetwork = ConnectivityUtils.getActiveNetworkInfo(context)
                 if (activeNetwork != null && activeNetwork.type == ConnectivityManager.TYPE_MOBILE) {
-                    NetworkType.fromSubtype(activeNetwork.subtype)
+                    NetworkType.a(activeNetwork.subtype)
                 } else if (activeNetwork != null && activeNetwork.type == ConnectivityManager.TYPE_WIFI) {
-                    NetworkType.WIFI
+                    NetworkType.c
                 } else {
-                    NetworkType.NONE
+                    NetworkType.r
                 }
             } catch (e: Exception) {
-                NetworkType.NONE
+                NetworkType.r
             }
         }
 
@@ -685,90 +682,26 @@ class UserApi : CookieStorage, TokenProvider, ValueMapper {
             client.readTimeout(60L, TimeUnit.SECONDS)
             client.writeTimeout(60L, TimeUnit.SECONDS)
             client.retryOnConnectionFailure = true
-            val serviceInterceptor = ServiceInterceptor()
-            client.interceptors.add(serviceInterceptor)
 
             val holderInterceptor = ServiceHolderInterceptor(instance)
             client.interceptors.add(holderInterceptor)
             val wrappedClient = HttpClient(client)
 
-            val platform = ApiTypes.DEFAULT
-            val converterFactories: MutableList<Any?> = ArrayList<Any?>()
-            val callAdapterFactories: MutableList<Any?> = ArrayList<Any?>()
             val urlBuilder = WebUrl.Builder()
-            urlBuilder.setBase(null, "")
+            // The backend address is the base_url string setting
+            urlBuilder.parse(null, MainApplication.instance.getString(R.string.base_url))
             val baseUrl = urlBuilder.build()
             val pathSegments = baseUrl.pathSegments
             require("" == pathSegments[pathSegments.size - 1]) { "baseUrl must end in /: $baseUrl" }
-            callAdapterFactories.add(ServiceCallFactory())
             val gson = Gson()
-            converterFactories.add(GsonConverterFactory(gson))
 
-            val executor = platform.executor()
-            val callAdapterFactories0: MutableList<Any?> =
-                ArrayList<Any?>(callAdapterFactories)
-            val callExecutor = CallExecutor(executor)
-            callAdapterFactories0.addAll(
-                if (platform.isPlatformDefault) listOf<CallAdapter.Factory>(
-                    DefaultAdapter.INSTANCE, callExecutor
-                ) else
-                    listOf(callExecutor)
-            )
-
-            val converterFactories0: MutableList<Any?> = ArrayList(
-                converterFactories.size + 1 + (if (platform.isPlatformDefault) 1 else 0)
-            )
-            converterFactories0.add(
-                BuiltInConverters()
-            )
-            converterFactories0.addAll(converterFactories)
-            converterFactories0.addAll(
-                if (platform.isPlatformDefault)
-                    listOf(
-                        OptionalConverter.INSTANCE
-                    )
-                else
-                    listOf()
-            )
-
-            val retrofit = RetrofitBuilder(
-                wrappedClient,
-                baseUrl,
-                Collections.unmodifiableList(converterFactories0),
-                Collections.unmodifiableList(callAdapterFactories0)
-            )
-
-            require(ApiService::class.java.isInterface) { "API declarations must be interfaces." }
-            // Reject generic service interfaces, including inherited ones
-            val queue: java.util.ArrayDeque<Class<*>> = java.util.ArrayDeque<Class<*>>(1)
-            queue.add(ApiService::class.java)
-            while (!queue.isEmpty()) {
-                val candidate: Class<*> = queue.removeFirst()
-                if (candidate.getTypeParameters().size != 0) {
-                    val message: StringBuilder = StringBuilder("Type parameters are unsupported on ")
-                    message.append(candidate.getName())
-                    if (candidate != ApiService::class.java) {
-                        message.append(" which is an interface of ")
-                        message.append(ApiService::class.java.getName())
-                    }
-                    throw IllegalArgumentException(message.toString())
-                }
-                Collections.addAll(queue, *candidate.getInterfaces())
-            }
-            if (retrofit.validateEagerly) {
-                val platform2 = ApiTypes.DEFAULT
-                for (method in ApiService::class.java.declaredMethods)
-                    if ((!platform2.isPlatformDefault || !method.isDefault)
-                        && !Modifier.isStatic(method.modifiers)
-                    ) retrofit.loadServiceMethod(method)
-            }
-            return Proxy.newProxyInstance(
-                ApiService::class.java.classLoader,
-                arrayOf<Class<*>>(ApiService::class.java),
-                ServiceInvocationHandler(
-                    retrofit
-                )
-            ) as ApiService
+            val retrofit = Retrofit.Builder()
+                .client(wrappedClient)
+                .baseUrl(baseUrl)
+                .addCallAdapterFactory(ServiceCallFactory())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .build()
+            return retrofit.create(ApiService::class.java)
         }
 
         @JvmStatic
@@ -913,7 +846,7 @@ class UserApi : CookieStorage, TokenProvider, ValueMapper {
                 val remaining = current - n
                 update = 0L
                 if (remaining < 0L) {
-                    ErrorReporter.report(
+                    ErrorReporter.onError(
                         IllegalStateException(
                             "More produced than requested: " + remaining
                         )
@@ -923,6 +856,10 @@ class UserApi : CookieStorage, TokenProvider, ValueMapper {
                 }
             } while (!requested.compareAndSet(current, update))
         }
+
+        /** sha256Hex under the name the request signer calls. */
+        @JvmStatic
+        fun digest(dataToDigest: String): String = sha256Hex(dataToDigest)
 
         @JvmStatic
         fun sha256Hex(dataToDigest: String): String {
@@ -1447,4 +1384,21 @@ class UserApi : CookieStorage, TokenProvider, ValueMapper {
             }
         }
     }
+}
+
+/** MD5 digest of the given bytes. */
+private object Md5 {
+    fun digest(bytes: ByteArray): ByteArray = MessageDigest.getInstance("MD5").digest(bytes)
+}
+
+/** SHA-256 digest of the given bytes. */
+private object Sha {
+    fun digestBytes(bytes: ByteArray): ByteArray = MessageDigest.getInstance("SHA-256").digest(bytes)
+}
+
+/** The saved login token, kept in UserDataSp. */
+private object TokenHolder {
+    var token: String?
+        get() = UserDataSp.getToken()
+        set(value) = UserDataSp.setToken(value)
 }
