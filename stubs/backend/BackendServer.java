@@ -48,7 +48,8 @@ public final class BackendServer {
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final List<Map<String, String>> feedback = Collections.synchronizedList(new ArrayList<>());
     public final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
-    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    /** Each call as it came: path, its JC-Sign and JC-TimeStamp headers and its body. */
+    public final List<String[]> calls = Collections.synchronizedList(new ArrayList<>());
 
     public BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -69,7 +70,8 @@ public final class BackendServer {
     void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
         byte[] body = exchange.getRequestBody().readAllBytes();
-        requests.add(path);
+        calls.add(new String[] {path, exchange.getRequestHeaders().getFirst("JC-Sign"),
+                exchange.getRequestHeaders().getFirst("JC-TimeStamp"), new String(body, StandardCharsets.UTF_8)});
         try {
             if (path.startsWith("files/")) {
                 byte[] file = files.get(path.substring(6));

@@ -1,0 +1,180 @@
+package com.welritix.cn.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import app.net.ApiCallback;
+import app.task.EventBus;
+import app.task.PrefsStore;
+import app.util.CommonUtils;
+
+import backend.BackendServer;
+
+import com.welritix.cn.R;
+import com.welritix.cn.data.MakeSameBean;
+import com.welritix.cn.net.livedata.BaseObserver;
+import com.welritix.cn.ui.me.PrivateActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okio.ByteString;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The launch as Android makes it: the launcher screen, consent, then the main screen and its server. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendServer.start();
+        // The event channels are static and keep their last value: each test starts with none.
+        java.lang.reflect.Field channels = EventBus.Channels.class.getDeclaredField("channels");
+        channels.setAccessible(true);
+        ((java.util.Map<?, ?>) channels.get(EventBus.Channels.INSTANCE)).clear();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Runs the main looper until the condition holds: network answers arrive on other threads. */
+    static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static Intent nextStarted(Activity activity) {
+        for (int i = 0; i < 10; i++) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+        }
+        return null;
+    }
+
+    @Test
+    public void firstStartWithConsentReachesTheMainScreenAndReportsTheDevice() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.acceptButton).performClick();
+        assertTrue(PrefsStore.getBoolean("privacy_msg", false));
+
+        Intent next = nextStarted(splash);
+        assertEquals(MainActivityNew.class.getName(), next.getComponent().getClassName());
+        assertFalse(PrefsStore.getString("ANDROID_ID", "").isEmpty() && PrefsStore.getString("UA", "").isEmpty());
+
+        MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class, next).setup().get();
+        assertEquals(4, main.binding.bottomNavigation.getMenu().size());
+        assertTrue(main.galleryFragment.isVisible());
+        waitFor("the device report", () -> PrefsStore.getBoolean("reportData", false));
+        assertEquals(1, backend.devices.size());
+    }
+
+    @Test
+    public void refusingConsentTwiceLeavesTheApp() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.declineButton).performClick();
+        Dialog second = ShadowDialog.getLatestDialog();
+        second.findViewById(R.id.privacyLink).performClick();
+        assertEquals(PrivateActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        second.findViewById(R.id.declineButton).performClick();
+        assertTrue(splash.isFinishing());
+        assertFalse(PrefsStore.getBoolean("privacy_msg", false));
+    }
+
+    @Test
+    public void laterStartSkipsTheDialogs() {
+        PrefsStore.putBoolean("privacy_msg", true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(MainActivityNew.class.getName(), nextStarted(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void tabsAndEventsSwitchTheShownScreen() {
+        MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_me);
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.meFragment.isVisible());
+        assertFalse(main.galleryFragment.isVisible());
+
+        EventBus.Channels.INSTANCE.getChannel("EVENT_TO_WORK").postValue("EVENT_TO_WORK");
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.filesFragment.isVisible());
+        assertEquals(R.id.navigation_files, main.binding.bottomNavigation.getSelectedItemId());
+
+        EventBus.Channels.INSTANCE.getChannel("EVENT_MAKE_SAME").postValue(new MakeSameBean());
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.homeFragment.isVisible());
+    }
+
+    @Test
+    public void requestIsSignedAndCarriesItsBody() throws Exception {
+        Robolectric.buildActivity(MainActivityNew.class).setup();
+        waitFor("the device report", () -> PrefsStore.getBoolean("reportData", false));
+        String[] call = null;
+        for (String[] c : backend.calls) {
+            if (c[0].equals("api/user/device")) {
+                call = c;
+            }
+        }
+        assertTrue(call[3].contains("\"oaid\""));
+        String url = "http://127.0.0.1:" + BackendServer.PORT + "/" + call[0];
+        String md5 = ByteString.encodeUtf8(call[3]).md5().hex();
+        assertEquals(64, call[1].length());
+        assertEquals(CommonUtils.sha256Hex("YOUR_APP_KEY" + url.substring(28) + call[2] + md5), call[1]);
+    }
+
+    /** An error code from the server, and a server that is down, both reach the caller's onError. */
+    @Test
+    public void errorReplyAndServerDownReachTheErrorPath() {
+        List<String> errors = new ArrayList<>();
+        ApiCallback<Object> caller = new ApiCallback<Object>() {
+            @Override
+            public void onFail(String msg) {
+                errors.add(msg);
+            }
+        };
+        CommonUtils.createApiService().getUserInfo().observeForever(new BaseObserver<>(caller));
+        waitFor("the error reply", () -> errors.size() == 1);
+        assertEquals("请先登录", errors.get(0));
+
+        backend.stop();
+        CommonUtils.createApiService().getUserInfo().observeForever(new BaseObserver<>(caller));
+        waitFor("the failed request", () -> errors.size() == 2);
+    }
+}
