@@ -123,44 +123,96 @@ public final class BackendServer {
             case "api/user/logout":
                 tokens.values().removeIf(c -> user != null && c.equals(user.get("userId")));
                 return new HashMap<>();
-            case "api/home/sizes": {
-                Map<String, Object> home = new HashMap<>();
-                home.put("models", Arrays.asList(model(1, "通用模型"), model(2, "动漫模型"), model(3, "写实模型")));
-                home.put("sizeList", Arrays.asList(size(1, "1:1", 512, 512), size(2, "3:4", 480, 640),
-                        size(3, "9:16", 450, 800), size(4, "16:9", 800, 450)));
-                home.put("promptExamples", Arrays.asList("一只在月光下奔跑的白猫", "雪山下的小木屋"));
-                return home;
-            }
-            case "api/home/styles": {
-                List<Map<String, Object>> styles = new ArrayList<>();
-                String[] names = {"水彩", "油画", "素描", "赛博朋克"};
-                for (int i = 0; i < names.length; i++) {
-                    Map<String, Object> style = new HashMap<>();
-                    style.put("styleId", i + 1);
-                    style.put("styleName", names[i]);
-                    style.put("imageUrl", picture("style" + i, names[i]));
-                    styles.add(style);
+            case "api/feedback": {
+                Map<String, String> entry = new HashMap<>();
+                for (String key : req.keySet()) {
+                    entry.put(key, str(req, key));
                 }
-                return styles;
+                entry.put("userId", String.valueOf(needUser(user).get("userId")));
+                feedback.add(entry);
+                return new HashMap<>();
             }
-            case "api/gallery/banner":
-            case "api/gallery/list":
-            case "api/community/records":
-            case "api/works/list":
-            case "api/history/list":
-                return page(path, req, user);
+            case "api/community/records": {
+                List<Map<String, Object>> rows = new ArrayList<>();
+                for (Map<String, Object> task : page(path, req, needUser(user))) {
+                    Map<String, Object> row = new HashMap<>(task);
+                    row.put("isCommunity", 1);
+                    rows.add(row);
+                }
+                return rows;
+            }
+            case "api/community/delete": {
+                Map<String, Object> task = tasks.get(str(req, "taskId"));
+                if (task == null || !needUser(user).get("userId").equals(task.get("userId"))) {
+                    throw new ApiError(1004, "作品不存在");
+                }
+                task.put("removedFromCommunity", true);
+                return new HashMap<>();
+            }
+            case "api/vip/products":
+                return Arrays.asList(product(1, "月度会员", 3000, 2), product(2, "年度会员", 19800, 3));
+            case "api/order/wechat":
+            case "api/order/alipay": {
+                Map<String, Object> order = new HashMap<>();
+                order.put("orderNo", str(req, "orderNo"));
+                order.put("productId", req.get("productId").getAsInt());
+                order.put("userId", needUser(user).get("userId"));
+                order.put("orderStatus", 0);
+                orders.put(str(req, "orderNo"), order);
+                Map<String, Object> pay = new HashMap<>();
+                if (path.endsWith("alipay")) {
+                    pay.put("body", "out_trade_no=" + order.get("orderNo") + "&total_amount=" + order.get("productId"));
+                    return pay;
+                }
+                pay.put("appId", "YOUR_WECHAT_APP_ID");
+                pay.put("partnerId", "1900000109");
+                pay.put("prepayId", "wx" + order.get("orderNo"));
+                pay.put("packageValue", "Sign=WXPay");
+                pay.put("nonceStr", UUID.randomUUID().toString().replace("-", ""));
+                pay.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+                pay.put("sign", "unsigned");
+                return pay;
+            }
+            case "api/order/query": {
+                Map<String, Object> order = orders.get(str(req, "orderNo"));
+                if (order == null || !order.get("userId").equals(needUser(user).get("userId"))) {
+                    throw new ApiError(1005, "订单不存在");
+                }
+                if (!Integer.valueOf(1).equals(order.get("orderStatus"))) {
+                    return null;
+                }
+                Map<String, Object> paid = new HashMap<>();
+                paid.put("orderResult", order);
+                paid.put("userInfo", userInfo(user));
+                return paid;
+            }
             default:
+                for (Area area : areas) {
+                    Object data = area.answer(this, path, req, user);
+                    if (data != Area.NOT_MINE) {
+                        return data;
+                    }
+                }
                 throw new ApiError(404, "unknown api " + path);
         }
     }
+
+    /** One part of the API: answers its own paths and returns NOT_MINE for the others. */
+    interface Area {
+        Object NOT_MINE = new Object();
+
+        Object answer(BackendServer server, String path, JsonObject req, Map<String, Object> user);
+    }
+
+    final Area[] areas = {new TaskApi(), new GalleryApi()};
 
     List<Map<String, Object>> page(String path, JsonObject req, Map<String, Object> owner) {
         List<Map<String, Object>> rows = new ArrayList<>();
         synchronized (tasks) {
             for (Map<String, Object> task : tasks.values()) {
                 boolean mine = owner != null && owner.get("userId").equals(task.get("userId"));
-                boolean done = "制作完成".equals(task.get("taskStatusStr"));
-                if (path.startsWith("api/gallery") ? done : mine) {
+                boolean done = "制作完成".equals(task.get("taskStatusStr")) && task.get("removedFromCommunity") == null;
+                if (path.startsWith("api/gallery") ? done : mine && (done || !path.startsWith("api/community"))) {
                     rows.add(0, task);
                 }
             }
@@ -182,6 +234,28 @@ public final class BackendServer {
         user.put("memberStatusStr", "非会员");
         user.put("status", 1);
         return user;
+    }
+
+    static Map<String, Object> product(int id, String name, int price, int purchaseType) {
+        Map<String, Object> product = new HashMap<>();
+        product.put("productId", id);
+        product.put("productName", name);
+        product.put("payPrice", price);
+        product.put("purchaseType", purchaseType);
+        product.put("vipCycleCount", id == 1 ? 30 : 365);
+        return product;
+    }
+
+    /** What the payment provider would tell the server: the order is paid, its buyer becomes a member. */
+    public void markPaid(String orderNo) {
+        Map<String, Object> order = orders.get(orderNo);
+        Map<String, Object> buyer = users.get(String.valueOf(order.get("userId")));
+        int days = (int) order.get("productId") == 1 ? 30 : 365;
+        buyer.put("memberStatus", 1);
+        buyer.put("memberStatusStr", "会员");
+        buyer.put("memberExpireTimeStr", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                .format(new java.util.Date(System.currentTimeMillis() + days * 86400000L)));
+        order.put("orderStatus", 1);
     }
 
     Map<String, Object> needUser(Map<String, Object> user) {

@@ -33,8 +33,9 @@ public final class ShareResultObserver extends ApiCallback {
         ApiResponse response = (ApiResponse) o;
         // The loading dialog is dismissed before any branch, so it closes whatever the result is.
         ScreenUtils.dismissLoading();
-        // A message is shown as is; an empty message is treated as success.
-        if (!TextUtils.isEmpty(response.getMsg())) {
+        // Only success codes reach here: an empty message is shown as is, and the server's
+        // message on a granted reward takes the success branch.
+        if (TextUtils.isEmpty(response.getMsg())) {
             activity.showToast(response.getMsg());
         } else {
             activity.showToast("操作成功");

@@ -5,15 +5,18 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 /**
- * Stand-in for the MSA ids supplier interface the OAID library carries. No MSA service exists on
- * this device, so asInterface gives null.
+ * Stand-in for the MSA ids supplier interface the OAID library carries. A service in this process
+ * gives its supplier through the binder; any other binder (none, or a remote one) gives null.
  */
 public interface IdsSupplier extends IInterface {
+    String DESCRIPTOR = "com.android.creator.IdsSupplier";
+
     String getOAID() throws RemoteException;
 
     abstract class Stub {
         public static IdsSupplier asInterface(IBinder binder) {
-            return null;
+            IInterface local = binder == null ? null : binder.queryLocalInterface(DESCRIPTOR);
+            return local instanceof IdsSupplier ? (IdsSupplier) local : null;
         }
     }
 }

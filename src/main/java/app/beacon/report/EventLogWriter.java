@@ -53,7 +53,7 @@ public final class EventLogWriter implements Runnable {
                     StringBuilder builder = new StringBuilder();
                     builder.append("Event code").append(": ")
                             .append(eventCode).append("\n")
-                            .append("Params").append(": ").append("\n");
+                            .append("Params").append(":").append("\n");
 
                     for (Object o : params.entrySet()) {
                         Map.Entry entry = (Map.Entry) o;

@@ -55,7 +55,7 @@ public class COSXMLUploadTask {
                     if (response.isSuccessful()) {
                         COSXMLUploadTaskResult r = new COSXMLUploadTaskResult();
                         r.httpCode = response.code();
-                        r.accessUrl = url;
+                        r.accessUrl = service.baseUrl + "files/" + request.cosPath;
                         result = r;
                     } else {
                         failure = new CosXmlServiceException(response.code(), response.message());

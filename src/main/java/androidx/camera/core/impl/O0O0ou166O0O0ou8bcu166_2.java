@@ -59,9 +59,9 @@ public final class O0O0ou166O0O0ou8bcu166_2 implements Runnable {
                                 .queryTaskResult(map);
                         try {
                             ApiResponse<FileInfo.TemplateListBean> response = (ApiResponse) call.execute().body();
-                            // Code 1 means success. A null body or any other code takes the
-                            // failure path.
-                            if (response != null && response.getCode() == 1) {
+                            // Code 0 means success; without data the task is still waiting. A null
+                            // body or any other code takes the failure path.
+                            if (response != null && response.getCode() == 0) {
                                 FileInfo.TemplateListBean data = response.getData();
                                 if (data == null) {
                                     response.getDataExtend();
@@ -84,7 +84,7 @@ public final class O0O0ou166O0O0ou8bcu166_2 implements Runnable {
                                 // Removal of the failed task by its id runs in the background.
                                 ThreadUtil.runAsync(new O00oou165O00oou4c2u165_2(repository,
                                         taskId, 2));
-                                EventBus.Channels.INSTANCE.getChannel("task_success")
+                                EventBus.Holder.INSTANCE.with("create_failed")
                                         .postValue("AI\u7ed8\u753b\u5236\u4f5c\u5931\u8d25");
                             }
                             index++;

@@ -5,10 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static com.welritix.Ui.nextStarted;
+import static com.welritix.Ui.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -19,6 +19,8 @@ import app.util.CommonUtils;
 
 import backend.BackendServer;
 
+import com.welritix.Ui;
+
 import com.welritix.cn.R;
 import com.welritix.cn.data.MakeSameBean;
 import com.welritix.cn.net.livedata.BaseObserver;
@@ -26,7 +28,6 @@ import com.welritix.cn.ui.me.PrivateActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import okio.ByteString;
 
@@ -47,42 +48,12 @@ public class StartTest {
     @Before
     public void startBackend() throws Exception {
         backend = BackendServer.start();
-        // The event channels are static and keep their last value: each test starts with none.
-        java.lang.reflect.Field channels = EventBus.Channels.class.getDeclaredField("channels");
-        channels.setAccessible(true);
-        ((java.util.Map<?, ?>) channels.get(EventBus.Channels.INSTANCE)).clear();
+        Ui.clearEvents();
     }
 
     @After
     public void stopBackend() {
         backend.stop();
-    }
-
-    /** Runs the main looper until the condition holds: network answers arrive on other threads. */
-    static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what);
-            }
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    static Intent nextStarted(Activity activity) {
-        for (int i = 0; i < 10; i++) {
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
-        }
-        return null;
     }
 
     @Test

@@ -126,6 +126,8 @@ public class FilesFragment extends BaseFragment{
         // view.
         EventBus.Channels.INSTANCE.getChannel("LOGIN")
                 .observe(getViewLifecycleOwner(), new IndexedObserver(this, 2));
+        EventBus.Channels.INSTANCE.getChannel("create_success").observe(getViewLifecycleOwner(), new IndexedObserver(this, 2));
+        EventBus.Channels.INSTANCE.getChannel("create_failed").observe(getViewLifecycleOwner(), new IndexedObserver(this, 2));
         // The adapter shares historyList by reference, so changes to the list only need a notify
         // call.
         historyAdapter = new HistoryAdapter(requireActivity(), historyList);

@@ -3,6 +3,7 @@ package com.welritix.cn.ui.grallery;
 import android.Manifest;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.util.Pair;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -141,8 +142,8 @@ public class CommunityResultActivity extends BaseActivity {
         void onFileReady(File file);
     }
 
-    /** The position the list scrolls to once its first item is laid out. */
+    /** The position the list scrolls to once its first item is laid out, as the second of a pair. */
     public static final class PositionModel {
-        public final Observable<Integer> api = Observable.just(DEFAULT_INDEX);
+        public final Observable<Pair<String, Integer>> api = Observable.just(new Pair<>("position", DEFAULT_INDEX));
     }
 }

@@ -44,7 +44,7 @@ public class GalleryFragment extends BaseFragment {
 
     public String[] tabTitles = new String[]{"最新", "最热"};
 
-    public final ArrayList<Fragment> pages = new ArrayList<>();
+    public final ArrayList<Fragment> fragments = new ArrayList<>();
 
     public static final int INITIAL_TAB_INDEX = 0;
 
@@ -74,8 +74,8 @@ public class GalleryFragment extends BaseFragment {
         }
 
         // Order must match tabTitles: index 0 is the first title and index 1 the second.
-        pages.add(new NewFragment());
-        pages.add(new HotFragment());
+        fragments.add(new NewFragment());
+        fragments.add(new HotFragment());
 
         // Swiping is disabled, so pages change only when a tab is selected.
         binding.viewPager.setUserInputEnabled(false);

@@ -28,7 +28,7 @@ public final class UploadResultListener implements CosXmlResultListener {
         // The stored listener is assumed to be a HomeItemCallback; any other HomeMarker would fail
         // this cast.
         HomeItemCallback itemCallback = (HomeItemCallback) fragmentListener;
-        itemCallback.host.fragment.showToast("参考图上传失败");
+        itemCallback.host.fragment.requireActivity().runOnUiThread(() -> itemCallback.host.fragment.showToast("参考图上传失败"));
     }
 
     @Override

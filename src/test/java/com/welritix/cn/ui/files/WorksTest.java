@@ -1,0 +1,275 @@
+package com.welritix.cn.ui.files;
+
+import static com.welritix.Ui.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.net.ApiCallback;
+import app.task.EventBus;
+import app.util.CommonUtils;
+
+import backend.BackendServer;
+
+import com.welritix.MainApplication;
+import com.welritix.Ui;
+import com.welritix.cn.MainActivity;
+import com.welritix.cn.R;
+import com.welritix.cn.data.AccountSp;
+import com.welritix.cn.data.User;
+import com.welritix.cn.data.UserDataSp;
+import com.welritix.cn.data.req.LoginReq;
+import com.welritix.cn.data.req.SubmitReq;
+import com.welritix.cn.datasource.tablet.Project;
+import com.welritix.cn.net.livedata.ApiResponse;
+import com.welritix.cn.net.livedata.BaseObserver;
+import com.welritix.cn.service.GetPictureService;
+import com.welritix.cn.ui.MainActivityNew;
+import com.welritix.cn.ui.home.image.ImageResultListActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** The Works tab, the background polling of pending tasks and the finished task's screens. */
+@RunWith(RobolectricTestRunner.class)
+public class WorksTest {
+    BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendServer.start();
+        Ui.clearEvents();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Logs in with a WeChat code through the app's API and stores the session as the login code does. */
+    static void login(String code) {
+        LoginReq req = new LoginReq();
+        req.setCode(code);
+        CommonUtils.createApiService().login(req).observeForever(new BaseObserver<>(new ApiCallback<ApiResponse<User>>() {
+            @Override
+            public void onSuccess(ApiResponse<User> response) {
+                UserDataSp.setToken(response.getData().getJwt());
+                AccountSp.setLoginState(true);
+            }
+        }));
+        waitFor("the login", AccountSp::isLogin);
+    }
+
+    /** Submits a task through the app's API as the Draw tab does; gives its id. */
+    static String submit(String prompt) {
+        SubmitReq req = new SubmitReq();
+        req.setModelType(1);
+        req.setUserPrompt(prompt);
+        req.setSizeId(1);
+        req.setStyleList(new ArrayList<>(List.of(2)));
+        AtomicReference<String> id = new AtomicReference<>();
+        CommonUtils.createApiService().submitTask(req).observeForever(new BaseObserver<>(new ApiCallback<ApiResponse<Object>>() {
+            @Override
+            public void onSuccess(ApiResponse<Object> response) {
+                id.set((String) response.getData());
+            }
+        }));
+        waitFor("the submit", () -> id.get() != null);
+        return id.get();
+    }
+
+    static FilesFragment worksTab() {
+        MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_files);
+        ShadowLooper.idleMainLooper();
+        return main.filesFragment;
+    }
+
+    static String text(RecyclerView list, int position, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        return ((TextView) list.getLayoutManager().findViewByPosition(position).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void worksListsTheTasksNewestFirstTenAPage() {
+        login("w1");
+        backend.users.get("w1").put("remainNum", 20);
+        for (int i = 1; i <= 11; i++) {
+            submit("prompt " + i);
+        }
+        FilesFragment files = worksTab();
+        waitFor("the first page", () -> files.historyList.size() == 10);
+        assertEquals("prompt 11", text(files.binding.recyclerView, 0, R.id.text_prompt));
+        assertEquals("绘画制作中", text(files.binding.recyclerView, 0, R.id.text_date));
+        assertEquals("写实", text(files.binding.recyclerView, 0, R.id.text_style));
+
+        files.binding.refreshLayout.autoLoadMore();
+        waitFor("the last page", () -> files.historyList.size() == 11);
+        assertEquals("prompt 1", files.historyList.get(10).getUserPrompt());
+        files.binding.refreshLayout.autoLoadMore();
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(11, files.historyList.size());
+    }
+
+    @Test
+    public void emptyWorksShowTheEmptyText() {
+        login("w2");
+        FilesFragment files = worksTab();
+        waitFor("the empty list", () -> files.binding.textView.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(0, files.binding.recyclerView.getAdapter().getItemCount());
+    }
+
+    /** Starts the legacy home screen, which binds GetPictureService and polls the pending rows. */
+    static void pollInBackground() {
+        GetPictureService service = Robolectric.setupService(GetPictureService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), GetPictureService.class), service.onBind(null));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static Project row(String taskId) throws Exception {
+        AtomicReference<Project> row = new AtomicReference<>();
+        Thread t = new Thread(() -> row.set(MainApplication.boostedAppDao.dao.getProjectByTaskId(taskId)));
+        t.start();
+        t.join();
+        return row.get();
+    }
+
+    static void saveRow(String taskId) throws Exception {
+        Project project = new Project();
+        project.taskId = taskId;
+        project.ctime = "绘画制作中～";
+        Thread t = new Thread(() -> MainApplication.boostedAppDao.dao.insertProjects(project));
+        t.start();
+        t.join();
+    }
+
+    @Test
+    public void pendingTaskFinishesInTheBackground() throws Exception {
+        login("p1");
+        String id = submit("a fox");
+        saveRow(id);
+        FilesFragment files = worksTab();
+        waitFor("the waiting task", () -> files.historyList.size() == 1);
+
+        pollInBackground();
+        waitFor("the first poll", () -> (Integer) backend.tasks.get(id).get("polls") == 1);
+        Thread.sleep(300);
+        assertEquals(0, row(id).completed);
+
+        pollInBackground();
+        waitFor("the finished row", () -> {
+            try {
+                return row(id).completed == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertTrue(row(id).taskResultList.contains("files/" + id + "-0.png"));
+        waitFor("the reload", () -> "制作完成".equals(files.historyList.get(0).taskStatusStr));
+    }
+
+    @Test
+    public void failedTaskIsRemovedWithANotice() throws Exception {
+        login("p2");
+        String id = submit("a bear");
+        saveRow(id);
+        backend.tasks.get(id).put("taskStatusStr", "制作失败");
+        List<Object> failed = new ArrayList<>();
+        EventBus.Channels.INSTANCE.getChannel("create_failed").observeForever(failed::add);
+
+        pollInBackground();
+        waitFor("the failure event", () -> failed.size() == 1);
+        assertEquals("AI绘画制作失败", ShadowToast.getTextOfLatestToast());
+        assertNull(row(id));
+    }
+
+    /** Asks for the task's result as the poller does, until the server has rendered it. */
+    void finish(String id) {
+        for (int i = 0; i < BackendServer.POLLS_UNTIL_DONE; i++) {
+            java.util.HashMap<String, String> map = new java.util.HashMap<>();
+            map.put("taskId", id);
+            CommonUtils.createApiService().queryTaskResultLive(map).observeForever(r -> { });
+        }
+        waitFor("the rendered task", () -> "制作完成".equals(backend.tasks.get(id).get("taskStatusStr")));
+    }
+
+    ImageResultListActivity openFinished(String code) {
+        login(code);
+        String id = submit("an owl");
+        finish(id);
+        FilesFragment files = worksTab();
+        waitFor("the list", () -> files.historyList.size() == 1);
+        assertEquals(backend.tasks.get(id).get("createTime"), text(files.binding.recyclerView, 0, R.id.text_date));
+        files.binding.recyclerView.getLayoutManager().findViewByPosition(0).performClick();
+        Intent next = shadowOf(files.requireActivity()).getNextStartedActivity();
+        assertEquals(id, next.getStringExtra("record"));
+        next.putExtra("getReward", true);
+        ImageResultListActivity result = Robolectric.buildActivity(ImageResultListActivity.class, next).setup().get();
+        waitFor("the pictures", () -> result.imagePaths.size() == 2);
+        return result;
+    }
+
+    @Test
+    public void finishedTaskOpensItsPictures() {
+        ImageResultListActivity result = openFinished("r1");
+        assertEquals("1/2", result.binding.firstTextView.getText().toString());
+        assertEquals("an owl", result.binding.secondTextView.getText().toString());
+    }
+
+    @Test
+    public void shareRewardCountsOnceADay() {
+        ImageResultListActivity result = openFinished("r2");
+        String key = CommonUtils.formatCurrentDate("yyyy-MM-dd") + "shareNoUse";
+        result.binding.sixthTextView.performClick();
+        waitFor("the reward", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10, backend.users.get("r2").get("remainNum"));
+        assertEquals(1, app.task.PrefsStore.getInt(key));
+
+        result.binding.sixthTextView.performClick();
+        waitFor("the refusal", () -> "今日奖励已领取".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, app.task.PrefsStore.getInt(key));
+        assertEquals(10, backend.users.get("r2").get("remainNum"));
+    }
+
+    @Test
+    public void deleteAsksThenRemovesTheTask() {
+        login("d1");
+        String keep = submit("keep");
+        String gone = submit("gone");
+        FilesFragment files = worksTab();
+        waitFor("the list", () -> files.historyList.size() == 2);
+        files.binding.recyclerView.measure(0, 0);
+        files.binding.recyclerView.layout(0, 0, 1080, 20000);
+        files.binding.recyclerView.getLayoutManager().findViewByPosition(0).findViewById(R.id.text_status).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        confirm.findViewById(R.id.button_ok).performClick();
+        waitFor("the reload", () -> files.historyList.size() == 1);
+        assertFalse(backend.tasks.containsKey(gone));
+        assertTrue(backend.tasks.containsKey(keep));
+    }
+}

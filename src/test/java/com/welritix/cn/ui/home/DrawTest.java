@@ -1,0 +1,167 @@
+package com.welritix.cn.ui.home;
+
+import static com.welritix.Ui.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.net.ApiCallback;
+import app.util.CommonUtils;
+
+import backend.BackendServer;
+
+import com.welritix.Ui;
+import com.welritix.cn.data.AccountSp;
+import com.welritix.cn.data.User;
+import com.welritix.cn.data.UserDataSp;
+import com.welritix.cn.data.req.LoginReq;
+import com.welritix.cn.net.livedata.ApiResponse;
+import com.welritix.cn.net.livedata.BaseObserver;
+import com.welritix.cn.ui.MainActivityNew;
+import com.welritix.cn.R;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** The Draw tab: what it loads, what submit sends and what the server makes of it. */
+@RunWith(RobolectricTestRunner.class)
+public class DrawTest {
+    BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendServer.start();
+        Ui.clearEvents();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Logs in with a WeChat code through the app's API and stores the session as the login code does. */
+    static void login(String code) {
+        LoginReq req = new LoginReq();
+        req.setCode(code);
+        CommonUtils.createApiService().login(req).observeForever(new BaseObserver<>(new ApiCallback<ApiResponse<User>>() {
+            @Override
+            public void onSuccess(ApiResponse<User> response) {
+                UserDataSp.setToken(response.getData().getJwt());
+                AccountSp.setLoginState(true);
+            }
+        }));
+        waitFor("the login", AccountSp::isLogin);
+    }
+
+    static HomeFragment drawTab() {
+        MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_draw);
+        ShadowLooper.idleMainLooper();
+        HomeFragment home = main.homeFragment;
+        waitFor("the styles", () -> home.styles.size() > 0);
+        return home;
+    }
+
+    @Test
+    public void submitSendsTheChoicesAndSwitchesToWorks() {
+        login("u1");
+        HomeFragment home = drawTab();
+        assertTrue(home.isVisible());
+        assertEquals(2, home.binding.recyclerView1.getAdapter().getItemCount());
+        assertEquals(3, home.binding.recyclerView4.getAdapter().getItemCount());
+        home.binding.editText.setText("一只猫");
+        assertEquals("3", home.binding.textView3.getText().toString());
+
+        home.binding.linearLayout4.performClick();
+        waitFor("the task", () -> backend.tasks.size() == 1);
+        Map<String, Object> task = backend.tasks.values().iterator().next();
+        assertEquals("一只猫", task.get("userPrompt"));
+        assertEquals(1, task.get("modelType"));
+        assertEquals(1, task.get("sizeId"));
+        assertEquals("动漫", task.get("styleName"));
+        assertEquals(9, backend.users.get("u1").get("remainNum"));
+        waitFor("the loading popup", () -> home.loadingDialog.isShowing());
+
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        MainActivityNew main = (MainActivityNew) home.requireActivity();
+        assertTrue(main.filesFragment.isVisible());
+        assertEquals(R.id.navigation_files, main.binding.bottomNavigation.getSelectedItemId());
+    }
+
+    @Test
+    public void promptStopsAtAThousandCharacters() {
+        HomeFragment home = drawTab();
+        home.binding.editText.setText(new String(new char[1200]).replace('\0', 'a'));
+        assertEquals(1000, home.binding.editText.getText().length());
+        assertEquals("1000", home.binding.textView3.getText().toString());
+    }
+
+    @Test
+    public void emptyPromptIsRefused() {
+        login("u2");
+        HomeFragment home = drawTab();
+        home.binding.linearLayout4.performClick();
+        assertEquals("请输入文字", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.tasks.isEmpty());
+    }
+
+    @Test
+    public void usedUpPointsOpenTheVipScreen() {
+        login("u3");
+        backend.users.get("u3").put("remainNum", 0);
+        HomeFragment home = drawTab();
+        home.binding.editText.setText("一只狗");
+        home.binding.linearLayout4.performClick();
+        android.content.Intent next = com.welritix.Ui.nextStarted(home.requireActivity());
+        assertEquals(com.welritix.cn.ui.me.VipActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(backend.tasks.isEmpty());
+    }
+
+    /** What the picture picker hands back for one chosen picture. */
+    static void pick(HomeFragment home, java.io.File file) {
+        new ui.home.adapter.ImagePickResultCallback(home).onResult(java.util.Collections.singletonList(
+                new com.luck.picture.lib.entity.LocalMedia(1, file.getPath(), file.getName(), "image/jpeg", 64, 64, file.length())));
+    }
+
+    @Test
+    public void referencePictureIsUploadedAndSentWithItsStrength() throws Exception {
+        login("u4");
+        HomeFragment home = drawTab();
+        java.io.File file = new java.io.File(home.requireContext().getCacheDir(), "ref.jpg");
+        java.nio.file.Files.write(file.toPath(), new byte[] {1, 2, 3});
+        pick(home, file);
+        assertEquals(View.VISIBLE, home.binding.linearLayout5.getVisibility());
+        home.binding.seekBar.setProgress(30);
+        home.binding.editText.setText("像这张");
+        home.binding.linearLayout4.performClick();
+        waitFor("the task", () -> backend.tasks.size() == 1);
+        Map<String, Object> task = backend.tasks.values().iterator().next();
+        String url = (String) task.get("userImageUrl");
+        assertTrue(url.contains("/files/jincheng/"));
+        assertEquals(3, backend.files.get(url.substring(url.indexOf("files/") + 6)).length);
+        assertEquals(0.7f, (Float) task.get("denoisingStrength"), 0.001f);
+    }
+
+    @Test
+    public void failedUploadSendsNoTask() {
+        login("u5");
+        HomeFragment home = drawTab();
+        pick(home, new java.io.File(home.requireContext().getCacheDir(), "missing.jpg"));
+        home.binding.editText.setText("像这张");
+        home.binding.linearLayout4.performClick();
+        waitFor("the upload failure", () -> "参考图上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(backend.tasks.isEmpty());
+    }
+}
