@@ -28,6 +28,7 @@ import androidx.arch.core.util.Function as ValueMapper
 import okhttp3.Cookie
 import okhttp3.CookieJar as CookieStorage
 import okhttp3.HttpUrl as WebUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient as HttpClient
 import loader.ImageLoader
 import QualeVo.DeviceInfoFetcher as ConnectivityUtils
@@ -681,18 +682,14 @@ class CommonUtils : CookieStorage, TokenProvider, ValueMapper<Any?, Any?> {
             client.connectTimeout(60L, TimeUnit.SECONDS)
             client.readTimeout(60L, TimeUnit.SECONDS)
             client.writeTimeout(60L, TimeUnit.SECONDS)
-            client.retryOnConnectionFailure = true
+            client.retryOnConnectionFailure(true)
 
             val holderInterceptor = ServiceHolderInterceptor(instance)
-            client.interceptors.add(holderInterceptor)
-            val wrappedClient = HttpClient(client)
+            client.addInterceptor(holderInterceptor)
+            val wrappedClient = client.build()
 
-            val urlBuilder = WebUrl.Builder()
             // The backend address is the base_url string setting
-            urlBuilder.parse(null, MainApplication.instance.getString(R.string.base_url))
-            val baseUrl = urlBuilder.build()
-            val pathSegments = baseUrl.pathSegments
-            require("" == pathSegments[pathSegments.size - 1]) { "baseUrl must end in /: $baseUrl" }
+            val baseUrl = MainApplication.instance.getString(R.string.base_url).toHttpUrl()
             val gson = Gson()
 
             val retrofit = Retrofit.Builder()

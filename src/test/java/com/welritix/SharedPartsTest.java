@@ -85,7 +85,7 @@ public class SharedPartsTest {
     @Before
     public void start() throws Exception {
         backend = BackendServer.start();
-        Ui.clearEvents();
+        Ui.clearStatics();
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 

@@ -6,7 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.core.content.FileProvider;
+
+import app.net.ApiCallback;
 import app.task.EventBus;
+import app.util.CommonUtils;
+
+import com.welritix.cn.data.AccountSp;
+import com.welritix.cn.data.User;
+import com.welritix.cn.data.UserDataSp;
+import com.welritix.cn.data.req.LoginReq;
+import com.welritix.cn.net.livedata.ApiResponse;
+import com.welritix.cn.net.livedata.BaseObserver;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -14,7 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowLooper;
 
-/** What the screen tests share: waiting on the main looper, the next started screen, clean events. */
+/** What the screen tests share: waiting on the main looper, the next started screen, a login, clean static state. */
 public final class Ui {
 
     /** Runs the main looper until the condition holds: network answers arrive on other threads. */
@@ -45,10 +56,31 @@ public final class Ui {
         return null;
     }
 
-    /** The event channels are static and keep their last value: each test starts with none. */
-    public static void clearEvents() throws Exception {
+    /** Logs in with a WeChat code through the app's API and stores the session as the login code does. */
+    public static void login(String code) {
+        LoginReq req = new LoginReq();
+        req.setCode(code);
+        CommonUtils.createApiService().login(req).observeForever(new BaseObserver<>(new ApiCallback<ApiResponse<User>>() {
+            @Override
+            public void onSuccess(ApiResponse<User> response) {
+                UserDataSp.setToken(response.getData().getJwt());
+                AccountSp.setLoginState(true);
+            }
+        }));
+        waitFor("the login", AccountSp::isLogin);
+    }
+
+    /**
+     * Static state outlives a test, while each test gets new app folders: the event channels keep
+     * their last value and FileProvider keeps the roots of the folders it first saw. Each test
+     * starts with neither.
+     */
+    public static void clearStatics() throws Exception {
         java.lang.reflect.Field channels = EventBus.Channels.class.getDeclaredField("channels");
         channels.setAccessible(true);
         ((Map<?, ?>) channels.get(EventBus.Channels.INSTANCE)).clear();
+        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 }

@@ -48,7 +48,7 @@ public class StartTest {
     @Before
     public void startBackend() throws Exception {
         backend = BackendServer.start();
-        Ui.clearEvents();
+        Ui.clearStatics();
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.welritix.cn.ui.files;
 
+import static com.welritix.Ui.login;
 import static com.welritix.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,10 +25,6 @@ import com.welritix.MainApplication;
 import com.welritix.Ui;
 import com.welritix.cn.MainActivity;
 import com.welritix.cn.R;
-import com.welritix.cn.data.AccountSp;
-import com.welritix.cn.data.User;
-import com.welritix.cn.data.UserDataSp;
-import com.welritix.cn.data.req.LoginReq;
 import com.welritix.cn.data.req.SubmitReq;
 import com.welritix.cn.datasource.tablet.Project;
 import com.welritix.cn.net.livedata.ApiResponse;
@@ -59,26 +56,12 @@ public class WorksTest {
     @Before
     public void startBackend() throws Exception {
         backend = BackendServer.start();
-        Ui.clearEvents();
+        Ui.clearStatics();
     }
 
     @After
     public void stopBackend() {
         backend.stop();
-    }
-
-    /** Logs in with a WeChat code through the app's API and stores the session as the login code does. */
-    static void login(String code) {
-        LoginReq req = new LoginReq();
-        req.setCode(code);
-        CommonUtils.createApiService().login(req).observeForever(new BaseObserver<>(new ApiCallback<ApiResponse<User>>() {
-            @Override
-            public void onSuccess(ApiResponse<User> response) {
-                UserDataSp.setToken(response.getData().getJwt());
-                AccountSp.setLoginState(true);
-            }
-        }));
-        waitFor("the login", AccountSp::isLogin);
     }
 
     /** Submits a task through the app's API as the Draw tab does; gives its id. */

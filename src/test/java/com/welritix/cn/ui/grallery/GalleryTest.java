@@ -54,7 +54,7 @@ public class GalleryTest {
     public void startBackend() throws Exception {
         backend = BackendServer.start();
         Glide.tearDown();
-        Ui.clearEvents();
+        Ui.clearStatics();
         PrefsStore.putBoolean("privacy_msg", true);
     }
 

@@ -1,26 +1,15 @@
 package com.welritix.cn.ui.home;
 
+import static com.welritix.Ui.login;
 import static com.welritix.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import app.net.ApiCallback;
-import app.util.CommonUtils;
 
 import backend.BackendServer;
 
 import com.welritix.Ui;
-import com.welritix.cn.data.AccountSp;
-import com.welritix.cn.data.User;
-import com.welritix.cn.data.UserDataSp;
-import com.welritix.cn.data.req.LoginReq;
-import com.welritix.cn.net.livedata.ApiResponse;
-import com.welritix.cn.net.livedata.BaseObserver;
 import com.welritix.cn.ui.MainActivityNew;
 import com.welritix.cn.R;
 
@@ -43,26 +32,12 @@ public class DrawTest {
     @Before
     public void startBackend() throws Exception {
         backend = BackendServer.start();
-        Ui.clearEvents();
+        Ui.clearStatics();
     }
 
     @After
     public void stopBackend() {
         backend.stop();
-    }
-
-    /** Logs in with a WeChat code through the app's API and stores the session as the login code does. */
-    static void login(String code) {
-        LoginReq req = new LoginReq();
-        req.setCode(code);
-        CommonUtils.createApiService().login(req).observeForever(new BaseObserver<>(new ApiCallback<ApiResponse<User>>() {
-            @Override
-            public void onSuccess(ApiResponse<User> response) {
-                UserDataSp.setToken(response.getData().getJwt());
-                AccountSp.setLoginState(true);
-            }
-        }));
-        waitFor("the login", AccountSp::isLogin);
     }
 
     static HomeFragment drawTab() {

@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import app.logout.ShowLogoutDialog;
 import app.task.EventBus;
 import app.task.PrefsStore;
 
@@ -31,6 +32,7 @@ import com.welritix.Ui;
 import com.welritix.cn.MainActivity;
 import com.welritix.cn.R;
 import com.welritix.cn.data.AccountSp;
+import com.welritix.cn.loading.LoginOutDialog;
 import com.welritix.cn.ui.MainActivityNew;
 import com.welritix.cn.ui.grallery.CommunityResultActivity;
 import com.welritix.cn.wxapi.WXEntryActivity;
@@ -51,6 +53,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import ralleRia.LoginUtil;
+import razerdp.basepopup.BasePopupInitializer;
 import selsaRia.ContactDialog;
 
 /** The Me tab and the account: login by WeChat, logout, feedback, pages, records and the VIP purchase. */
@@ -75,7 +78,7 @@ public class MeTest {
     @Before
     public void startBackend() throws Exception {
         backend = BackendServer.start();
-        Ui.clearEvents();
+        Ui.clearStatics();
         // A start after consent: the SDKs (WeChat among them) are set up; no login is pending.
         PrefsStore.putBoolean("privacy_msg", true);
         MainApplication.initSdks();
@@ -374,5 +377,22 @@ public class MeTest {
         ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("ai_helper", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertFalse(contact.isShowing());
+    }
+
+    @Test
+    public void forcedLogoutPopupShowsOverTheScreenAndLogsOut() {
+        // Android creates the manifest's providers before the app, Robolectric does not: BasePopup's
+        // initializer records the top activity that a popup built on the Application shows over.
+        Robolectric.setupContentProvider(BasePopupInitializer.class);
+        logIn("wx9");
+        MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
+        new ShowLogoutDialog().run();
+        LoginOutDialog popup = MainApplication.instance.loginOutDialog;
+        assertTrue(popup.isShowing());
+        assertEquals(main, popup.getContext());
+        popup.findViewById(R.id.logoutButton).performClick();
+        waitFor("the popup to fade out", () -> !popup.isShowing());
+        assertFalse(AccountSp.isLogin());
+        assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 }
