@@ -38,8 +38,6 @@ import app.transform.GradientTransformation;
 import app.transform.PixelationTransformation;
 import app.device.DeviceInfo;
 
-import backend.BackendServer;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.Request;
@@ -77,22 +75,18 @@ import repeackage.com.android.creator.IdsSupplier;
 /** The parts no single screen owns: image loading, device ids, event reporting, downloads. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class SharedPartsTest {
+public class SharedPartsTest extends BackendTest {
     static final String FILES = "http://127.0.0.1:8899/files/";
-    BackendServer backend;
     Activity host;
 
     @Before
     public void start() throws Exception {
-        backend = BackendServer.start();
-        Ui.clearStatics();
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
     @After
     public void stop() {
         Glide.tearDown();
-        backend.stop();
     }
 
     static byte[] png(int width, int height, int top, int bottom) {

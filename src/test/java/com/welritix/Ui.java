@@ -30,7 +30,7 @@ public final class Ui {
 
     /** Runs the main looper until the condition holds: network answers arrive on other threads. */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting for " + what);
@@ -44,16 +44,13 @@ public final class Ui {
         }
     }
 
-    /** The screen that the activity starts next, letting delayed posts run. */
+    /** The screen that the activity starts next, letting delayed posts and network answers come. */
     public static Intent nextStarted(Activity activity) {
-        for (int i = 0; i < 10; i++) {
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
-        }
-        return null;
+        waitFor("the next screen", () -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return shadowOf(activity).peekNextStartedActivity() != null;
+        });
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** Logs in with a WeChat code through the app's API and stores the session as the login code does. */

@@ -19,7 +19,7 @@ import app.util.CommonUtils;
 
 import backend.BackendServer;
 
-import com.welritix.Ui;
+import com.welritix.BackendTest;
 
 import com.welritix.cn.R;
 import com.welritix.cn.data.MakeSameBean;
@@ -31,8 +31,6 @@ import java.util.List;
 
 import okio.ByteString;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,19 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** The launch as Android makes it: the launcher screen, consent, then the main screen and its server. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    BackendServer backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendServer.start();
-        Ui.clearStatics();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+public class StartTest extends BackendTest {
 
     @Test
     public void firstStartWithConsentReachesTheMainScreenAndReportsTheDevice() {

@@ -22,7 +22,7 @@ import app.util.CommonUtils;
 import backend.BackendServer;
 
 import com.welritix.MainApplication;
-import com.welritix.Ui;
+import com.welritix.BackendTest;
 import com.welritix.cn.MainActivity;
 import com.welritix.cn.R;
 import com.welritix.cn.data.req.SubmitReq;
@@ -37,8 +37,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,19 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The Works tab, the background polling of pending tasks and the finished task's screens. */
 @RunWith(RobolectricTestRunner.class)
-public class WorksTest {
-    BackendServer backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendServer.start();
-        Ui.clearStatics();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+public class WorksTest extends BackendTest {
 
     /** Submits a task through the app's API as the Draw tab does; gives its id. */
     static String submit(String prompt) {

@@ -23,7 +23,7 @@ import backend.BackendServer;
 import backend.GalleryApi;
 
 import com.bumptech.glide.Glide;
-import com.welritix.Ui;
+import com.welritix.BackendTest;
 import com.welritix.cn.R;
 import com.welritix.cn.data.AccountSp;
 import com.welritix.cn.data.FileInfo;
@@ -31,8 +31,6 @@ import com.welritix.cn.ui.MainActivityNew;
 import com.welritix.cn.ui.me.LoginActivity;
 import com.welritix.cn.ui.me.VipActivity;
 
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,21 +44,12 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The Gallery tab, its Hot and New feeds, a community record's screen (show, save, share, make same) and PhotoActivity. */
 @RunWith(RobolectricTestRunner.class)
-public class GalleryTest {
-    BackendServer backend;
-
+public class GalleryTest extends BackendTest {
     /** Glide is a process-wide singleton holding the disk cache of the test that made it: each test starts a new one. */
     @Before
-    public void startBackend() throws Exception {
-        backend = BackendServer.start();
+    public void prepare() throws Exception {
         Glide.tearDown();
-        Ui.clearStatics();
         PrefsStore.putBoolean("privacy_msg", true);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     /** Finished tasks "prompt 0".."prompt n-1", the later ones newer; likes go 0, 1, 2, 0, ... */

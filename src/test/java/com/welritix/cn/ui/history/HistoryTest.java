@@ -19,13 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.task.EventBus;
 
-import backend.BackendServer;
 import backend.GalleryApi;
 
 import com.bumptech.glide.Glide;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.welritix.MainApplication;
-import com.welritix.Ui;
+import com.welritix.BackendTest;
 import com.welritix.cn.R;
 import com.welritix.cn.data.FileInfo;
 import com.welritix.cn.datasource.tablet.Project;
@@ -35,7 +34,6 @@ import com.welritix.cn.ui.home.image.ImageResultListActivity;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,19 +47,10 @@ import org.robolectric.shadows.ShadowToast;
 
 /** History, and a finished task's screens: save and share a picture, choose pictures; the file screen. */
 @RunWith(RobolectricTestRunner.class)
-public class HistoryTest {
-    BackendServer backend;
-
+public class HistoryTest extends BackendTest {
     @Before
-    public void startBackend() throws Exception {
-        backend = BackendServer.start();
+    public void prepare() throws Exception {
         Glide.tearDown();
-        Ui.clearStatics();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     static View laidOut(RecyclerView list, int position) {

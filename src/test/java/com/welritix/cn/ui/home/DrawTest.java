@@ -7,16 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import backend.BackendServer;
-
+import com.welritix.BackendTest;
 import com.welritix.Ui;
 import com.welritix.cn.ui.MainActivityNew;
 import com.welritix.cn.R;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,19 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The Draw tab: what it loads, what submit sends and what the server makes of it. */
 @RunWith(RobolectricTestRunner.class)
-public class DrawTest {
-    BackendServer backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendServer.start();
-        Ui.clearStatics();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+public class DrawTest extends BackendTest {
 
     static HomeFragment drawTab() {
         MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();

@@ -16,8 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.task.EventBus;
 import app.task.PrefsStore;
 
-import backend.BackendServer;
-
+import com.welritix.BackendTest;
 import com.welritix.Ui;
 import com.welritix.cn.R;
 import com.welritix.cn.data.ChooseItem;
@@ -33,8 +32,6 @@ import com.welritix.cn.ui.home.image.ImageResultListActivity;
 import java.util.ArrayList;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,19 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Make same, the Making screen, the new-user carousels and the reward tasks. */
 @RunWith(RobolectricTestRunner.class)
-public class MakingTest {
-    BackendServer backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendServer.start();
-        Ui.clearStatics();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+public class MakingTest extends BackendTest {
 
     @Test
     public void makeSameFillsPromptModelAndSize() {

@@ -28,7 +28,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.welritix.MainApplication;
-import com.welritix.Ui;
+import com.welritix.BackendTest;
 import com.welritix.cn.MainActivity;
 import com.welritix.cn.R;
 import com.welritix.cn.data.AccountSp;
@@ -41,7 +41,6 @@ import com.welritix.cn.wxapi.WXPayEntryActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,7 +57,7 @@ import selsaRia.ContactDialog;
 
 /** The Me tab and the account: login by WeChat, logout, feedback, pages, records and the VIP purchase. */
 @RunWith(RobolectricTestRunner.class)
-public class MeTest {
+public class MeTest extends BackendTest {
     /** WeChat's signing certificate, which the WeChat SDK checks on the installed WeChat app. */
     static final String WECHAT_CERT = "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b30090603550406130238363112301006035504"
             + "0813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368"
@@ -73,21 +72,12 @@ public class MeTest {
             + "9d7f2f908c42081b4c764c377109a8b2c70582422125ce545842d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13"
             + "df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499";
 
-    BackendServer backend;
-
     @Before
-    public void startBackend() throws Exception {
-        backend = BackendServer.start();
-        Ui.clearStatics();
+    public void prepare() throws Exception {
         // A start after consent: the SDKs (WeChat among them) are set up; no login is pending.
         PrefsStore.putBoolean("privacy_msg", true);
         MainApplication.initSdks();
         LoginUtil.callback = null;
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     static void installWeChat() {
