@@ -9,6 +9,7 @@ import androidx.core.content.FileProvider;
 
 import permission.PermissionCallback;
 
+import com.welritix.cn.base.BaseActivity;
 import com.welritix.cn.ui.home.image.ImageResultListActivity;
 
 import java.io.File;
@@ -17,7 +18,7 @@ import java.io.File;
  * Once the permission check returns, loads the current image and then offers it to other apps
  * through a share chooser.
  */
-public final class ShareFileHelper implements PermissionCallback, ImageResultListActivity.FileCallback {
+public final class ShareFileHelper implements PermissionCallback, BaseActivity.FileCallback {
     public final ImageResultListActivity activity;
 
     public ShareFileHelper(ImageResultListActivity activity) {

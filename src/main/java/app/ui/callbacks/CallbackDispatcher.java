@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.welritix.MainApplication;
+import com.welritix.cn.base.BaseActivity;
 import com.welritix.cn.MainActivity;
 import com.welritix.cn.R;
 import com.welritix.cn.data.HomeInfo;
@@ -52,8 +53,7 @@ import ui.home.adapter.ImagePickResultCallback;
  */
 public final class CallbackDispatcher
         implements MessageDialog.ConfirmListener, OnLoadMoreListener,
-        CommunityResultActivity.ShareFileCallback,
-        HistoryAdapter.AdapterListener, OnRefreshListener, ImageResultListActivity.FileCallback {
+        HistoryAdapter.AdapterListener, OnRefreshListener, BaseActivity.FileCallback {
 
     public final int kind;
     public final Object target;

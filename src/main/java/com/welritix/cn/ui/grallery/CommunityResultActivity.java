@@ -1,17 +1,12 @@
 package com.welritix.cn.ui.grallery;
 
 import android.Manifest;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Pair;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.welritix.cn.base.BaseActivity;
 import com.welritix.cn.data.FileInfo;
 import com.welritix.cn.data.MakeSameBean;
@@ -109,37 +104,16 @@ public class CommunityResultActivity extends BaseActivity {
         loadImage(listener::onImageSaved);
     }
 
-    /**
-     * Downloads the snapped image and hands over the file; on failure a file that does not exist is
-     * handed over, which the callbacks report as a failed save.
-     */
-    public final void loadImage(ShareFileCallback callback) {
+    /** Downloads the snapped image and hands over the file (BaseActivity.downloadImage). */
+    public final void loadImage(FileCallback callback) {
         if (imageUrls.isEmpty()) {
             return;
         }
-        Glide.with(this).downloadOnly().load(imageUrls.get(currentPosition)).into(new CustomTarget<File>() {
-            @Override
-            public void onResourceReady(@NonNull File file, @Nullable Transition<? super File> transition) {
-                callback.onFileReady(file);
-            }
-
-            @Override
-            public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                callback.onFileReady(new File(getCacheDir(), "missing"));
-            }
-
-            @Override
-            public void onLoadCleared(@Nullable Drawable placeholder) {
-            }
-        });
+        downloadImage(imageUrls.get(currentPosition), callback);
     }
 
     public interface ImageSaveListener {
         void onImageSaved(File file);
-    }
-
-    public interface ShareFileCallback {
-        void onFileReady(File file);
     }
 
     /** The position the list scrolls to once its first item is laid out, as the second of a pair. */

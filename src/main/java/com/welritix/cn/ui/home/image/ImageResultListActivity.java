@@ -1,19 +1,14 @@
 package com.welritix.cn.ui.home.image;
 
 import android.Manifest;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.welritix.cn.R;
 import com.welritix.cn.arch.GenericObserver;
 import com.welritix.cn.base.BaseActivity;
@@ -22,7 +17,6 @@ import com.welritix.cn.databinding.ActivityImageResultBinding;
 import com.welritix.cn.net.livedata.BaseObserver;
 import com.welritix.cn.view.gallery.ScreenAspectPagerSnapHelper;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -130,32 +124,11 @@ public class ImageResultListActivity extends BaseActivity {
                 new ArrayList<>(Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE)), "", "");
     }
 
-    /**
-     * Downloads the snapped image and hands over the file; on failure a file that does not exist is
-     * handed over, which the callbacks treat as a failure.
-     */
+    /** Downloads the snapped image and hands over the file (BaseActivity.downloadImage). */
     public final void loadImage(FileCallback callback) {
         if (imagePaths.isEmpty()) {
             return;
         }
-        Glide.with(this).downloadOnly().load(imagePaths.get(currentIndex)).into(new CustomTarget<File>() {
-            @Override
-            public void onResourceReady(@NonNull File file, @Nullable Transition<? super File> transition) {
-                callback.onFileReady(file);
-            }
-
-            @Override
-            public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                callback.onFileReady(new File(getCacheDir(), "missing"));
-            }
-
-            @Override
-            public void onLoadCleared(@Nullable Drawable placeholder) {
-            }
-        });
-    }
-
-    public interface FileCallback {
-        void onFileReady(File file);
+        downloadImage(imagePaths.get(currentIndex), callback);
     }
 }
