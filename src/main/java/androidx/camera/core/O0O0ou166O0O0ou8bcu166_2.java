@@ -26,16 +26,16 @@ public final class O0O0ou166O0O0ou8bcu166_2 implements CallbackToFutureAdapter.R
      */
     @Override // androidx.camera.core.ImageAnalysis.Analyzer
     public final void analyze(ImageProxy imageProxy) {
-        ImageAnalysis.oOoooĚoOoooюĚ((ImageAnalysis) this.first, (ImageAnalysis.Analyzer) this.second, imageProxy);
+        ImageAnalysis.analyze((ImageAnalysis) this.first, (ImageAnalysis.Analyzer) this.second, imageProxy);
     }
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
             case 0:
-                return CameraX.oOooOęoOooOၑę((CameraX) this.first, (Context) this.second, completer);
+                return CameraX.initInternal((CameraX) this.first, (Context) this.second, completer);
             default:
-                return SurfaceRequest.O00ooťO00ooӂť((AtomicReference) this.first, (String) this.second, completer);
+                return SurfaceRequest.attachCancellation((AtomicReference) this.first, (String) this.second, completer);
         }
     }
 }

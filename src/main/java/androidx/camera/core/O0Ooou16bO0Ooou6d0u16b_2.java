@@ -3,7 +3,7 @@ package androidx.camera.core;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
- * kind 0 runs one CameraX helper. Every other value runs the other helper, with the same cameraX
+ * kind 0 and every other value run one of CameraX's two shutdown steps, with the same cameraX
  * and completer.
  */
 public final class O0Ooou16bO0Ooou6d0u16b_2 implements Runnable {
@@ -21,10 +21,10 @@ public final class O0Ooou16bO0Ooou6d0u16b_2 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                CameraX.O0OooūO0Oooېū(this.cameraX, this.completer);
+                CameraX.completeShutdown(this.cameraX, this.completer);
                 return;
             default:
-                CameraX.O0OOoŨO0OOoચŨ(this.cameraX, this.completer);
+                CameraX.completeShutdown(this.cameraX, this.completer);
                 return;
         }
     }

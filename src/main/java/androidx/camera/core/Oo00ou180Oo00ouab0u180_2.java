@@ -24,9 +24,9 @@ public final class Oo00ou180Oo00ouab0u180_2 implements AsyncFunction {
     public final ListenableFuture apply(Object obj) {
         switch (this.kind) {
             case 0:
-                return ImageCapture.oOooOęoOooOၑę(this.imageCapture, (ImageCapture.ImageCaptureRequest) this.argument, (Void) obj);
+                return ImageCapture.issueTakePicture(this.imageCapture, (ImageCapture.ImageCaptureRequest) this.argument, (Void) obj);
             default:
-                return ImageCapture.O00ooťO00ooӂť(this.imageCapture, (ImageCapture.TakePictureState) this.argument, (CameraCaptureResult) obj);
+                return ImageCapture.preCapture(this.imageCapture, (ImageCapture.TakePictureState) this.argument, (CameraCaptureResult) obj);
         }
     }
 }

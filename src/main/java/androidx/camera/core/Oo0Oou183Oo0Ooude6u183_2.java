@@ -2,14 +2,15 @@ package androidx.camera.core;
 
 import androidx.arch.core.util.Function;
 import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.constraintlayout.core.motion.utils.Easing;
 import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
 
 import java.util.List;
 
 /**
- * kind drives both interfaces. For interpolation, 0 selects one Transition curve and any other
- * value the other. For apply, 0, 1 and the rest expect Boolean, List and CameraX inputs.
+ * kind drives both interfaces. For interpolation, 0 selects Transition's ease-in-out curve and
+ * any other value its ease-in curve. For apply, 0, 1 and the rest expect Boolean, List and
+ * CameraX inputs.
  */
 public final class Oo0Oou183Oo0Ooude6u183_2 implements Function, Interpolator {
     public final int kind;
@@ -18,9 +19,9 @@ public final class Oo0Oou183Oo0Ooude6u183_2 implements Function, Interpolator {
     public float getInterpolation(float f) {
         switch (this.kind) {
             case 0:
-                return Transition.oOOooşoOOooವş(f);
+                return (float) Easing.getInterpolator("standard").get(f);
             default:
-                return Transition.O0O0oŦO0O0oࢼŦ(f);
+                return (float) Easing.getInterpolator("accelerate").get(f);
         }
     }
 
@@ -28,11 +29,11 @@ public final class Oo0Oou183Oo0Ooude6u183_2 implements Function, Interpolator {
     public Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                return ImageCapture.O000oŠO000o͗Š((Boolean) obj);
+                return ImageCapture.toVoid((Boolean) obj);
             case 1:
-                return ImageCapture.O0OOoŨO0OOoચŨ((List) obj);
+                return ImageCapture.toVoid((List) obj);
             default:
-                return ProcessCameraProvider.oOooOęoOooOၑę((CameraX) obj);
+                return ProcessCameraProvider.withCameraX((CameraX) obj);
         }
     }
 

@@ -24,16 +24,16 @@ public final class OoOoOu193OoOoOuca2u193_2 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ProcessingImageReader$2.oOooOęoOooOၑę((ProcessingImageReader$2) this.first, (ImageReaderProxy.OnImageAvailableListener) this.second);
+                ProcessingImageReader.notifyImageAvailable((ProcessingImageReader) this.first, (ImageReaderProxy.OnImageAvailableListener) this.second);
                 return;
             case 1:
-                ImageCapture.oOoOŞoOoO๓Ş((ImageCapture) this.first, (ImageCapture.OnImageCapturedCallback) this.second);
+                ImageCapture.notBound((ImageCapture) this.first, (ImageCapture.OnImageCapturedCallback) this.second);
                 return;
             case 2:
-                SurfaceRequest.oOoooĚoOoooюĚ((Consumer) this.first, (Surface) this.second);
+                SurfaceRequest.surfaceResult((Consumer) this.first, (Surface) this.second);
                 return;
             default:
-                SurfaceRequest.oOOooşoOOooವş((SurfaceRequest.TransformationInfoListener) this.first, (SurfaceRequest.TransformationInfo) this.second);
+                SurfaceRequest.transformationInfo((SurfaceRequest.TransformationInfoListener) this.first, (SurfaceRequest.TransformationInfo) this.second);
                 return;
         }
     }

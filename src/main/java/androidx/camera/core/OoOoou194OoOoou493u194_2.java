@@ -20,10 +20,10 @@ public final class OoOoou194OoOoou493u194_2 implements ImageReaderProxy.OnImageA
     public final void onImageAvailable(ImageReaderProxy imageReaderProxy) {
         switch (this.kind) {
             case 0:
-                ProcessingSurface.oOOooşoOOooವş((ProcessingSurface) this.target, imageReaderProxy);
+                ProcessingSurface.imageIncoming((ProcessingSurface) this.target, imageReaderProxy);
                 return;
             default:
-                ImageCapture.O0O0oŦO0O0oࢼŦ((CallbackToFutureAdapter.Completer) this.target, imageReaderProxy);
+                ImageCapture.imageAvailable((CallbackToFutureAdapter.Completer) this.target, imageReaderProxy);
                 return;
         }
     }

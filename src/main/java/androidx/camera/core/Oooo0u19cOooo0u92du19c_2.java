@@ -16,10 +16,10 @@ public final class Oooo0u19cOooo0u92du19c_2 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                VideoCapture.oOOooşoOOooವş(this.videoCapture);
+                VideoCapture.stopRecording(this.videoCapture);
                 return;
             default:
-                VideoCapture.O0O0oŦO0O0oࢼŦ(this.videoCapture);
+                VideoCapture.releaseResources(this.videoCapture);
                 return;
         }
     }
