@@ -7,18 +7,36 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.welritix.cn.data.FileInfo;
+import com.welritix.cn.net.livedata.ApiResponse;
 
 import java.io.File;
+import java.util.HashMap;
+
+import app.util.CommonUtils;
 
 /**
  * Activity base class that adds a toast helper, like BaseFragment does for fragments, and the
- * picture download that the result screens save and share from.
+ * record query and picture download that the result screens load, save and share from.
  */
 public class BaseActivity extends AppCompatActivity {
+    /** Asks for the record that the intent names: "record", else the record id of "info". */
+    public final LiveData<ApiResponse<FileInfo.TemplateListBean>> queryRecord() {
+        String recordId = getIntent().getStringExtra("record");
+        FileInfo.TemplateListBean info = (FileInfo.TemplateListBean) getIntent().getSerializableExtra("info");
+        if (recordId == null && info != null) {
+            recordId = info.getRecordId();
+        }
+        HashMap<String, String> params = new HashMap<>();
+        params.put("taskId", recordId);
+        return CommonUtils.createApiService().queryTaskResultLive(params);
+    }
+
     public final void showToast(String s) {
         // Null or empty text shows nothing.
         if (!TextUtils.isEmpty(s)) {

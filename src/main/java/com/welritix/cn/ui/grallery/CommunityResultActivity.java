@@ -17,12 +17,10 @@ import com.welritix.cn.view.gallery.ScreenAspectPagerSnapHelper;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 
 import app.callbacks.ActionClickListener;
 import app.clicks.TemplateListObserver;
 import app.task.EventBus;
-import app.util.CommonUtils;
 import galneLix.ActivityActionListener;
 import helper.AppHelper;
 import io.reactivex.rxjava3.core.Observable;
@@ -63,14 +61,7 @@ public class CommunityResultActivity extends BaseActivity {
         binding.secondLinearLayout.setOnClickListener(new app.clicks.ActionClickListener(this, 0));
         binding.thirdLinearLayout.setOnClickListener(new ActionClickListener(this, 2));
 
-        String recordId = getIntent().getStringExtra("record");
-        FileInfo.TemplateListBean info = (FileInfo.TemplateListBean) getIntent().getSerializableExtra("info");
-        if (recordId == null && info != null) {
-            recordId = info.getRecordId();
-        }
-        HashMap<String, String> params = new HashMap<>();
-        params.put("taskId", recordId);
-        CommonUtils.createApiService().queryTaskResultLive(params)
+        queryRecord()
                 .observe(this, new BaseObserver<>(new TemplateListObserver(this)));
     }
 

@@ -98,14 +98,7 @@ public class ImageResultListActivity extends BaseActivity {
             binding.firstTextView.setText(getString(R.string.tip_select_index_image, currentIndex + 1, imagePaths.size()));
         }), Lifecycle.Event.ON_DESTROY);
 
-        String recordId = getIntent().getStringExtra("record");
-        FileInfo.TemplateListBean info = (FileInfo.TemplateListBean) getIntent().getSerializableExtra("info");
-        if (recordId == null && info != null) {
-            recordId = info.getRecordId();
-        }
-        HashMap<String, String> params = new HashMap<>();
-        params.put("taskId", recordId);
-        CommonUtils.createApiService().queryTaskResultLive(params)
+        queryRecord()
                 .observe(this, new BaseObserver<>(new ImageResultLoadObserver(this)));
     }
 
