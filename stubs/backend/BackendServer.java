@@ -21,6 +21,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 
 import javax.imageio.ImageIO;
 
@@ -34,8 +36,8 @@ import javax.imageio.ImageIO;
  */
 public final class BackendServer {
     public static final int PORT = 8899;
-    /** Polls of a task's result before it is done. */
-    public static final int POLLS_UNTIL_DONE = 2;
+    /** How long after its submit the server finishes a waiting task by itself. */
+    public static final long MILLIS_UNTIL_DONE = 2000;
 
     static final Gson GSON = new Gson();
 
@@ -50,6 +52,12 @@ public final class BackendServer {
     public final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
     /** Each call as it came: path, its JC-Sign and JC-TimeStamp headers and its body. */
     public final List<String[]> calls = Collections.synchronizedList(new ArrayList<>());
+    /** Makes the pictures of waiting tasks, as the real server does on its own. */
+    final ScheduledExecutorService painter = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread thread = new Thread(r, "backend-painter");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -65,6 +73,7 @@ public final class BackendServer {
 
     public void stop() {
         server.stop(0);
+        painter.shutdownNow();
     }
 
     void handle(HttpExchange exchange) throws IOException {

@@ -11,12 +11,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 
 /** Part of the backend stand-in: Draw and Works: sizes, models and styles, uploads, tasks from submit to done with the pictures it renders, the user's works and history. */
 final class TaskApi implements BackendServer.Area {
     static final String WAITING = "制作中";
     static final String DONE = "制作完成";
-    static final String FAILED = "制作失败";
     /** Pictures rendered for one finished task. */
     static final int PICTURES = 2;
     static final String[] STYLES = {"动漫", "写实", "油画", "风景水彩"};
@@ -99,12 +100,8 @@ final class TaskApi implements BackendServer.Area {
             }
             case "api/task/result": {
                 Map<String, Object> task = server.tasks.get(BackendServer.str(req, "taskId"));
-                if (task == null || FAILED.equals(task.get("taskStatusStr"))) {
+                if (task == null) {
                     throw new BackendServer.ApiError(1000007, "AI绘画制作失败");
-                }
-                int polls = (Integer) task.merge("polls", 1, (a, b) -> (Integer) a + (Integer) b);
-                if (WAITING.equals(task.get("taskStatusStr")) && polls >= BackendServer.POLLS_UNTIL_DONE) {
-                    finish(server, task);
                 }
                 return DONE.equals(task.get("taskStatusStr")) ? task : null;
             }
@@ -142,7 +139,7 @@ final class TaskApi implements BackendServer.Area {
         }
     }
 
-    /** A waiting task of the user, paid with one point unless the user is a member. */
+    /** A waiting task of the user, paid with one point unless the user is a member; the server finishes it a little later. */
     static Map<String, Object> newTask(BackendServer server, Map<String, Object> user, String prompt, String usedUp) {
         synchronized (user) {
             if (!Integer.valueOf(1).equals(user.get("memberStatus"))) {
@@ -152,7 +149,7 @@ final class TaskApi implements BackendServer.Area {
                 user.put("remainNum", (Integer) user.get("remainNum") - 1);
             }
         }
-        Map<String, Object> task = new HashMap<>();
+        Map<String, Object> task = new ConcurrentHashMap<>();
         String id = UUID.randomUUID().toString().replace("-", "");
         task.put("recordId", id);
         task.put("userId", user.get("userId"));
@@ -162,13 +159,16 @@ final class TaskApi implements BackendServer.Area {
         task.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         task.put("taskStatusStr", WAITING);
         task.put("styleNameList", new ArrayList<>());
-        task.put("polls", 0);
         server.tasks.put(id, task);
+        server.painter.schedule(() -> finish(server, task), BackendServer.MILLIS_UNTIL_DONE, TimeUnit.MILLISECONDS);
         return task;
     }
 
-    /** Renders the task's pictures and marks it done. */
-    static void finish(BackendServer server, Map<String, Object> task) {
+    /** Renders the pictures of a waiting task and marks it done. */
+    static synchronized void finish(BackendServer server, Map<String, Object> task) {
+        if (!WAITING.equals(task.get("taskStatusStr"))) {
+            return;
+        }
         List<String> urls = new ArrayList<>();
         for (int i = 0; i < PICTURES; i++) {
             urls.add(server.picture(task.get("recordId") + "-" + i, task.get("userPrompt") + "#" + i));

@@ -15,22 +15,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.net.ApiCallback;
 import app.task.EventBus;
 import app.util.CommonUtils;
-
-import backend.BackendServer;
 
 import com.welritix.MainApplication;
 import com.welritix.BackendTest;
 import com.welritix.cn.MainActivity;
 import com.welritix.cn.R;
-import com.welritix.cn.data.req.SubmitReq;
 import com.welritix.cn.datasource.tablet.Project;
-import com.welritix.cn.net.livedata.ApiResponse;
-import com.welritix.cn.net.livedata.BaseObserver;
 import com.welritix.cn.service.GetPictureService;
 import com.welritix.cn.ui.MainActivityNew;
+import com.welritix.cn.ui.home.HomeFragment;
 import com.welritix.cn.ui.home.image.ImageResultListActivity;
 
 import java.util.ArrayList;
@@ -49,24 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The Works tab, the background polling of pending tasks and the finished task's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class WorksTest extends BackendTest {
-
-    /** Submits a task through the app's API as the Draw tab does; gives its id. */
-    static String submit(String prompt) {
-        SubmitReq req = new SubmitReq();
-        req.setModelType(1);
-        req.setUserPrompt(prompt);
-        req.setSizeId(1);
-        req.setStyleList(new ArrayList<>(List.of(2)));
-        AtomicReference<String> id = new AtomicReference<>();
-        CommonUtils.createApiService().submitTask(req).observeForever(new BaseObserver<>(new ApiCallback<ApiResponse<Object>>() {
-            @Override
-            public void onSuccess(ApiResponse<Object> response) {
-                id.set((String) response.getData());
-            }
-        }));
-        waitFor("the submit", () -> id.get() != null);
-        return id.get();
-    }
 
     static FilesFragment worksTab() {
         MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
@@ -145,10 +122,11 @@ public class WorksTest extends BackendTest {
         waitFor("the waiting task", () -> files.historyList.size() == 1);
 
         pollInBackground();
-        waitFor("the first poll", () -> (Integer) backend.tasks.get(id).get("polls") == 1);
+        waitFor("the first poll", () -> backend.calls.stream().anyMatch(c -> c[0].equals("api/task/result")));
         Thread.sleep(300);
         assertEquals(0, row(id).completed);
 
+        waitDone(id);
         pollInBackground();
         waitFor("the finished row", () -> {
             try {
@@ -164,9 +142,9 @@ public class WorksTest extends BackendTest {
     @Test
     public void failedTaskIsRemovedWithANotice() throws Exception {
         login("p2");
-        String id = submit("a bear");
+        // A row of a task that the server doesn't hold (any more).
+        String id = "gone";
         saveRow(id);
-        backend.tasks.get(id).put("taskStatusStr", "制作失败");
         List<Object> failed = new ArrayList<>();
         EventBus.Channels.INSTANCE.getChannel("create_failed").observeForever(failed::add);
 
@@ -176,20 +154,10 @@ public class WorksTest extends BackendTest {
         assertNull(row(id));
     }
 
-    /** Asks for the task's result as the poller does, until the server has rendered it. */
-    void finish(String id) {
-        for (int i = 0; i < BackendServer.POLLS_UNTIL_DONE; i++) {
-            java.util.HashMap<String, String> map = new java.util.HashMap<>();
-            map.put("taskId", id);
-            CommonUtils.createApiService().queryTaskResultLive(map).observeForever(r -> { });
-        }
-        waitFor("the rendered task", () -> "制作完成".equals(backend.tasks.get(id).get("taskStatusStr")));
-    }
-
     ImageResultListActivity openFinished(String code) {
         login(code);
         String id = submit("an owl");
-        finish(id);
+        waitDone(id);
         FilesFragment files = worksTab();
         waitFor("the list", () -> files.historyList.size() == 1);
         assertEquals(backend.tasks.get(id).get("createTime"), text(files.binding.recyclerView, 0, R.id.text_date));
@@ -202,11 +170,40 @@ public class WorksTest extends BackendTest {
         return result;
     }
 
+    /** Two prompts made on the Draw tab are done a few seconds later: Works shows them after a pull, each opens its pictures, the New feed has both. */
     @Test
-    public void finishedTaskOpensItsPictures() {
-        ImageResultListActivity result = openFinished("r1");
-        assertEquals("1/2", result.binding.firstTextView.getText().toString());
-        assertEquals("an owl", result.binding.secondTextView.getText().toString());
+    public void drawTasksFinishByThemselvesAndShowInWorksAndTheNewFeed() {
+        login("r1");
+        HomeFragment home = com.welritix.cn.ui.home.DrawTest.drawTab();
+        MainActivityNew main = (MainActivityNew) home.requireActivity();
+        for (String prompt : new String[] {"an owl", "a lark"}) {
+            main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_draw);
+            ShadowLooper.idleMainLooper();
+            home.binding.editText.setText(prompt);
+            home.binding.linearLayout4.performClick();
+            waitFor("the task", () -> backend.tasks.values().stream().anyMatch(t -> prompt.equals(t.get("userPrompt"))));
+            ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        }
+        FilesFragment files = main.filesFragment;
+        assertTrue(files.isVisible());
+        waitDone(backend.tasks.keySet().toArray(new String[0]));
+        files.binding.refreshLayout.autoRefresh();
+        waitFor("the finished works", () -> files.historyList.size() == 2
+                && files.historyList.stream().allMatch(w -> "制作完成".equals(w.taskStatusStr)));
+        for (int i = 0; i < 2; i++) {
+            assertEquals(files.historyList.get(i).getCreateTime(), text(files.binding.recyclerView, i, R.id.text_date));
+            files.binding.recyclerView.getLayoutManager().findViewByPosition(i).performClick();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            ImageResultListActivity result = Robolectric.buildActivity(ImageResultListActivity.class, next).setup().get();
+            waitFor("the pictures", () -> result.imagePaths.size() == 2);
+            assertEquals("1/2", result.binding.firstTextView.getText().toString());
+            assertEquals(i == 0 ? "a lark" : "an owl", result.binding.secondTextView.getText().toString());
+        }
+
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_gallery);
+        com.welritix.cn.ui.grallery.NewFragment feed = (com.welritix.cn.ui.grallery.NewFragment) main.galleryFragment.fragments.get(0);
+        feed.binding.refreshLayout.autoRefresh();
+        waitFor("the New feed", () -> feed.items.size() == 2);
     }
 
     @Test

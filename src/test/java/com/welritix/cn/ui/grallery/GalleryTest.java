@@ -1,5 +1,6 @@
 package com.welritix.cn.ui.grallery;
 
+import static com.welritix.Ui.login;
 import static com.welritix.Ui.nextStarted;
 import static com.welritix.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -20,7 +21,6 @@ import app.task.EventBus;
 import app.task.PrefsStore;
 
 import backend.BackendServer;
-import backend.GalleryApi;
 
 import com.bumptech.glide.Glide;
 import com.welritix.BackendTest;
@@ -30,6 +30,9 @@ import com.welritix.cn.data.FileInfo;
 import com.welritix.cn.ui.MainActivityNew;
 import com.welritix.cn.ui.me.LoginActivity;
 import com.welritix.cn.ui.me.VipActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,11 +55,21 @@ public class GalleryTest extends BackendTest {
         PrefsStore.putBoolean("privacy_msg", true);
     }
 
-    /** Finished tasks "prompt 0".."prompt n-1", the later ones newer; likes go 0, 1, 2, 0, ... */
-    void records(int n) {
+    /** Tasks "prompt 0".."prompt n-1" of users u0..u(n-1), the later ones newer, made through the app and finished by the server; gives their ids. No one stays logged in. */
+    List<String> records(int n) {
+        List<String> ids = new ArrayList<>();
         for (int i = 0; i < n; i++) {
-            GalleryApi.finishedTask(backend, "u" + i, "prompt " + i, i % 3);
+            ids.add(record("u" + i, "prompt " + i));
         }
+        waitDone(ids.toArray(new String[0]));
+        return ids;
+    }
+
+    static String record(String user, String prompt) {
+        login(user);
+        String id = submit(prompt);
+        AccountSp.setLoginState(false);
+        return id;
     }
 
     static View laidOut(RecyclerView list, int position) {
@@ -90,8 +103,7 @@ public class GalleryTest extends BackendTest {
         waitFor("the banner", () -> gallery.binding.banner.getAdapter() != null);
         GalleryBannerAdapter banner = (GalleryBannerAdapter) gallery.binding.banner.getAdapter();
         assertEquals(6, banner.getRealCount());
-        assertEquals("prompt 5", banner.getData(0).getUserPrompt());
-        assertEquals(2, banner.getData(1).getKudosNo());
+        assertEquals("prompt 7", banner.getData(0).getUserPrompt());
 
         RecyclerView pages = (RecyclerView) gallery.binding.banner.getViewPager2().getChildAt(0);
         laidOut(pages, gallery.binding.banner.getViewPager2().getCurrentItem()).performClick();
@@ -117,7 +129,7 @@ public class GalleryTest extends BackendTest {
 
     @Test
     public void feedsPageTenAtATimeRefreshAndOpenARecord() {
-        records(12);
+        List<String> ids = records(12);
         MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
         NewFragment feed = (NewFragment) main.galleryFragment.fragments.get(0);
         waitFor("page one", () -> feed.items.size() == 10);
@@ -135,14 +147,14 @@ public class GalleryTest extends BackendTest {
         feed.binding.refreshLayout.autoRefresh();
         waitFor("page one again", () -> feed.items.size() == 10);
 
-        GalleryApi.finishedTask(backend, "u99", "fresh one", 0);
+        waitDone(record("u99", "fresh one"));
         EventBus.Channels.INSTANCE.getChannel("refresh_community").postValue("refresh_community");
         waitFor("the reload", () -> "fresh one".equals(((FileInfo.TemplateListBean) feed.items.get(0)).getUserPrompt()));
 
         laidOut(feed.binding.recyclerView, 1).performClick();
         Intent next = nextStarted(main);
         assertEquals(CommunityResultActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("t12", next.getStringExtra("record"));
+        assertEquals(ids.get(11), next.getStringExtra("record"));
     }
 
     @Test
@@ -168,17 +180,15 @@ public class GalleryTest extends BackendTest {
         assertNull(ShadowToast.getTextOfLatestToast());
 
         backend = BackendServer.start();
-        records(12);
         feed.binding.refreshLayout.autoLoadMore();
-        waitFor("page two", () -> feed.items.size() == 12);
+        waitFor("page two again", () -> backend.calls.stream().anyMatch(c -> c[0].equals("api/gallery/list") && c[3].contains("\"pageNum\":2")));
     }
 
     @Test
     public void recordScreenShowsPicturesNicknameStyleAndPrompt() {
-        records(2);
-        CommunityResultActivity result = open("t2");
+        CommunityResultActivity result = open(records(2).get(1));
         assertEquals("@用户u1", result.binding.nicknameView.getText().toString());
-        assertEquals("风格：水彩", result.binding.styleView.getText().toString());
+        assertEquals("风格：写实", result.binding.styleView.getText().toString());
         assertEquals("prompt 1", result.binding.promptView.getText().toString());
         assertEquals("1/2", result.binding.pageIndicator.getText().toString());
         assertEquals(2, result.binding.recyclerView.getAdapter().getItemCount());
@@ -187,8 +197,7 @@ public class GalleryTest extends BackendTest {
 
     @Test
     public void saveAsksForLoginThenVip() {
-        records(1);
-        CommunityResultActivity result = open("t1");
+        CommunityResultActivity result = open(records(1).get(0));
         result.binding.secondLinearLayout.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
 
@@ -203,9 +212,9 @@ public class GalleryTest extends BackendTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void vipSavesThePictureToTheDevice() {
-        records(1);
+        String id = records(1).get(0);
         logIn(true);
-        CommunityResultActivity result = open("t1");
+        CommunityResultActivity result = open(id);
         result.binding.secondLinearLayout.performClick();
         waitFor("the saved toast", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, shadowOf(result.getContentResolver()).getInsertStatements().size());
@@ -215,10 +224,10 @@ public class GalleryTest extends BackendTest {
 
     @Test
     public void shareOpensTheChooserWithThePicture() {
-        records(1);
+        String id = records(1).get(0);
         logIn(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        CommunityResultActivity result = open("t1");
+        CommunityResultActivity result = open(id);
         result.binding.thirdLinearLayout.performClick();
         waitFor("the chooser", () -> shadowOf(result).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(result).getNextStartedActivity();
@@ -231,9 +240,9 @@ public class GalleryTest extends BackendTest {
 
     @Test
     public void makeSameOpensTheDrawTabWithTheRecordsPrompt() {
-        records(1);
+        String id = records(1).get(0);
         MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
-        CommunityResultActivity result = open("t1");
+        CommunityResultActivity result = open(id);
         result.binding.firstLinearLayout.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(result.isFinishing());

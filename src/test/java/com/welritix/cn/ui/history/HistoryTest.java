@@ -19,8 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.task.EventBus;
 
-import backend.GalleryApi;
-
 import com.bumptech.glide.Glide;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.welritix.MainApplication;
@@ -61,7 +59,8 @@ public class HistoryTest extends BackendTest {
 
     ImageResultListActivity result(String user) {
         login(user);
-        String id = (String) GalleryApi.finishedTask(backend, user, "a cat", 0).get("recordId");
+        String id = submit("a cat");
+        waitDone(id);
         ImageResultListActivity result = Robolectric.buildActivity(ImageResultListActivity.class,
                 new Intent().putExtra("record", id)).setup().get();
         waitFor("the pictures", () -> result.imagePaths.size() == 2);
@@ -94,7 +93,8 @@ public class HistoryTest extends BackendTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Uri picture = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.welritix.cn.fileprovider", picture.getAuthority());
-        assertEquals(10, backend.users.get("s2").get("remainNum"));
+        // Only the task was paid: no reward without "getReward".
+        assertEquals(9, backend.users.get("s2").get("remainNum"));
     }
 
     HistoryFragment history() {
@@ -105,9 +105,11 @@ public class HistoryTest extends BackendTest {
     @Test
     public void historyPagesAndOpensARecord() {
         login("h1");
+        backend.users.get("h1").put("remainNum", 20);
         for (int i = 1; i <= 11; i++) {
-            GalleryApi.finishedTask(backend, "h1", "prompt " + i, 0);
+            submit("prompt " + i);
         }
+        waitDone(backend.tasks.keySet().toArray(new String[0]));
         HistoryFragment history = history();
         waitFor("the first page", () -> history.dataList.size() == 10);
         ((SmartRefreshLayout) history.binding.recyclerView.getChildAt(0)).autoLoadMore();
@@ -124,8 +126,9 @@ public class HistoryTest extends BackendTest {
     @Test
     public void historyDeleteSendsTheRecordsId() {
         login("h2");
-        String keep = (String) GalleryApi.finishedTask(backend, "h2", "keep", 0).get("recordId");
-        String gone = (String) GalleryApi.finishedTask(backend, "h2", "gone", 0).get("recordId");
+        String keep = submit("keep");
+        String gone = submit("gone");
+        waitDone(keep, gone);
         HistoryFragment history = history();
         waitFor("the list", () -> history.dataList.size() == 2);
         laidOut(history.binding.recyclerView.getRecyclerView(), 0).findViewById(R.id.btnSwitch).performClick();
@@ -139,7 +142,8 @@ public class HistoryTest extends BackendTest {
     @Test
     public void refusedHistoryDeleteKeepsTheList() throws Exception {
         login("h3");
-        String gone = (String) GalleryApi.finishedTask(backend, "h3", "gone", 0).get("recordId");
+        String gone = submit("gone");
+        waitDone(gone);
         HistoryFragment history = history();
         waitFor("the list", () -> history.dataList.size() == 1);
         backend.tasks.remove(gone);
@@ -156,7 +160,8 @@ public class HistoryTest extends BackendTest {
     @Test
     public void chooseCountsTheSelectedPicturesAndBackLeaves() {
         login("c1");
-        String id = (String) GalleryApi.finishedTask(backend, "c1", "a dog", 0).get("recordId");
+        String id = submit("a dog");
+        waitDone(id);
         ImageChooseListActivity choose = Robolectric.buildActivity(ImageChooseListActivity.class,
                 new Intent().putExtra("taskId", id)).setup().get();
         waitFor("the pictures", () -> choose.selectedFiles.size() == 2);

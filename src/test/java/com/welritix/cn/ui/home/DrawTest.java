@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DrawTest extends BackendTest {
 
-    static HomeFragment drawTab() {
+    public static HomeFragment drawTab() {
         MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
         main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_draw);
         ShadowLooper.idleMainLooper();

@@ -182,9 +182,10 @@ public class MakingTest extends BackendTest {
     public void pollingStopsAfterItsLimit() {
         login("m5");
         NewUserStyleActivity styles = newUserStyles();
-        styles.taskId = "never-done";
-        backend.tasks.put("never-done", new java.util.HashMap<>(Map.of("taskStatusStr", "制作中", "polls", -1000)));
-        styles.loadingDialog.showPopupWindow();
+        styles.binding.firstLinearLayout.performClick();
+        waitFor("the waiting task", () -> styles.taskId != null);
+        // The poll that passes the limit comes while the server is still making the pictures.
+        styles.mainHandler.removeCallbacks(styles.callback);
         styles.loadCount = 60;
         styles.callback.run();
         waitFor("the last poll", () -> styles.loadCount == 61);

@@ -38,7 +38,6 @@ import com.welritix.cn.ui.grallery.CommunityResultActivity;
 import com.welritix.cn.wxapi.WXEntryActivity;
 import com.welritix.cn.wxapi.WXPayEntryActivity;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Before;
@@ -270,21 +269,15 @@ public class MeTest extends BackendTest {
         assertEquals("http://docs.example/doc/vip.html", shadowOf(web.binding.webView).getLastLoadedUrl());
     }
 
-    static Map<String, Object> finishedTask(String id, String userId) {
-        Map<String, Object> task = new HashMap<>();
-        task.put("recordId", id);
-        task.put("userId", userId);
-        task.put("taskStatusStr", "制作完成");
-        task.put("userPrompt", "prompt " + id);
-        return task;
-    }
-
     @Test
     public void communityRecordsListOpenAndRemove() {
+        com.welritix.Ui.login("other");
+        String other = submit("prompt t3");
+        AccountSp.setLoginState(false);
         logIn("wx6");
-        backend.tasks.put("t1", finishedTask("t1", "wx6"));
-        backend.tasks.put("t2", finishedTask("t2", "wx6"));
-        backend.tasks.put("t3", finishedTask("t3", "other"));
+        String older = submit("prompt t1");
+        String second = submit("prompt t2");
+        waitDone(other, older, second);
         CommunityRecordActivity records = Robolectric.buildActivity(CommunityRecordActivity.class).setup().get();
         waitFor("the records", () -> records.records.size() == 2);
         androidx.recyclerview.widget.RecyclerView list = records.binding.pullLoadMoreRecyclerView.getRecyclerView();
@@ -301,7 +294,7 @@ public class MeTest extends BackendTest {
         remove.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.button_ok).performClick();
         waitFor("the removal", () -> records.records.size() == 1);
-        assertEquals(true, backend.tasks.get("t2").get("removedFromCommunity"));
+        assertEquals(true, backend.tasks.get(second).get("removedFromCommunity"));
         assertEquals("refresh_community", EventBus.Channels.INSTANCE.getChannel("refresh_community").getValue());
     }
 
