@@ -1,5 +1,6 @@
 package com.welritix;
 
+import static com.welritix.Ui.click;
 import static com.welritix.Ui.nextStarted;
 import static com.welritix.Ui.waitFor;
 import static org.junit.Assert.assertArrayEquals;
@@ -188,7 +189,7 @@ public class SharedPartsTest extends BackendTest {
         DeviceInfo.androidId = null;
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.acceptButton).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.acceptButton));
         Intent next = nextStarted(splash);
         assertEquals("oaid-7", UserDataSp.getDeviceOAID());
         assertEquals("a1b2c3", PrefsStore.getString("ANDROID_ID", ""));

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.core.content.FileProvider;
 
@@ -42,6 +43,16 @@ public final class Ui {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Taps the view as a user does: fails when the view isn't shown or has no size. */
+    public static void click(View view) {
+        ShadowLooper.idleMainLooper();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
+            fail("can't tap " + name + ": " + (view.isShown() ? "it has no size" : "it isn't shown"));
+        }
+        view.performClick();
     }
 
     /** The screen that the activity starts next, letting delayed posts and network answers come. */

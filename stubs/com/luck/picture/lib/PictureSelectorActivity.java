@@ -7,8 +7,11 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -24,12 +27,13 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stand-in for PictureSelector 2.x (LuckSiege, not served here): a grid of the device's pictures read from the media store; a tap returns that picture to
- * PictureSelectionConfig.listener, back returns nothing (onCancel).
+ * Stand-in for PictureSelector 2.x (LuckSiege, not served here): a grid of the device's pictures read from the media store; a tap selects a picture,
+ * "确定" returns it to PictureSelectionConfig.listener, back returns nothing (onCancel).
  */
 public class PictureSelectorActivity extends PictureBaseActivity implements OnPhotoSelectChangedListener {
     private final List<LocalMedia> images = new ArrayList<>();
     private RecyclerView grid;
+    private LocalMedia selected;
     private boolean delivered;
     /** Set when the user was sent to the app's system settings (to grant a permission). */
     public boolean isEnterSetting;
@@ -40,7 +44,20 @@ public class PictureSelectorActivity extends PictureBaseActivity implements OnPh
         grid = new RecyclerView(this);
         grid.setLayoutManager(new GridLayoutManager(this, Math.max(1, config.imageSpanCount)));
         grid.setAdapter(new GridAdapter());
-        setContentView(grid);
+        TextView confirm = new TextView(this);
+        confirm.setText("确定");
+        confirm.setGravity(Gravity.END);
+        confirm.setPadding(32, 32, 32, 32);
+        confirm.setOnClickListener(v -> {
+            if (selected != null) {
+                deliver(selected);
+            }
+        });
+        LinearLayout screen = new LinearLayout(this);
+        screen.setOrientation(LinearLayout.VERTICAL);
+        screen.addView(confirm);
+        screen.addView(grid);
+        setContentView(screen);
         String permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
         if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
             loadImages();
@@ -112,7 +129,14 @@ public class PictureSelectorActivity extends PictureBaseActivity implements OnPh
             } else {
                 view.setImageURI(Uri.fromFile(new java.io.File(media.getPath())));
             }
-            view.setOnClickListener(v -> deliver(media));
+            // The selected picture is framed.
+            int frame = media == selected ? 12 : 0;
+            view.setPadding(frame, frame, frame, frame);
+            view.setBackgroundColor(media == selected ? 0xFF2587FF : 0);
+            view.setOnClickListener(v -> {
+                selected = media == selected ? null : media;
+                notifyDataSetChanged();
+            });
         }
 
         @Override

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welritix.cn.ui.home.HomeFragment;
 import com.welritix.cn.ui.me.VipActivity;
 import com.welritix.cn.ui.me.VipAdapter;
+import com.welritix.cn.ui.me.VipProductObserver;
 
 import app.ui.callbacks.MultiCallbackAdapter;
 
@@ -69,22 +70,22 @@ public final class VipClickListener implements View.OnClickListener {
                 // change.
                 if (listener != null) {
                     // Assumes the listener is a MultiCallbackAdapter wrapping a
-                    // VipActivity; any other listener type throws ClassCastException.
-                    VipActivity activity = ((VipActivity)((MultiCallbackAdapter)listener).target);
+                    // VipProductObserver; any other listener type throws ClassCastException.
+                    VipProductObserver activity = ((VipProductObserver)((MultiCallbackAdapter)listener).target);
 		    // 重置所有商品选择状态
-                    for (int i = 0; i < activity.products.size(); i++) {
-                        activity.products.get(i).setSelect(false);
+                    for (int i = 0; i < activity.activity.products.size(); i++) {
+                        activity.activity.products.get(i).setSelect(false);
                     }
 
                     // 设置当前选中的商品索引，并更新选择状态
-                    activity.selectedPosition = position;
-                    activity.products.get(position).setSelect(true);
+                    activity.activity.selectedPosition = position;
+                    activity.activity.products.get(position).setSelect(true);
 
                     // 通知数据变化，更新UI
-                    vipAdapter.notifyDataSetChanged();
+                    activity.adapter.notifyDataSetChanged();
 
                     // 绑定选中商品的价格和权益
-                    VipActivity.bindProductView(activity);
+                    VipActivity.bindProductView(activity.activity);
                 }
             }
         }

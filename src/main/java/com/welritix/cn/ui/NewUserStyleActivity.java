@@ -226,7 +226,7 @@ public class NewUserStyleActivity extends BaseActivity {
         final Observable backgroundStream =
                 eventStream.subscribeOn(Schedulers.io());
 
-        final Function mapper = new ResultMapper();
+        final Function mapper = new ResultMapper(this);
 
         final Observable userStream = backgroundStream.map(mapper);
 
@@ -261,9 +261,9 @@ public class NewUserStyleActivity extends BaseActivity {
         final Disposable snapSubscription =
                 snapStream.map(toViewHolder).subscribe(onSnap);
 
-        // Layout work is bound to ON_RESUME and snap handling to ON_DESTROY via these observers,
-        // registered on the lifecycle further down.
-        resumeObserver = new GenericObserver(layoutSubscription, Lifecycle.Event.ON_RESUME);
+        // Layout work is bound to ON_PAUSE and snap handling to ON_DESTROY via these observers,
+        // registered on the lifecycle further down: the first layout comes after ON_RESUME.
+        resumeObserver = new GenericObserver(layoutSubscription, Lifecycle.Event.ON_PAUSE);
         destroyObserver = new GenericObserver(snapSubscription, Lifecycle.Event.ON_DESTROY);
 
         int width = styles.get(currentPosition).getWidth();

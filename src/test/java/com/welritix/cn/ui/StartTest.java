@@ -1,5 +1,6 @@
 package com.welritix.cn.ui;
 
+import static com.welritix.Ui.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -46,7 +47,7 @@ public class StartTest extends BackendTest {
     public void firstStartWithConsentReachesTheMainScreenAndReportsTheDevice() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.acceptButton).performClick();
+        click(dialog.findViewById(R.id.acceptButton));
         assertTrue(PrefsStore.getBoolean("privacy_msg", false));
 
         Intent next = nextStarted(splash);
@@ -63,12 +64,12 @@ public class StartTest extends BackendTest {
     @Test
     public void refusingConsentTwiceLeavesTheApp() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.declineButton).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.declineButton));
         Dialog second = ShadowDialog.getLatestDialog();
-        second.findViewById(R.id.privacyLink).performClick();
+        click(second.findViewById(R.id.privacyLink));
         assertEquals(PrivateActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        second.findViewById(R.id.declineButton).performClick();
+        click(second.findViewById(R.id.declineButton));
         assertTrue(splash.isFinishing());
         assertFalse(PrefsStore.getBoolean("privacy_msg", false));
     }

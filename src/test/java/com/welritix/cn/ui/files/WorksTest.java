@@ -1,5 +1,6 @@
 package com.welritix.cn.ui.files;
 
+import static com.welritix.Ui.click;
 import static com.welritix.Ui.login;
 import static com.welritix.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -84,6 +85,8 @@ public class WorksTest extends BackendTest {
         login("w2");
         FilesFragment files = worksTab();
         waitFor("the empty list", () -> files.binding.textView.getVisibility() == android.view.View.VISIBLE);
+        assertTrue(files.binding.textView.isShown());
+        assertEquals("暂无作品", files.binding.textView.getText().toString());
         assertEquals(0, files.binding.recyclerView.getAdapter().getItemCount());
     }
 
@@ -161,7 +164,7 @@ public class WorksTest extends BackendTest {
         FilesFragment files = worksTab();
         waitFor("the list", () -> files.historyList.size() == 1);
         assertEquals(backend.tasks.get(id).get("createTime"), text(files.binding.recyclerView, 0, R.id.text_date));
-        files.binding.recyclerView.getLayoutManager().findViewByPosition(0).performClick();
+        click(files.binding.recyclerView.getLayoutManager().findViewByPosition(0));
         Intent next = shadowOf(files.requireActivity()).getNextStartedActivity();
         assertEquals(id, next.getStringExtra("record"));
         next.putExtra("getReward", true);
@@ -180,7 +183,7 @@ public class WorksTest extends BackendTest {
             main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_draw);
             ShadowLooper.idleMainLooper();
             home.binding.editText.setText(prompt);
-            home.binding.linearLayout4.performClick();
+            click(home.binding.linearLayout4);
             waitFor("the task", () -> backend.tasks.values().stream().anyMatch(t -> prompt.equals(t.get("userPrompt"))));
             ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         }
@@ -192,7 +195,7 @@ public class WorksTest extends BackendTest {
                 && files.historyList.stream().allMatch(w -> "制作完成".equals(w.taskStatusStr)));
         for (int i = 0; i < 2; i++) {
             assertEquals(files.historyList.get(i).getCreateTime(), text(files.binding.recyclerView, i, R.id.text_date));
-            files.binding.recyclerView.getLayoutManager().findViewByPosition(i).performClick();
+            click(files.binding.recyclerView.getLayoutManager().findViewByPosition(i));
             Intent next = shadowOf(main).getNextStartedActivity();
             ImageResultListActivity result = Robolectric.buildActivity(ImageResultListActivity.class, next).setup().get();
             waitFor("the pictures", () -> result.imagePaths.size() == 2);
@@ -210,12 +213,12 @@ public class WorksTest extends BackendTest {
     public void shareRewardCountsOnceADay() {
         ImageResultListActivity result = openFinished("r2");
         String key = CommonUtils.formatCurrentDate("yyyy-MM-dd") + "shareNoUse";
-        result.binding.sixthTextView.performClick();
+        click(result.binding.sixthTextView);
         waitFor("the reward", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(10, backend.users.get("r2").get("remainNum"));
         assertEquals(1, app.task.PrefsStore.getInt(key));
 
-        result.binding.sixthTextView.performClick();
+        click(result.binding.sixthTextView);
         waitFor("the refusal", () -> "今日奖励已领取".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, app.task.PrefsStore.getInt(key));
         assertEquals(10, backend.users.get("r2").get("remainNum"));
@@ -230,10 +233,10 @@ public class WorksTest extends BackendTest {
         waitFor("the list", () -> files.historyList.size() == 2);
         files.binding.recyclerView.measure(0, 0);
         files.binding.recyclerView.layout(0, 0, 1080, 20000);
-        files.binding.recyclerView.getLayoutManager().findViewByPosition(0).findViewById(R.id.text_status).performClick();
+        click(files.binding.recyclerView.getLayoutManager().findViewByPosition(0).findViewById(R.id.text_status));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
-        confirm.findViewById(R.id.button_ok).performClick();
+        click(confirm.findViewById(R.id.button_ok));
         waitFor("the reload", () -> files.historyList.size() == 1);
         assertFalse(backend.tasks.containsKey(gone));
         assertTrue(backend.tasks.containsKey(keep));

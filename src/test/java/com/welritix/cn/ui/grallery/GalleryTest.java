@@ -1,5 +1,6 @@
 package com.welritix.cn.ui.grallery;
 
+import static com.welritix.Ui.click;
 import static com.welritix.Ui.login;
 import static com.welritix.Ui.nextStarted;
 import static com.welritix.Ui.waitFor;
@@ -23,6 +24,7 @@ import app.task.PrefsStore;
 import backend.BackendServer;
 
 import com.bumptech.glide.Glide;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.welritix.BackendTest;
 import com.welritix.cn.R;
 import com.welritix.cn.data.AccountSp;
@@ -106,7 +108,7 @@ public class GalleryTest extends BackendTest {
         assertEquals("prompt 7", banner.getData(0).getUserPrompt());
 
         RecyclerView pages = (RecyclerView) gallery.binding.banner.getViewPager2().getChildAt(0);
-        laidOut(pages, gallery.binding.banner.getViewPager2().getCurrentItem()).performClick();
+        click(laidOut(pages, gallery.binding.banner.getViewPager2().getCurrentItem()));
         Intent next = nextStarted(main);
         assertEquals(CommunityResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(banner.getData(0).getRecordId(), next.getStringExtra("record"));
@@ -122,7 +124,7 @@ public class GalleryTest extends BackendTest {
         HotFragment hot = (HotFragment) gallery.fragments.get(1);
         waitFor("the hot feed", () -> hot.items.size() == 8);
 
-        gallery.binding.tvTitle.performClick();
+        click(gallery.binding.tvTitle);
         ShadowLooper.idleMainLooper();
         assertTrue(main.homeFragment.isVisible());
     }
@@ -138,10 +140,10 @@ public class GalleryTest extends BackendTest {
         assertEquals("@用户u11", text(first, R.id.tv_special_nickname));
 
         feed.binding.refreshLayout.autoLoadMore();
-        waitFor("page two", () -> feed.items.size() == 12);
-        int calls = backend.calls.size();
+        waitFor("page two", () -> feed.items.size() == 12 && feed.binding.refreshLayout.getState() == RefreshState.None);
         feed.binding.refreshLayout.autoLoadMore();
-        waitFor("the empty page three", () -> backend.calls.size() > calls && !feed.binding.refreshLayout.isLoading());
+        waitFor("the empty page three", () -> feed.binding.refreshLayout.getState() == RefreshState.None
+                && backend.calls.stream().anyMatch(c -> c[0].equals("api/gallery/list") && c[3].contains("\"pageNum\":3")));
         assertEquals(12, feed.items.size());
 
         feed.binding.refreshLayout.autoRefresh();
@@ -151,7 +153,7 @@ public class GalleryTest extends BackendTest {
         EventBus.Channels.INSTANCE.getChannel("refresh_community").postValue("refresh_community");
         waitFor("the reload", () -> "fresh one".equals(((FileInfo.TemplateListBean) feed.items.get(0)).getUserPrompt()));
 
-        laidOut(feed.binding.recyclerView, 1).performClick();
+        click(laidOut(feed.binding.recyclerView, 1));
         Intent next = nextStarted(main);
         assertEquals(CommunityResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(ids.get(11), next.getStringExtra("record"));
@@ -198,11 +200,11 @@ public class GalleryTest extends BackendTest {
     @Test
     public void saveAsksForLoginThenVip() {
         CommunityResultActivity result = open(records(1).get(0));
-        result.binding.secondLinearLayout.performClick();
+        click(result.binding.secondLinearLayout);
         assertEquals(LoginActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
 
         logIn(false);
-        result.binding.secondLinearLayout.performClick();
+        click(result.binding.secondLinearLayout);
         ShadowActivity.IntentForResult vip = shadowOf(result).getNextStartedActivityForResult();
         assertEquals(VipActivity.class.getName(), vip.intent.getComponent().getClassName());
         assertEquals(1, vip.requestCode);
@@ -215,7 +217,7 @@ public class GalleryTest extends BackendTest {
         String id = records(1).get(0);
         logIn(true);
         CommunityResultActivity result = open(id);
-        result.binding.secondLinearLayout.performClick();
+        click(result.binding.secondLinearLayout);
         waitFor("the saved toast", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, shadowOf(result.getContentResolver()).getInsertStatements().size());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -228,7 +230,7 @@ public class GalleryTest extends BackendTest {
         logIn(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         CommunityResultActivity result = open(id);
-        result.binding.thirdLinearLayout.performClick();
+        click(result.binding.thirdLinearLayout);
         waitFor("the chooser", () -> shadowOf(result).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(result).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -243,7 +245,7 @@ public class GalleryTest extends BackendTest {
         String id = records(1).get(0);
         MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
         CommunityResultActivity result = open(id);
-        result.binding.firstLinearLayout.performClick();
+        click(result.binding.firstLinearLayout);
         ShadowLooper.idleMainLooper();
         assertTrue(result.isFinishing());
         assertTrue(main.homeFragment.isVisible());
@@ -265,7 +267,7 @@ public class GalleryTest extends BackendTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, photo.binding.viewPager.getCurrentItem());
         assertEquals(22f, newTab.getTextSize() / photo.getResources().getDisplayMetrics().scaledDensity, 0.01);
-        photo.binding.imageView.performClick();
+        click(photo.binding.imageView);
         assertTrue(photo.isFinishing());
     }
 }

@@ -1,5 +1,6 @@
 package com.welritix.cn.ui.history;
 
+import static com.welritix.Ui.click;
 import static com.welritix.Ui.login;
 import static com.welritix.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -72,7 +73,7 @@ public class HistoryTest extends BackendTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void savesTheShownPictureToTheDeviceOnceAllowed() {
         ImageResultListActivity result = result("s1");
-        result.binding.fifthTextView.performClick();
+        click(result.binding.fifthTextView);
         waitFor("the permission request", () -> shadowOf(result).getLastRequestedPermission() != null);
         ShadowActivity.PermissionsRequest asked = shadowOf(result).getLastRequestedPermission();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
@@ -87,7 +88,7 @@ public class HistoryTest extends BackendTest {
     @Test
     public void shareOpensTheChooserWithThePicture() {
         ImageResultListActivity result = result("s2");
-        result.binding.sixthTextView.performClick();
+        click(result.binding.sixthTextView);
         waitFor("the chooser", () -> shadowOf(result).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(result).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -116,7 +117,7 @@ public class HistoryTest extends BackendTest {
         waitFor("the last page", () -> history.dataList.size() == 11);
         assertEquals("prompt 1", ((FileInfo.TemplateListBean) history.dataList.get(10)).getUserPrompt());
 
-        laidOut(history.binding.recyclerView.getRecyclerView(), 0).performClick();
+        click(laidOut(history.binding.recyclerView.getRecyclerView(), 0));
         Intent open = shadowOf(history.requireActivity()).getNextStartedActivity();
         assertEquals(ImageResultListActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("prompt 11", ((FileInfo.TemplateListBean) open.getSerializableExtra("info")).getUserPrompt());
@@ -131,9 +132,9 @@ public class HistoryTest extends BackendTest {
         waitDone(keep, gone);
         HistoryFragment history = history();
         waitFor("the list", () -> history.dataList.size() == 2);
-        laidOut(history.binding.recyclerView.getRecyclerView(), 0).findViewById(R.id.btnSwitch).performClick();
+        click(laidOut(history.binding.recyclerView.getRecyclerView(), 0).findViewById(R.id.btnSwitch));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.button_ok).performClick();
+        click(confirm.findViewById(R.id.button_ok));
         waitFor("the reload", () -> history.dataList.size() == 1);
         assertFalse(backend.tasks.containsKey(gone));
         assertTrue(backend.tasks.containsKey(keep));
@@ -149,8 +150,8 @@ public class HistoryTest extends BackendTest {
         backend.tasks.remove(gone);
         java.util.List<Object> refreshed = new java.util.ArrayList<>();
         EventBus.Channels.INSTANCE.getChannel("refresh_community").observeForever(refreshed::add);
-        laidOut(history.binding.recyclerView.getRecyclerView(), 0).findViewById(R.id.btnSwitch).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_ok).performClick();
+        click(laidOut(history.binding.recyclerView.getRecyclerView(), 0).findViewById(R.id.btnSwitch));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.button_ok));
         Thread.sleep(500);
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(1, history.dataList.size());
@@ -166,11 +167,11 @@ public class HistoryTest extends BackendTest {
                 new Intent().putExtra("taskId", id)).setup().get();
         waitFor("the pictures", () -> choose.selectedFiles.size() == 2);
         assertEquals("已选择 0/2", choose.binding.countText.getText().toString());
-        laidOut(choose.binding.recyclerView, 1).performClick();
+        click(laidOut(choose.binding.recyclerView, 1));
         assertEquals("已选择 1/2", choose.binding.countText.getText().toString());
-        laidOut(choose.binding.recyclerView, 1).performClick();
+        click(laidOut(choose.binding.recyclerView, 1));
         assertEquals("已选择 0/2", choose.binding.countText.getText().toString());
-        choose.binding.imageView.performClick();
+        click(choose.binding.imageView);
         assertTrue(choose.isFinishing());
     }
 
@@ -190,8 +191,8 @@ public class HistoryTest extends BackendTest {
         t.start();
         t.join();
         FileActivity file = Robolectric.buildActivity(FileActivity.class).setup().get();
-        file.binding.firstImageView.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_ok).performClick();
+        click(file.binding.firstImageView);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.button_ok));
         waitFor("the failed row", () -> {
             try {
                 return row("f1").completed == -1;
@@ -200,7 +201,7 @@ public class HistoryTest extends BackendTest {
             }
         });
         assertEquals("制作失败请重试", row("f1").ctime);
-        file.binding.secondImageView.performClick();
+        click(file.binding.secondImageView);
         assertTrue(file.isFinishing());
     }
 }

@@ -1,12 +1,25 @@
 package com.welritix.cn.ui.home;
 
+import static com.welritix.Ui.click;
 import static com.welritix.Ui.login;
 import static com.welritix.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.welritix.BackendTest;
 import com.welritix.Ui;
 import com.welritix.cn.ui.MainActivityNew;
@@ -18,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,7 +58,7 @@ public class DrawTest extends BackendTest {
         home.binding.editText.setText("一只猫");
         assertEquals("3", home.binding.textView3.getText().toString());
 
-        home.binding.linearLayout4.performClick();
+        click(home.binding.linearLayout4);
         waitFor("the task", () -> backend.tasks.size() == 1);
         Map<String, Object> task = backend.tasks.values().iterator().next();
         assertEquals("一只猫", task.get("userPrompt"));
@@ -72,7 +86,7 @@ public class DrawTest extends BackendTest {
     public void emptyPromptIsRefused() {
         login("u2");
         HomeFragment home = drawTab();
-        home.binding.linearLayout4.performClick();
+        click(home.binding.linearLayout4);
         assertEquals("请输入文字", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.tasks.isEmpty());
     }
@@ -83,16 +97,65 @@ public class DrawTest extends BackendTest {
         backend.users.get("u3").put("remainNum", 0);
         HomeFragment home = drawTab();
         home.binding.editText.setText("一只狗");
-        home.binding.linearLayout4.performClick();
+        click(home.binding.linearLayout4);
         android.content.Intent next = com.welritix.Ui.nextStarted(home.requireActivity());
         assertEquals(com.welritix.cn.ui.me.VipActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(backend.tasks.isEmpty());
     }
 
-    /** What the picture picker hands back for one chosen picture. */
+    /** The device's media store, holding the one picture a test picks. */
+    public static final class MediaStoreProvider extends ContentProvider {
+        static java.io.File picture;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[] {1, picture.getPath(), picture.getName(), "image/jpeg", 64, 64, picture.length()});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Picks the file as a user does: "自定义", the add-picture control, the picture in the picker's grid, "确定". */
     static void pick(HomeFragment home, java.io.File file) {
-        new ui.home.adapter.ImagePickResultCallback(home).onResult(java.util.Collections.singletonList(
-                new com.luck.picture.lib.entity.LocalMedia(1, file.getPath(), file.getName(), "image/jpeg", 64, 64, file.length())));
+        MediaStoreProvider.picture = file;
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        // An activity that the manifest doesn't register fails to start, as on a device.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        click(home.binding.defaultlayout);
+        click(home.binding.customButton);
+        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class,
+                com.welritix.Ui.nextStarted(home.requireActivity())).setup().get();
+        ShadowLooper.idleMainLooper();
+        ViewGroup screen = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        click(((RecyclerView) screen.getChildAt(1)).getChildAt(0));
+        click(screen.getChildAt(0));
+        assertTrue(picker.isFinishing());
     }
 
     @Test
@@ -105,7 +168,7 @@ public class DrawTest extends BackendTest {
         assertEquals(View.VISIBLE, home.binding.linearLayout5.getVisibility());
         home.binding.seekBar.setProgress(30);
         home.binding.editText.setText("像这张");
-        home.binding.linearLayout4.performClick();
+        click(home.binding.linearLayout4);
         waitFor("the task", () -> backend.tasks.size() == 1);
         Map<String, Object> task = backend.tasks.values().iterator().next();
         String url = (String) task.get("userImageUrl");
@@ -120,7 +183,7 @@ public class DrawTest extends BackendTest {
         HomeFragment home = drawTab();
         pick(home, new java.io.File(home.requireContext().getCacheDir(), "missing.jpg"));
         home.binding.editText.setText("像这张");
-        home.binding.linearLayout4.performClick();
+        click(home.binding.linearLayout4);
         waitFor("the upload failure", () -> "参考图上传失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(backend.tasks.isEmpty());
     }

@@ -1,5 +1,6 @@
 package com.welritix.cn.ui.home;
 
+import static com.welritix.Ui.click;
 import static com.welritix.Ui.login;
 import static com.welritix.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -77,19 +78,19 @@ public class MakingTest extends BackendTest {
         }
         free.binding.promptInput.setText("海边的灯塔");
         assertEquals("5", free.binding.promptLengthText.getText().toString());
-        free.binding.relativeLayout1.performClick();
+        click(free.binding.relativeLayout1);
         assertEquals(View.VISIBLE, free.binding.firstTabContent.getVisibility());
-        free.binding.relativeLayout2.performClick();
+        click(free.binding.relativeLayout2);
         assertEquals(View.VISIBLE, free.binding.secondTabContent.getVisibility());
         assertEquals(View.GONE, free.binding.firstTabContent.getVisibility());
         ShadowLooper.idleMainLooper();
-        free.binding.imageView1.performClick();
+        click(free.binding.imageView1);
         assertFalse(free.modeEnabled);
 
-        free.binding.linearLayout1.performClick();
+        click(free.binding.linearLayout1);
         assertEquals("请先选择一个风格", ShadowToast.getTextOfLatestToast());
-        free.binding.recyclerView3.getLayoutManager().findViewByPosition(1).findViewById(R.id.itemRoot).performClick();
-        free.binding.linearLayout1.performClick();
+        click(free.binding.recyclerView3.getLayoutManager().findViewByPosition(1).findViewById(R.id.itemRoot));
+        click(free.binding.linearLayout1);
         waitFor("the task", () -> backend.tasks.size() == 1);
         Map<String, Object> task = backend.tasks.values().iterator().next();
         assertEquals("海边的灯塔", task.get("userPrompt"));
@@ -106,10 +107,10 @@ public class MakingTest extends BackendTest {
         MakingActivity making = making();
         FreeNewFragment free = (FreeNewFragment) making.fragments.get(0);
         waitFor("the style list", () -> free.mdata.size() > 0);
-        free.binding.relativeLayout2.performClick();
+        click(free.binding.relativeLayout2);
         ShadowLooper.idleMainLooper();
-        free.binding.recyclerView3.getLayoutManager().findViewByPosition(0).findViewById(R.id.itemRoot).performClick();
-        free.binding.linearLayout1.performClick();
+        click(free.binding.recyclerView3.getLayoutManager().findViewByPosition(0).findViewById(R.id.itemRoot));
+        click(free.binding.linearLayout1);
         Intent next = Ui.nextStarted(making);
         assertEquals(com.welritix.cn.ui.me.VipActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(free.loadingDialog.isShowing());
@@ -119,10 +120,10 @@ public class MakingTest extends BackendTest {
     @Test
     public void helpAndHistoryLinksOpenWhatTheyName() {
         MakingActivity making = making();
-        making.binding.textOne.performClick();
+        click(making.binding.textOne);
         Intent help = Ui.nextStarted(making);
         assertEquals(Intent.ACTION_VIEW, help.getAction());
-        making.binding.textTwo.performClick();
+        click(making.binding.textTwo);
         assertEquals(HistoryActivity.class.getName(), Ui.nextStarted(making).getComponent().getClassName());
     }
 
@@ -134,10 +135,10 @@ public class MakingTest extends BackendTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, free).commitNow();
         ShadowLooper.idleMainLooper();
         assertEquals("1/3", free.binding.textView5.getText().toString());
-        free.binding.textView1.performClick();
+        click(free.binding.textView1);
         ClipboardManager clipboard = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(free.styles.get(0).getPrompt(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        free.binding.linearLayout.performClick();
+        click(free.binding.linearLayout);
         waitFor("the task", () -> backend.tasks.size() == 1);
         assertEquals("4_CG渲染", backend.tasks.values().iterator().next().get("codes"));
         Intent next = Ui.nextStarted(host);
@@ -155,7 +156,9 @@ public class MakingTest extends BackendTest {
             list.add(bean);
         }
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), NewUserStyleActivity.class).putParcelableArrayListExtra("list", list);
-        return Robolectric.buildActivity(NewUserStyleActivity.class, intent).setup().get();
+        NewUserStyleActivity styles = Robolectric.buildActivity(NewUserStyleActivity.class, intent).setup().get();
+        waitFor("the generate row", () -> styles.binding.firstLinearLayout.isShown());
+        return styles;
     }
 
     @Test
@@ -164,9 +167,9 @@ public class MakingTest extends BackendTest {
         NewUserStyleActivity styles = newUserStyles();
         assertEquals("1/2", styles.binding.firstTextView.getText().toString());
         assertEquals("风格：CG渲染", styles.binding.fourthTextView.getText().toString());
-        styles.binding.textView.performClick();
+        click(styles.binding.textView);
         assertEquals("已将内容复制到剪贴板", ShadowToast.getTextOfLatestToast());
-        styles.binding.firstLinearLayout.performClick();
+        click(styles.binding.firstLinearLayout);
         waitFor("the task", () -> backend.tasks.size() == 1);
         Map<String, Object> task = backend.tasks.values().iterator().next();
         assertEquals("CG渲染的少女", task.get("userPrompt"));
@@ -182,7 +185,7 @@ public class MakingTest extends BackendTest {
     public void pollingStopsAfterItsLimit() {
         login("m5");
         NewUserStyleActivity styles = newUserStyles();
-        styles.binding.firstLinearLayout.performClick();
+        click(styles.binding.firstLinearLayout);
         waitFor("the waiting task", () -> styles.taskId != null);
         // The poll that passes the limit comes while the server is still making the pictures.
         styles.mainHandler.removeCallbacks(styles.callback);
@@ -204,15 +207,15 @@ public class MakingTest extends BackendTest {
         int before = (Integer) backend.users.get("m6").get("remainNum");
 
         // No ad is filled: the video reward is asked for at once.
-        tasks.binding.relativeThree.performClick();
+        click(tasks.binding.relativeThree);
         waitFor("the video reward", () -> "每日3次，今日已完成1/3次".equals(tasks.binding.textFour.getText().toString()));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
 
-        tasks.binding.relativeTwo.performClick();
+        click(tasks.binding.relativeTwo);
         assertTrue(Ui.nextStarted(tasks).getData().toString().startsWith("market://details"));
         waitFor("the rating reward", () -> (Integer) backend.users.get("m6").get("remainNum") == before + 2);
 
-        tasks.binding.relativeOne.performClick();
+        click(tasks.binding.relativeOne);
         Intent share = Ui.nextStarted(tasks);
         assertEquals(HistoryActivity.class.getName(), share.getComponent().getClassName());
         assertTrue(share.getBooleanExtra("getReward", false));

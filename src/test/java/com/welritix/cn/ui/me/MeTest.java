@@ -1,5 +1,6 @@
 package com.welritix.cn.ui.me;
 
+import static com.welritix.Ui.click;
 import static com.welritix.Ui.nextStarted;
 import static com.welritix.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -104,9 +105,9 @@ public class MeTest extends BackendTest {
     static LoginActivity tapWeChatLogin(boolean agree) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         if (agree) {
-            login.binding.imageOne.performClick();
+            click(login.binding.imageOne);
         }
-        login.binding.linearLayout.performClick();
+        click(login.binding.linearLayout);
         return login;
     }
 
@@ -135,9 +136,9 @@ public class MeTest extends BackendTest {
         assertEquals("点击头像登录", me.binding.textView3.getText().toString());
         assertEquals("开通会员，享专属权益", me.binding.textView1.getText().toString());
         assertEquals(View.GONE, me.binding.textView2.getVisibility());
-        me.binding.avatarImage.performClick();
+        click(me.binding.avatarImage);
         assertEquals(LoginActivity.class.getName(), nextStarted(me.getActivity()).getComponent().getClassName());
-        me.binding.relativeLayout7.performClick();
+        click(me.binding.relativeLayout7);
         assertEquals(AboutActivity.class.getName(), nextStarted(me.getActivity()).getComponent().getClassName());
 
         logIn("wx1");
@@ -145,7 +146,7 @@ public class MeTest extends BackendTest {
         assertEquals("用户wx1", me.binding.textView3.getText().toString());
         assertEquals("ID:wx1", me.binding.textView2.getText().toString());
         assertEquals(View.VISIBLE, me.binding.relativeLayout4.getVisibility());
-        me.binding.relativeLayout9.performClick();
+        click(me.binding.relativeLayout9);
         assertEquals(VipActivity.class.getName(), nextStarted(me.getActivity()).getComponent().getClassName());
     }
 
@@ -204,15 +205,15 @@ public class MeTest extends BackendTest {
     public void logoutAndCancelAccountLeaveTheUserLoggedOut() {
         logIn("wx3");
         MeFragment me = meTab();
-        me.binding.relativeLayout6.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_ok).performClick();
+        click(me.binding.relativeLayout6);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.button_ok));
         assertFalse(AccountSp.isLogin());
         assertEquals("点击头像登录", me.binding.textView3.getText().toString());
         assertEquals(Boolean.FALSE, EventBus.Channels.INSTANCE.getChannel("LOGIN").getValue());
 
         logIn("wx4");
-        me.binding.relativeLayout4.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_ok).performClick();
+        click(me.binding.relativeLayout4);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.button_ok));
         waitFor("the account to go", () -> !AccountSp.isLogin());
         assertFalse(backend.tokens.containsValue("wx4"));
         assertEquals(View.INVISIBLE, me.binding.relativeLayout4.getVisibility());
@@ -223,10 +224,10 @@ public class MeTest extends BackendTest {
         logIn("wx5");
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         feedback.binding.firstEditText.setText("画得很好");
-        feedback.binding.textView.performClick();
+        click(feedback.binding.textView);
         assertEquals(feedback.getString(R.string.toast_contact_empty), ShadowToast.getTextOfLatestToast());
         feedback.binding.secondEditText.setText("13800000000");
-        feedback.binding.textView.performClick();
+        click(feedback.binding.textView);
         waitFor("the feedback", feedback::isFinishing);
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
         Map<String, String> entry = backend.feedback.get(0);
@@ -238,10 +239,10 @@ public class MeTest extends BackendTest {
     @Test
     public void emptyFeedbackIsRefusedAndBackCloses() {
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
-        feedback.binding.textView.performClick();
+        click(feedback.binding.textView);
         assertEquals(feedback.getString(R.string.toast_text_empty), ShadowToast.getTextOfLatestToast());
         assertTrue(backend.feedback.isEmpty());
-        feedback.binding.imageView.performClick();
+        click(feedback.binding.imageView);
         assertTrue(feedback.isFinishing());
     }
 
@@ -249,7 +250,7 @@ public class MeTest extends BackendTest {
     public void aboutAgreementPrivacyAndWebPagesShowTheirTitlesAndUrls() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertEquals("版本号：2.2.0", about.binding.versionText.getText().toString());
-        about.binding.appCompatTextView.performClick();
+        click(about.binding.appCompatTextView);
         assertEquals("https://beian.miit.gov.cn/#/Integrated/index", nextStarted(about).getDataString());
 
         AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class).setup().get();
@@ -259,7 +260,7 @@ public class MeTest extends BackendTest {
         PrivateActivity privacy = Robolectric.buildActivity(PrivateActivity.class).setup().get();
         assertEquals("隐私政策", privacy.binding.textView.getText().toString());
         assertEquals("http://docs.example/doc/privacy.html", shadowOf(privacy.binding.webView).getLastLoadedUrl());
-        privacy.binding.imageView.performClick();
+        click(privacy.binding.imageView);
         assertTrue(privacy.isFinishing());
 
         Intent page = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
@@ -288,11 +289,11 @@ public class MeTest extends BackendTest {
         TextView remove = first.findViewById(R.id.textView7);
         assertEquals("删除", remove.getText().toString());
 
-        first.performClick();
+        click(first);
         assertEquals(CommunityResultActivity.class.getName(), nextStarted(records).getComponent().getClassName());
 
-        remove.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_ok).performClick();
+        click(remove);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.button_ok));
         waitFor("the removal", () -> records.records.size() == 1);
         assertEquals(true, backend.tasks.get(second).get("removedFromCommunity"));
         assertEquals("refresh_community", EventBus.Channels.INSTANCE.getChannel("refresh_community").getValue());
@@ -304,10 +305,15 @@ public class MeTest extends BackendTest {
         VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
         waitFor("the products", () -> vip.products.size() == 2);
         assertEquals("立即开通 ￥30", vip.binding.textTwo.getText().toString());
-        vip.binding.textTwo.performClick();
+        ShadowLooper.idleMainLooper();
+        click(vip.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals("立即开通 ￥198", vip.binding.textTwo.getText().toString());
+        click(vip.binding.agreementCheck);
+        click(vip.binding.textTwo);
         waitFor("the order", () -> backend.orders.size() == 1);
         String orderNo = vip.orderNo;
         assertEquals(0, backend.orders.get(orderNo).get("orderStatus"));
+        assertEquals(2, backend.orders.get(orderNo).get("productId"));
 
         PayResp paid = new PayResp();
         paid.errCode = 0;
@@ -344,19 +350,24 @@ public class MeTest extends BackendTest {
         PrefsStore.put("WECHAT_KEY", "ai_helper");
         PrefsStore.put("CODE_URL", "http://127.0.0.1:" + BackendServer.PORT + "/files/code.png");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-
-        home.binding.relativeFive.performClick();
+        click(home.binding.menuButton);
+        // The drawer slides in frame by frame, as a device draws it.
+        for (int i = 0; i < 60 && !home.binding.drawerSide.isDrawerOpen(home.binding.linearOne); i++) {
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            home.binding.drawerSide.computeScroll();
+        }
+        click(home.binding.relativeFive);
         assertEquals(LoginActivity.class.getName(), nextStarted(home).getComponent().getClassName());
-        home.binding.imageThree.performClick();
+        click(home.binding.imageThree);
         assertEquals(CommunityRecordActivity.class.getName(), nextStarted(home).getComponent().getClassName());
 
-        home.binding.relativeTwo.performClick();
+        click(home.binding.relativeTwo);
         waitFor("the code picture by Glide", () -> backend.calls.stream().anyMatch(c -> c[0].equals("files/code.png")));
 
-        home.binding.relativeThree.performClick();
+        click(home.binding.relativeThree);
         ContactDialog contact = (ContactDialog) ShadowDialog.getLatestDialog();
         assertEquals("微信：ai_helper（点击复制）", contact.wechatView.getText().toString());
-        contact.wechatView.performClick();
+        click(contact.wechatView);
         ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("ai_helper", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertFalse(contact.isShowing());
@@ -373,7 +384,7 @@ public class MeTest extends BackendTest {
         LoginOutDialog popup = MainApplication.instance.loginOutDialog;
         assertTrue(popup.isShowing());
         assertEquals(main, popup.getContext());
-        popup.findViewById(R.id.logoutButton).performClick();
+        click(popup.findViewById(R.id.logoutButton));
         waitFor("the popup to fade out", () -> !popup.isShowing());
         assertFalse(AccountSp.isLogin());
         assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
