@@ -8,6 +8,7 @@ import app.util.CommonUtils;
 import backend.BackendServer;
 
 import com.welritix.cn.data.req.SubmitReq;
+import com.welritix.cn.datasource.tablet.Project;
 import com.welritix.cn.net.livedata.ApiResponse;
 import com.welritix.cn.net.livedata.BaseObserver;
 
@@ -56,5 +57,24 @@ public abstract class BackendTest {
         for (String id : ids) {
             waitFor("the finished task", () -> "制作完成".equals(backend.tasks.get(id).get("taskStatusStr")));
         }
+    }
+
+    /** The local row of the task, read off the main thread as Room asks. */
+    protected static Project row(String taskId) throws Exception {
+        AtomicReference<Project> row = new AtomicReference<>();
+        Thread t = new Thread(() -> row.set(MainApplication.boostedAppDao.dao.getProjectByTaskId(taskId)));
+        t.start();
+        t.join();
+        return row.get();
+    }
+
+    /** Saves a pending row of the task, as NewUserStyleActivity does after its create call. */
+    protected static void saveRow(String taskId) throws Exception {
+        Project project = new Project();
+        project.taskId = taskId;
+        project.ctime = "绘画制作中～";
+        Thread t = new Thread(() -> MainApplication.boostedAppDao.dao.insertProjects(project));
+        t.start();
+        t.join();
     }
 }

@@ -19,11 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.task.EventBus;
 import app.util.CommonUtils;
 
-import com.welritix.MainApplication;
 import com.welritix.BackendTest;
 import com.welritix.cn.MainActivity;
 import com.welritix.cn.R;
-import com.welritix.cn.datasource.tablet.Project;
 import com.welritix.cn.service.GetPictureService;
 import com.welritix.cn.ui.MainActivityNew;
 import com.welritix.cn.ui.home.HomeFragment;
@@ -31,7 +29,6 @@ import com.welritix.cn.ui.home.image.ImageResultListActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,23 +94,6 @@ public class WorksTest extends BackendTest {
                 new ComponentName(RuntimeEnvironment.getApplication(), GetPictureService.class), service.onBind(null));
         Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
-    }
-
-    static Project row(String taskId) throws Exception {
-        AtomicReference<Project> row = new AtomicReference<>();
-        Thread t = new Thread(() -> row.set(MainApplication.boostedAppDao.dao.getProjectByTaskId(taskId)));
-        t.start();
-        t.join();
-        return row.get();
-    }
-
-    static void saveRow(String taskId) throws Exception {
-        Project project = new Project();
-        project.taskId = taskId;
-        project.ctime = "绘画制作中～";
-        Thread t = new Thread(() -> MainApplication.boostedAppDao.dao.insertProjects(project));
-        t.start();
-        t.join();
     }
 
     @Test

@@ -22,16 +22,13 @@ import app.task.EventBus;
 
 import com.bumptech.glide.Glide;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.welritix.MainApplication;
 import com.welritix.BackendTest;
 import com.welritix.cn.R;
 import com.welritix.cn.data.FileInfo;
-import com.welritix.cn.datasource.tablet.Project;
 import com.welritix.cn.ui.files.FileActivity;
 import com.welritix.cn.ui.home.image.ImageChooseListActivity;
 import com.welritix.cn.ui.home.image.ImageResultListActivity;
 
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -175,21 +172,9 @@ public class HistoryTest extends BackendTest {
         assertTrue(choose.isFinishing());
     }
 
-    static Project row(String taskId) throws Exception {
-        AtomicReference<Project> row = new AtomicReference<>();
-        Thread t = new Thread(() -> row.set(MainApplication.boostedAppDao.dao.getProjectByTaskId(taskId)));
-        t.start();
-        t.join();
-        return row.get();
-    }
-
     @Test
     public void fileScreenConfirmFailsThePendingRowsAndBackLeaves() throws Exception {
-        Project project = new Project();
-        project.taskId = "f1";
-        Thread t = new Thread(() -> MainApplication.boostedAppDao.dao.insertProjects(project));
-        t.start();
-        t.join();
+        saveRow("f1");
         FileActivity file = Robolectric.buildActivity(FileActivity.class).setup().get();
         click(file.binding.firstImageView);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.button_ok));
