@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The launch as Android makes it: the launcher screen, consent, then the main screen and its server. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +60,8 @@ public class StartTest extends BackendTest {
         assertTrue(main.galleryFragment.isVisible());
         waitFor("the device report", () -> PrefsStore.getBoolean("reportData", false));
         assertEquals(1, backend.devices.size());
+        ShadowLooper.idleMainLooper();
+        assertEquals("no SDK's failure toast after consent", 0, ShadowToast.shownToastCount());
     }
 
     @Test
