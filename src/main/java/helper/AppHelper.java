@@ -101,10 +101,11 @@ public final class AppHelper implements Authenticator, PermissionListener {
                 throw new Exception();
             }
             String result = new String(clearBytes);
-            // Reject results containing control or non-ASCII bytes
+            // Reject results containing control or non-ASCII bytes (bytes are signed, so non-ASCII
+            // ones are negative)
             boolean b = true;
             for (byte c : result.getBytes()) {
-                if ((c >= 0 && c <= 31) || c >= 127) {
+                if (c <= 31 || c >= 127) {
                     b = false;
                     break;
                 } else

@@ -56,19 +56,22 @@ public final class DownloadThread extends Thread {
             return null;
         } else {
             InputStream is = conn.getInputStream();
-            byte[] buffer = new byte[1024];
-            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            try {
+                byte[] buffer = new byte[1024];
+                ByteArrayOutputStream bos = new ByteArrayOutputStream();
 
-            int len;
-            while ((len = is.read(buffer)) != -1) {
-                bos.write(buffer, 0, len);
+                int len;
+                while ((len = is.read(buffer)) != -1) {
+                    bos.write(buffer, 0, len);
+                }
+
+                bt = bos.toByteArray();
+                bos.close();
+                return bt;
+            } finally {
+                is.close();
+                conn.disconnect();
             }
-
-            bt = bos.toByteArray();
-            bos.close();
-            is.close();
-            conn.disconnect();
-            return bt;
         }
     }
 
@@ -98,31 +101,36 @@ public final class DownloadThread extends Thread {
                 // The cast requires an https URL; any failure is only printed and no message is
                 // sent.
                 HttpsURLConnection urlConnection = (HttpsURLConnection) url.openConnection();
-                urlConnection.setAllowUserInteraction(false);
-                urlConnection.setInstanceFollowRedirects(true);
-                urlConnection.setRequestMethod("GET");
-                urlConnection.connect();
-                // Non-200 responses send no message, so the handler may never hear back.
-                if (urlConnection.getResponseCode() == HttpsURLConnection.HTTP_OK) {
-                    InputStream is = urlConnection.getInputStream();
-                    // ISO-8859-1 maps each byte to one char, so decoding never fails; every line,
-                    // the last included, gets a trailing newline.
-                    BufferedReader br = new BufferedReader(
-                            new InputStreamReader(is, StandardCharsets.ISO_8859_1), 8
-                    );
-                    String line = null;
-                    StringBuilder sb = new StringBuilder();
-                    while ((line = br.readLine()) != null) {
-                        sb.append(line).append("\n");
+                try {
+                    urlConnection.setAllowUserInteraction(false);
+                    urlConnection.setInstanceFollowRedirects(true);
+                    urlConnection.setRequestMethod("GET");
+                    urlConnection.connect();
+                    // Non-200 responses send no message, so the handler may never hear back.
+                    if (urlConnection.getResponseCode() == HttpsURLConnection.HTTP_OK) {
+                        InputStream is = urlConnection.getInputStream();
+                        // ISO-8859-1 maps each byte to one char, so decoding never fails; every line,
+                        // the last included, gets a trailing newline.
+                        BufferedReader br = new BufferedReader(
+                                new InputStreamReader(is, StandardCharsets.ISO_8859_1), 8
+                        );
+                        String line = null;
+                        StringBuilder sb = new StringBuilder();
+                        while ((line = br.readLine()) != null) {
+                            sb.append(line).append("\n");
+                        }
+                        is.close();
+                        String result = sb.toString();
+                        Message msg = Message.obtain();
+                        msg.what = type;
+                        Bundle b = new Bundle();
+                        b.putString("result", result);
+                        msg.setData(b);
+                        this.handler.sendMessage(msg);
                     }
-                    is.close();
-                    String result = sb.toString();
-                    Message msg = Message.obtain();
-                    msg.what = type;
-                    Bundle b = new Bundle();
-                    b.putString("result", result);
-                    msg.setData(b);
-                    this.handler.sendMessage(msg);
+                } finally {
+                    // Closes the response stream with the connection, also when reading throws.
+                    urlConnection.disconnect();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -21,15 +21,19 @@ public final class VideoSizeTask extends PictureThreadUtils.SimpleTask<Integer[]
     }
 
     @Override
-    public final Integer[] doInBackground() {
+    public final Integer[] doInBackground() throws Throwable {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        // Throws if the Uri cannot be opened, so no size is read for an unusable source.
-        retriever.setDataSource(context, sourceUri);
+        try {
+            // Throws if the Uri cannot be opened, so no size is read for an unusable source.
+            retriever.setDataSource(context, sourceUri);
 
-        int w = CommonUtils.toIntSafe(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-        int h = CommonUtils.toIntSafe(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-        // Index 0 is width and index 1 is height; onPostExecute relies on this order.
-        return new Integer[]{w, h};
+            int w = CommonUtils.toIntSafe(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+            int h = CommonUtils.toIntSafe(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            // Index 0 is width and index 1 is height; onPostExecute relies on this order.
+            return new Integer[]{w, h};
+        } finally {
+            retriever.release();
+        }
     }
 
     @Override

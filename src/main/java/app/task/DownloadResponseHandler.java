@@ -48,6 +48,8 @@ public final class DownloadResponseHandler implements okhttp3.Callback
             File file = null;
             try
             {
+                // An error status carries no file: it takes the failure path below.
+                if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                 is = response.body().byteStream();
                 // contentLength is -1 when the server sends no length, so total can be -1.
                 final long total = response.body().contentLength();
@@ -74,9 +76,9 @@ public final class DownloadResponseHandler implements okhttp3.Callback
             } catch (Exception e)
             {
                 e.printStackTrace();
-                // Any error during the copy clears the file, so the success callback receives
-                // null.
-                file = null;
+                // Any error during the copy is reported as a failure.
+                DownloadCallback.mainHandler.post(new FailureRunnable(callback, (RealCall) call, e));
+                return;
             } finally
             {
                 try
@@ -95,7 +97,6 @@ public final class DownloadResponseHandler implements okhttp3.Callback
                 {
                 }
             }
-            // Posted even after a copy error, so callers must treat a null file as failure.
             DownloadCallback.mainHandler.post(new SuccessRunnable(callback, file));
         }
     }

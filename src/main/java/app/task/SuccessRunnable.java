@@ -3,7 +3,7 @@ package app.task;
 import java.io.File;
 
 /**
- * Delivers the downloaded file to the callback; the file may be null when the download failed.
+ * Delivers the downloaded file to the callback.
  */
 public final class SuccessRunnable implements Runnable {
     public final DownloadCallback callback;

@@ -659,8 +659,9 @@ class CommonUtils : CookieStorage, TokenProvider, ValueMapper<Any?, Any?> {
         fun getFileExtension(url: String): String {
             try {
                 val nameStart = url.lastIndexOf("/") + 1
-                if (nameStart > 0) {
-                    return "." + url.substring(nameStart)
+                val dot = url.lastIndexOf(".")
+                if (nameStart > 0 && dot >= nameStart) {
+                    return url.substring(dot)
                 }
                 return ".png"
             } catch (e: Exception) {
@@ -673,7 +674,9 @@ class CommonUtils : CookieStorage, TokenProvider, ValueMapper<Any?, Any?> {
         fun createApiService(): ApiService {
             if (ServiceHolder.instance == null) {
                 synchronized(ServiceHolder::class.java) {
-                    ServiceHolder.instance = ServiceHolder()
+                    if (ServiceHolder.instance == null) {
+                        ServiceHolder.instance = ServiceHolder()
+                    }
                 }
             }
             val instance = ServiceHolder.instance!!

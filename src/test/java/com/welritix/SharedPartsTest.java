@@ -267,9 +267,15 @@ public class SharedPartsTest extends BackendTest {
         assertTrue(result.progress.get() > 1);
     }
 
-    /** A connection that drops mid-file gives the result callback no file. */
+    /** A missing file or a connection that drops mid-file is reported as a failure. */
     @Test
-    public void interruptedDownloadGivesNoFile() throws Exception {
+    public void missingOrInterruptedDownloadFails() throws Exception {
+        Result missing = new Result("gone.bin");
+        Downloader.download(FILES + "gone.bin", missing);
+        waitFor("the missing file's answer", () -> missing.done.get() != null);
+        assertEquals("failed", missing.done.get());
+        assertFalse(new File(missing.dir, "gone.bin").exists());
+
         ServerSocket server = new ServerSocket(0);
         new Thread(() -> {
             try (Socket socket = server.accept()) {
@@ -284,7 +290,7 @@ public class SharedPartsTest extends BackendTest {
         Downloader.download("http://127.0.0.1:" + server.getLocalPort() + "/files/cut.bin", result);
 
         waitFor("the download's end", () -> result.done.get() != null);
-        assertEquals("no file", result.done.get());
+        assertEquals("failed", result.done.get());
         server.close();
     }
 }

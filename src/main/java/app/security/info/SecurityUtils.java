@@ -14,6 +14,7 @@ import android.util.Pair;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.io.Writer;
@@ -257,8 +258,12 @@ public final class SecurityUtils implements provider.TokenProvider , Function , 
 
                 fw.write(sb.toString());
                 fw.flush();
-                fw.close();
             } catch (Exception ignored) {
+            } finally {
+                try {
+                    if (fw != null) fw.close();
+                } catch (IOException ignored) {
+                }
             }
 
         }
