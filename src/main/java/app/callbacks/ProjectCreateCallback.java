@@ -42,13 +42,13 @@ public final class ProjectCreateCallback extends ApiCallback {
                 project.ctime = "绘画制作中～";
                 project.setCompleted(0);
                 MutableLiveData liveData = new MutableLiveData<>();
-                // The insert runs off the main thread; the LiveData passed in here is not kept or
-                // observed.
-                ThreadUtil.runAsync(new Oo0oOu186Oo0oOu842u186_2(MainApplication.boostedAppDao, project, liveData, 1));
 
-                // Polling starts only when a non-empty task id came back; otherwise the server
-                // message is shown and loading stops.
+                // The row is saved and polling starts only when a non-empty task id came back;
+                // otherwise the server message is shown and loading stops.
                 if (!TextUtils.isEmpty(activity.taskId)) {
+                    // The insert runs off the main thread; the LiveData passed in here is not kept
+                    // or observed.
+                    ThreadUtil.runAsync(new Oo0oOu186Oo0oOu842u186_2(MainApplication.boostedAppDao, project, liveData, 1));
                     activity.mainHandler.postDelayed(activity.callback, 3000);
                 } else {
                     activity.loadCount = 0;
@@ -56,6 +56,9 @@ public final class ProjectCreateCallback extends ApiCallback {
                     activity.showError(createRsp.getMsg());
                 }
 
+            } else {
+                // No task came back: loading stops and the server message is shown.
+                onError(createRsp == null ? null : createRsp.getMsg());
             }
         }
 

@@ -31,7 +31,7 @@ public final class SaveImageCallback implements PermissionCallback, CommunityRes
         activity.getClass();
         try {
         // A missing file reports failure; an existing one is copied to the gallery before the
-        // success message. Any exception is swallowed with no message.
+        // success message. A failed copy reports failure too.
         if (file.exists()) {
             FileSaver.saveToGallery(activity, file.getAbsolutePath());
             activity.showToast("保存成功");
@@ -41,7 +41,7 @@ public final class SaveImageCallback implements PermissionCallback, CommunityRes
         }   
             
         } catch (Exception e) {
-           
+            activity.showToast("保存失败");
         }  
     }
 

@@ -21,9 +21,9 @@ public final class PlaceholderLoader implements ModelLoader<GradientModel, Gradi
       Options options) {
     Intrinsics.checkNotNullParameter(model, "model");
     Intrinsics.checkNotNullParameter(options, "options");
-    // The cache key is the same fixed string for every model, so all gradient models share one
-    // cache entry regardless of their values.
-    return new ModelLoader.LoadData<>(new ObjectKey("GradientPalette(topLeft=0, topRight=0, bottomRight=0, bottomLeft=0)"),
+    // The cache key names the four corner colours, so each gradient gets its own cache entry.
+    return new ModelLoader.LoadData<>(new ObjectKey("GradientPalette(topLeft=" + model.topLeft + ", topRight=" + model.topRight
+        + ", bottomRight=" + model.bottomRight + ", bottomLeft=" + model.bottomLeft + ")"),
         new GradientPaletteFetcher(model));
   }
 

@@ -16,6 +16,7 @@ import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.request.target.Target;
 
 import kotlin.NotImplementedError;
 import kotlin.jvm.functions.Function2;
@@ -57,9 +58,9 @@ public final class TinyThumbDecoder implements ResourceDecoder<TinyThumb, Bitmap
     // Without options the thumbnail is decoded at a sixth of the requested size.
     int scaleDownFactor = !hasOptions ? 6 : 1;
     // Integer division: a 100x50 request without options becomes 16x8, and a request under 6
-    // pixels becomes 0.
-    int targetWidth = width / scaleDownFactor;
-    int targetHeight = height / scaleDownFactor;
+    // pixels becomes 1.
+    int targetWidth = Math.max(width / scaleDownFactor, 1);
+    int targetHeight = Math.max(height / scaleDownFactor, 1);
     // Any non-blank header makes decoding fail.
     if (!StringsKt.isBlank(thumb.header))
       throw new NotImplementedError("An operation is not implemented: Not implemented. Want to contribute?");
@@ -75,6 +76,9 @@ public final class TinyThumbDecoder implements ResourceDecoder<TinyThumb, Bitmap
       Bitmap decodedBmp = rawBmp;
       int bmpWidth = rawBmp.getWidth();
       int bmpHeight = rawBmp.getHeight();
+      // An original-size request keeps the decoded size.
+      if (width == Target.SIZE_ORIGINAL) targetWidth = bmpWidth;
+      if (height == Target.SIZE_ORIGINAL) targetHeight = bmpHeight;
       Bitmap croppedBmp;
       // Only when the decoded size differs from the target is a new pooled bitmap drawn; otherwise
       // the decoded bitmap is passed on as is.
@@ -90,10 +94,9 @@ public final class TinyThumbDecoder implements ResourceDecoder<TinyThumb, Bitmap
         // Clamping keeps the source rectangle within the bitmap's bounds.
         int safeL = Math.max(Math.min(l, bmpWidth - scaledTargetWidth), 0);
         int safeT = Math.max(Math.min(t, bmpHeight - scaledTargetHeight), 0);
-        // Dirty pooled bitmaps may hold old pixels; the full-target destination rectangle
-        // overwrites all of them.
-        Bitmap dirtyDst = this.bitmapPool.getDirty(targetWidth, targetHeight, Bitmap.Config.ARGB_8888);
-        Intrinsics.checkNotNullExpressionValue(dirtyDst, "bitmapPool.getDirty(widt… Bitmap.Config.ARGB_8888)");
+        // A cleared pooled bitmap, so no old pixels show through transparent parts of the thumb.
+        Bitmap dirtyDst = this.bitmapPool.get(targetWidth, targetHeight, Bitmap.Config.ARGB_8888);
+        Intrinsics.checkNotNullExpressionValue(dirtyDst, "bitmapPool.get(widt… Bitmap.Config.ARGB_8888)");
         Canvas canvas = new Canvas(dirtyDst);
         Rect sRect = new Rect(safeL, safeT, safeL + scaledTargetWidth, safeT + scaledTargetHeight);
         Rect dRect = new Rect(0, 0, targetWidth, targetHeight);

@@ -129,6 +129,7 @@ public final class ImageRequestBuilder implements RequestListener<Drawable> {
         requestBuilder.apply(requestOptions.placeholder(0));
         // Signature that changes every ten minutes.
         ImageOptions signedOptions = requestOptions.signature(new ObjectKey(SystemClock.elapsedRealtime() / CACHE_DURATION_MILLIS));
+        requestBuilder.apply(signedOptions);
 
         // Options are applied only when at least one transform produced a request.
         for (Option option : options) {

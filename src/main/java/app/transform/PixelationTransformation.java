@@ -43,7 +43,8 @@ public final class PixelationTransformation implements Transformation<Bitmap> {
 
         // Output is width and height divided by sampleSize; sampleSize must be at least 1, e.g.
         // 1080x720 with 8 gives 135x90.
-        final Bitmap outBitmap = bitmapPool.getDirty(width / sampleSize, height / sampleSize, Bitmap.Config.ARGB_8888);
+        // A cleared pooled bitmap, so no old pixels show through transparent parts of the source.
+        final Bitmap outBitmap = bitmapPool.get(width / sampleSize, height / sampleSize, Bitmap.Config.ARGB_8888);
         final Canvas canvas = new Canvas(outBitmap);
         final float ratio = 1.0f / (float) sampleSize;
 

@@ -58,6 +58,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -70,6 +71,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import repeackage.com.android.creator.IdsSupplier;
 
@@ -126,6 +128,19 @@ public class SharedPartsTest extends BackendTest {
         assertEquals(20, shown.getHeight());
         assertEquals(Color.RED, shown.getPixel(10, 2));
         assertEquals(Color.BLUE, shown.getPixel(10, 17));
+
+        // A changed picture at the same address shows from the cache until ten minutes have passed.
+        backend.files.put("boat.png", png(80, 40, Color.GREEN, Color.GREEN));
+        assertEquals(Color.RED, cornerOf(FILES + "boat.png"));
+        ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES);
+        assertEquals(Color.GREEN, cornerOf(FILES + "boat.png"));
+    }
+
+    int cornerOf(String url) {
+        ImageView view = new ImageView(host);
+        new ImageRequestBuilder(host, Glide.with(host), url).override(20, 20).centerCrop().into(view);
+        waitFor("the picture in the view", () -> view.getDrawable() != null);
+        return ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(0, 0);
     }
 
     @Test
@@ -148,6 +163,12 @@ public class SharedPartsTest extends BackendTest {
         Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
         assertEquals(10, shown.getWidth());
         assertEquals(0xFF808080, shown.getPixel(5, 5));
+
+        // A view under six pixels still gets a placeholder of at least one pixel.
+        ImageView small = new ImageView(host);
+        Glide.with(host).load(new TinyThumb(host.getString(R.string.base64_tinyThumb))).override(4, 4).dontTransform().into(small);
+        waitFor("the smallest placeholder", () -> small.getDrawable() != null);
+        assertEquals(1, ((BitmapDrawable) small.getDrawable()).getBitmap().getWidth());
     }
 
     @Test

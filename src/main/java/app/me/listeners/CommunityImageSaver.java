@@ -56,7 +56,8 @@ public final class CommunityImageSaver implements MessageDialog.ConfirmListener,
         // cached bitmap.
         imageView.setDrawingCacheEnabled(true);
         Bitmap drawingCache = imageView.getDrawingCache();
-        Bitmap bitmap = Bitmap.createBitmap(drawingCache);
+        // The cache is null for a view that isn't laid out or is too large for it.
+        Bitmap bitmap = drawingCache == null ? null : Bitmap.createBitmap(drawingCache);
         imageView.setDrawingCacheEnabled(false);
         if (bitmap != null) {
             try {
@@ -66,10 +67,10 @@ public final class CommunityImageSaver implements MessageDialog.ConfirmListener,
                 long currentTimeMillis = System.currentTimeMillis();
                 String str = AppSession.imageDir + "/" + format.format(currentTimeMillis) + ".jpg";
                 File file = new File(str);
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                }
                 // Gallery scan and success toast happen only if the file exists; any I/O error
                 // shows the failure toast.
                 if (file.exists()) {

@@ -126,7 +126,7 @@ public final class CallbackDispatcher
         // 重置选择器配置，再按选中尺寸设置宽高
         PictureSelectionConfig selection = PictureSelectionConfig.getInstance();
         selection.chooseMode = 1;
-        selection.camera = false;
+        selection.camera = isCamera;
         selection.themeStyleId = 2131886847;
         selection.selectionMode = 2;
         selection.maxSelectNum = 9;
@@ -260,7 +260,7 @@ public final class CallbackDispatcher
 
         Intent launchIntent;
         // Both flags give the custom camera, and the first flag alone gives the empty camera
-        // screen. With the values set above, PictureSelectorActivity is chosen.
+        // screen. Without the camera, PictureSelectorActivity is chosen.
         if (selection.camera && selection.isUseCustomCamera) {
             launchIntent = new Intent(activityContext, PictureCustomCameraActivity.class);
         } else {
@@ -337,7 +337,7 @@ public final class CallbackDispatcher
                 ImageResultListActivity activity = (ImageResultListActivity) target;
                 activity.getClass();
                 try {
-                    // A missing file shows the failure toast; an exception shows no toast at all.
+                    // A missing file or a failed copy shows the failure toast.
                     if (file.exists()) {
                         FileSaver.saveToGallery(activity, file.getAbsolutePath());
                         activity.showToast("保存成功");
@@ -345,6 +345,7 @@ public final class CallbackDispatcher
                         activity.showToast("保存失败");
                     }
                 } catch (Exception ignored) {
+                    activity.showToast("保存失败");
                 }
                 break;
             }
