@@ -33,14 +33,14 @@ public class DataMaker {
                 for (int i = 0; i < picConfigBeans.size(); i++) {
                     PicConfigBean picConfigBean = picConfigBeans.get(i);
                     ChooseItem chooseItem = null;
-                    // picSrc has three entries, so a fourth config entry throws and discards the
-                    // whole list for the defaults.
+                    // picSrc has three entries; entries after the third get no picture, as the
+                    // defaults do.
                     chooseItem = new ChooseItem(
                             picConfigBean.modelType,
                             picConfigBean.description,
                             picConfigBean.modelName,
                             i == 0,
-                            picSrc[i],
+                            i < picSrc.length ? picSrc[i] : 0,
                             picConfigBean
                     );
                     list.add(chooseItem);
@@ -48,6 +48,7 @@ public class DataMaker {
             }
         } catch (Exception e) {
             // 配置缺失或解析失败时使用默认模型
+            list.clear();
             list.add(new ChooseItem(2, "", "二次元", true, 0, null));
             list.add(new ChooseItem(4, "", "国风增强版", false, 0, null));
         }

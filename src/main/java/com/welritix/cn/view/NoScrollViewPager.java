@@ -1,5 +1,7 @@
 package com.welritix.cn.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
@@ -41,8 +43,14 @@ public class NoScrollViewPager extends ViewPager {
 
     }
 
-    protected NoScrollViewPager() {
-        super(null);
+    @Override
+    public final boolean onTouchEvent(MotionEvent event) {
+        // A drag that no page takes reaches the pager itself, which turns no page either.
+        return !noScroll && super.onTouchEvent(event);
+    }
+
+    public NoScrollViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
 }

@@ -137,7 +137,9 @@ public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler 
                         boolean sss = json.getString("sex").equals("1");
                         LoginUtil.requestLogin(openId);
                     } catch (JSONException | UnsupportedEncodingException e) {
-                        e.getMessage();
+                        // A profile that can't be read ends the pending login.
+                        LoginEvents.onLoginCancelled();
+                        LoginUtil.callback = null;
                     }
                 }
             } else {
@@ -151,7 +153,9 @@ public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler 
                     // later message.
                     new DownloadThread(this, format).start();
                 } catch (JSONException e2) {
-                    e2.getMessage();
+                    // A token reply without token or openid ends the pending login.
+                    LoginEvents.onLoginCancelled();
+                    LoginUtil.callback = null;
                 }
             }
         }

@@ -94,8 +94,10 @@ public class FilesFragment extends BaseFragment{
                         @Override
                         public final void onError(String e) {
                             // Undoes the increment from a load-more, so the same page is asked for
-                            // again next time. On a fresh load it drops pageNum from 1 to 0.
-                            pageNum--;
+                            // again next time; a fresh load keeps page 1.
+                            if (loadMore) {
+                                pageNum--;
+                            }
                         }
 
                         @Override

@@ -92,9 +92,11 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         data.promptText.setText(info.getUserPrompt());
 
-        // Only the first style name is shown; an empty list leaves the text from a recycled row.
+        // Only the first style name is shown; an empty list clears the text of a recycled row.
         if (info.styleNameList.size() > 0) {
             data.styleText.setText(info.styleNameList.get(0));
+        } else {
+            data.styleText.setText("");
         }
 
     }

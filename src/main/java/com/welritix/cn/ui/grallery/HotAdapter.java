@@ -75,8 +75,10 @@ public class HotAdapter extends RecyclerView.Adapter<HotAdapter.ViewHolder> {
         holder.container.setLayoutParams(layoutParams);
         if (!TextUtils.isEmpty(bean.resultUrl)) {
             // Loads at half the screen width, not itemWidth, with the computed height; items with
-            // an empty URL get no new load, so a recycled view keeps its old image.
+            // an empty URL get no new load, and a recycled view's image is cleared.
             new ImageRequestBuilder(loader.context, loader.requestManager, bean.resultUrl).override(AppUtils.getScreenWidth(context) / 2, itemHeight).centerCrop().into(holder.image);
+        } else {
+            loader.requestManager.clear(holder.image);
         }
 
         // Mode 1 marks clicks from this adapter; the banner uses 0.

@@ -76,10 +76,11 @@ public class HistoryAdapter extends RecyclerView.Adapter {
   public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
     ViewHolder viewHolder = (ViewHolder) holder;
     FileInfo.TemplateListBean item = items.get(position);
-    // An empty or null result URL skips the image load, so a reused row can keep the previous
-    // item's thumbnail.
+    // An empty or null result URL skips the image load and clears a reused row's thumbnail.
     if (!TextUtils.isEmpty(item.resultUrl)) {
       Glide.with(context).load(item.resultUrl).centerCrop().into(viewHolder.thumbnail);
+    } else {
+      Glide.with(context).clear(viewHolder.thumbnail);
     }
 
     viewHolder.promptView.setText(item.getUserPrompt());

@@ -66,19 +66,22 @@ public class HistoryFragment extends BaseFragment {
             dataList.addAll((Collection) response.getData());
           }
           adapter.notifyDataSetChanged();
-          binding.recyclerView.setPullLoadMoreCompleted();
         }
       }
 
       @Override
       public final void onError(String error) {
-        // the page was not loaded, so step the counter back
-        pageNo--;
+        // a load-more page was not loaded, so step the counter back; a refresh keeps page 1
+        if (b) {
+          pageNo--;
+        }
       }
 
       @Override
       public final void onComplete() {
         LoadingProgressDialog.hideLoading();
+        // Ends the refresh or load-more whatever the answer was.
+        binding.recyclerView.setPullLoadMoreCompleted();
       }
     }));
   }

@@ -171,10 +171,9 @@ public class FreeFragment extends BaseFragment {
         Flowable<View> wrappedObservable = Flowable.create(new RecyclerSnapBinding(binding.recyclerView, snapHelper), BackpressureStrategy.LATEST);
         Observable artworksObservable = wrappedObservable.toObservable().map(new ChildViewHolderFunction(this));
         Disposable artworksConnection = artworksObservable.subscribe(new StyleUpdateConsumer(this));
-        // The request subscription is handed to an observer keyed to ON_RESUME, and the
-        // snap-position subscription to one keyed to ON_DESTROY. Each Disposable is tied to a
-        // different lifecycle event.
-        GenericObserver observerViews = new GenericObserver(connection, Lifecycle.Event.ON_RESUME);
+        // Both the request subscription and the snap-position subscription are disposed at
+        // ON_DESTROY.
+        GenericObserver observerViews = new GenericObserver(connection, Lifecycle.Event.ON_DESTROY);
         GenericObserver observerArtworks = new GenericObserver(artworksConnection, Lifecycle.Event.ON_DESTROY);
 
         getLifecycle().addObserver(observerViews);

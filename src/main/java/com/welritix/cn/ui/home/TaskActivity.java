@@ -89,7 +89,7 @@ public class TaskActivity extends BaseActivity {
         binding.textFive.setText(getString(R.string.rewardPoint, PrefsStore.getInt("videoPoint")));
         binding.textTwo.setText(getString(R.string.integralViewTwo, PrefsStore.getInt(CommonUtils.formatCurrentDate("yyyy-MM-dd") + "shareNoUse"), PrefsStore.getInt("shareNo")));
 
-        binding.textThree.setText(getString(R.string.rewardPoint, PrefsStore.getInt("shareNo")));
+        binding.textThree.setText(getString(R.string.rewardPoint, PrefsStore.getInt("sharePoint")));
         binding.textOne.setText(getString(R.string.rewardPoint, PrefsStore.getInt("marketScorePoint")));
     }
 

@@ -69,6 +69,11 @@ public class CommunityRecordActivity extends BaseActivity {
                             records.addAll((Collection) data.getData());
                         }
                         adapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public final void onComplete() {
+                        // Ends the refresh or load-more whatever the answer was.
                         binding.pullLoadMoreRecyclerView.setPullLoadMoreCompleted();
                     }
 

@@ -43,13 +43,15 @@ public class CommunityRecordAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         FileInfo.TemplateListBean record = records.get(position);
-        // With an empty or null resultUrl no load is started, so a recycled row keeps whatever
-        // image it showed before.
+        // With an empty or null resultUrl no load is started and a recycled row's image is
+        // cleared.
         if (!TextUtils.isEmpty(record.resultUrl)) {
             Glide.with(context)
                     .load(record.resultUrl)
                     .centerCrop()
                     .into(viewHolder.image);
+        } else {
+            Glide.with(context).clear(viewHolder.image);
         }
         viewHolder.promptText.setText(record.getUserPrompt());
         viewHolder.createTimeText.setText(record.getCreateTime());

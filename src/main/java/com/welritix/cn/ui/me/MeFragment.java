@@ -103,9 +103,9 @@ public class MeFragment extends BaseFragment {
             }
 
         } else {
-            // textView4 visibility is not reset here, so a renew button shown earlier stays
-            // visible.
+            // A renew button shown earlier is hidden again.
             binding.textView1.setText("开通会员，享专属权益");
+            binding.textView4.setVisibility(View.GONE);
         }
 
         // When no nickname is stored, the prompt to tap the avatar to log in is shown instead.

@@ -21,9 +21,7 @@ public final class ScreenAspectPagerSnapHelper extends PagerSnapHelper {
         WeakReference<RecyclerView> weakReference = this.recyclerViewRef;
         if (weakReference != null) {
             RecyclerView oldRecyclerView = weakReference.get();
-            // checkNotNull throws if the old RecyclerView has already been collected, so the null
-            // branch after it is never reached.
-            Intrinsics.checkNotNull(oldRecyclerView);
+            // An old RecyclerView that has already been collected has no listener to remove.
             if (oldRecyclerView != null) {
                 ViewTreeObserver viewTreeObserver = oldRecyclerView.getViewTreeObserver();
                 if (viewTreeObserver != null) {

@@ -29,6 +29,7 @@ import com.welritix.cn.ui.home.image.ImageResultListActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +70,13 @@ public class WorksTest extends BackendTest {
         assertEquals("绘画制作中", text(files.binding.recyclerView, 0, R.id.text_date));
         assertEquals("写实", text(files.binding.recyclerView, 0, R.id.text_style));
 
+        // A refused refresh keeps the rows and page one, so the next load-more asks for page two.
+        Map<String, Object> user = backend.users.remove("w1");
+        int calls = backend.calls.size();
+        files.binding.refreshLayout.autoRefresh();
+        waitFor("the refused refresh", () -> backend.calls.size() > calls && !files.binding.refreshLayout.isRefreshing());
+        assertEquals(10, files.historyList.size());
+        backend.users.put("w1", user);
         files.binding.refreshLayout.autoLoadMore();
         waitFor("the last page", () -> files.historyList.size() == 11);
         assertEquals("prompt 1", files.historyList.get(10).getUserPrompt());

@@ -29,6 +29,7 @@ import com.welritix.cn.ui.files.FileActivity;
 import com.welritix.cn.ui.home.image.ImageChooseListActivity;
 import com.welritix.cn.ui.home.image.ImageResultListActivity;
 
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -110,7 +111,15 @@ public class HistoryTest extends BackendTest {
         waitDone(backend.tasks.keySet().toArray(new String[0]));
         HistoryFragment history = history();
         waitFor("the first page", () -> history.dataList.size() == 10);
-        ((SmartRefreshLayout) history.binding.recyclerView.getChildAt(0)).autoLoadMore();
+        // A refused refresh ends its spinner and keeps page one, so the next load-more asks for page two.
+        SmartRefreshLayout refresh = (SmartRefreshLayout) history.binding.recyclerView.getChildAt(0);
+        Map<String, Object> user = backend.users.remove("h1");
+        int calls = backend.calls.size();
+        refresh.autoRefresh();
+        waitFor("the refused refresh", () -> backend.calls.size() > calls);
+        waitFor("the refresh's end", () -> !refresh.isRefreshing());
+        backend.users.put("h1", user);
+        refresh.autoLoadMore();
         waitFor("the last page", () -> history.dataList.size() == 11);
         assertEquals("prompt 1", ((FileInfo.TemplateListBean) history.dataList.get(10)).getUserPrompt());
 

@@ -68,8 +68,13 @@ public class MakingTest extends BackendTest {
     @Test
     public void freeTabSubmitsTheChosenStyleAndOpensTheResult() {
         login("m1");
+        // Four stored models: all are offered, the first one chosen.
+        PrefsStore.put("modelType", "[{\"modelType\":2,\"modelName\":\"二次元\"},{\"modelType\":4,\"modelName\":\"国风\"},"
+                + "{\"modelType\":5,\"modelName\":\"写实\"},{\"modelType\":6,\"modelName\":\"插画\"}]");
         MakingActivity making = making();
         FreeNewFragment free = (FreeNewFragment) making.fragments.get(0);
+        assertEquals(4, free.modeData.size());
+        assertEquals(1, free.modeData.stream().filter(item -> item.isSelect).count());
         waitFor("the style list", () -> free.mdata.size() > 0);
         // The scenery styles are left out.
         assertEquals(3, free.mdata.size());
@@ -135,6 +140,8 @@ public class MakingTest extends BackendTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, free).commitNow();
         ShadowLooper.idleMainLooper();
         assertEquals("1/3", free.binding.textView5.getText().toString());
+        // Once laid out, the carousel is moved to its start position.
+        waitFor("the start position", () -> free.scrollListeners.size() == 2);
         click(free.binding.textView1);
         ClipboardManager clipboard = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(free.styles.get(0).getPrompt(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -200,10 +207,11 @@ public class MakingTest extends BackendTest {
     @Test
     public void rewardsCountAndAreGrantedOnceADay() {
         login("m6");
-        PrefsStore.prefs.edit().putInt("videoNo", 3).putInt("marketScorePoint", 2).commit();
+        PrefsStore.prefs.edit().putInt("videoNo", 3).putInt("marketScorePoint", 2).putInt("shareNo", 1).putInt("sharePoint", 5).commit();
         TaskActivity tasks = Robolectric.buildActivity(TaskActivity.class).setup().get();
         assertEquals("每日3次，今日已完成0/3次", tasks.binding.textFour.getText().toString());
         assertEquals("+2积分", tasks.binding.textOne.getText().toString());
+        assertEquals("+5积分", tasks.binding.textThree.getText().toString());
         int before = (Integer) backend.users.get("m6").get("remainNum");
 
         // No ad is filled: the video reward is asked for at once.

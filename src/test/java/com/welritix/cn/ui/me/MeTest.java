@@ -25,6 +25,7 @@ import app.task.PrefsStore;
 
 import backend.BackendServer;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -297,6 +298,15 @@ public class MeTest extends BackendTest {
         waitFor("the removal", () -> records.records.size() == 1);
         assertEquals(true, backend.tasks.get(second).get("removedFromCommunity"));
         assertEquals("refresh_community", EventBus.Channels.INSTANCE.getChannel("refresh_community").getValue());
+
+        // A refused refresh ends its spinner and keeps the list.
+        SmartRefreshLayout refresh = (SmartRefreshLayout) records.binding.pullLoadMoreRecyclerView.getChildAt(0);
+        backend.users.clear();
+        int calls = backend.calls.size();
+        refresh.autoRefresh();
+        waitFor("the refused refresh", () -> backend.calls.size() > calls);
+        waitFor("the refresh's end", () -> !refresh.isRefreshing());
+        assertEquals(1, records.records.size());
     }
 
     @Test
