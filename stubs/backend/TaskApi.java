@@ -81,6 +81,7 @@ final class TaskApi implements BackendServer.Area {
                 task.put("styleName", names.isEmpty() ? "" : names.get(0));
                 task.put("userImageUrl", BackendServer.str(req, "userImageUrl"));
                 task.put("denoisingStrength", req.has("denoisingStrength") ? req.get("denoisingStrength").getAsFloat() : 0f);
+                store(server, task);
                 return task.get("recordId");
             }
             case "api/task/create":
@@ -92,10 +93,12 @@ final class TaskApi implements BackendServer.Area {
                 task.put("styleNameList", new ArrayList<>(Arrays.asList(BackendServer.str(req, "style"))));
                 task.put("styleName", BackendServer.str(req, "style"));
                 if (path.endsWith("create")) {
+                    store(server, task);
                     return task.get("recordId");
                 }
                 // The free and generate answers carry the finished task.
                 finish(server, task);
+                store(server, task);
                 return task;
             }
             case "api/task/result": {
@@ -139,7 +142,7 @@ final class TaskApi implements BackendServer.Area {
         }
     }
 
-    /** A waiting task of the user, paid with one point unless the user is a member; the server finishes it a little later. */
+    /** A waiting task of the user, paid with one point unless the user is a member; {@link #store} makes it known once its caller has set all its fields. */
     static Map<String, Object> newTask(BackendServer server, Map<String, Object> user, String prompt, String usedUp) {
         synchronized (user) {
             if (!Integer.valueOf(1).equals(user.get("memberStatus"))) {
@@ -159,9 +162,13 @@ final class TaskApi implements BackendServer.Area {
         task.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         task.put("taskStatusStr", WAITING);
         task.put("styleNameList", new ArrayList<>());
-        server.tasks.put(id, task);
-        server.painter.schedule(() -> finish(server, task), BackendServer.MILLIS_UNTIL_DONE, TimeUnit.MILLISECONDS);
         return task;
+    }
+
+    /** Stores a whole task, as a server stores a record, and has the server finish it a little later. */
+    static void store(BackendServer server, Map<String, Object> task) {
+        server.tasks.put((String) task.get("recordId"), task);
+        server.painter.schedule(() -> finish(server, task), BackendServer.MILLIS_UNTIL_DONE, TimeUnit.MILLISECONDS);
     }
 
     /** Renders the pictures of a waiting task and marks it done. */
