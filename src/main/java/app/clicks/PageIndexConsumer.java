@@ -2,6 +2,7 @@ package app.clicks;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welritix.cn.R;
 import com.welritix.cn.ui.grallery.CommunityResultActivity;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -20,7 +21,7 @@ public final class PageIndexConsumer implements Consumer<RecyclerView.ViewHolder
         activity.currentPosition = holder.getBindingAdapterPosition();
         // The page number is shown 1-based against the current image count.
         activity.binding.pageIndicator.setText(activity.getString(
-                2131820776, activity.currentPosition + 1, activity.imageUrls.size()
+                R.string.tip_select_index_image, activity.currentPosition + 1, activity.imageUrls.size()
         ));
     }
 }

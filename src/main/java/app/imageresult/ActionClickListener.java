@@ -9,6 +9,7 @@ import android.view.View;
 import app.ui.ScreenUtils;
 import selsaRia.ContactDialog;
 
+import com.welritix.cn.R;
 import com.welritix.cn.ui.home.image.ImageChooseListActivity;
 import com.welritix.cn.ui.home.image.ImageChooseListAdapter;
 import com.welritix.cn.ui.me.VipActivity;
@@ -103,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (activity.selectedFiles.get(i).isSelect) count += 1;
                 }
                 // The counter shows the selected files out of all files.
-                activity.binding.countText.setText(activity.getString(2131820775, count, activity.selectedFiles.size()));
+                activity.binding.countText.setText(activity.getString(R.string.tip_select_image, count, activity.selectedFiles.size()));
             }
         }
     }
@@ -142,7 +143,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     activity.savePictureAlbum();
                 }
             } catch (Exception e) {
-                ScreenUtils.showToast(activity, activity.getString(2131820737) + "\n" + e.getMessage());
+                ScreenUtils.showToast(activity, activity.getString(R.string.picture_save_error) + "\n" + e.getMessage());
                 activity.dismissDialog();
                 e.printStackTrace();
             }

@@ -10,6 +10,7 @@ import app.net.ApiCallback;
 import app.ui.ScreenUtils;
 
 import com.bumptech.glide.Glide;
+import com.welritix.cn.R;
 import com.welritix.cn.data.FileInfo;
 import com.welritix.cn.net.livedata.ApiResponse;
 import com.welritix.cn.ui.home.image.ImageResultListActivity;
@@ -87,7 +88,7 @@ public final class ImageResultLoadObserver extends ApiCallback {
             new Handler(Looper.getMainLooper()).postDelayed(new ScrollToTopRunnable(activity), 100);
             activity.binding.secondTextView.setText(activity.template.getUserPrompt());
             // The counter starts at 1 of the total number of result images.
-            activity.binding.firstTextView.setText(activity.getString(2131820776, 1, activity.imagePaths.size()));
+            activity.binding.firstTextView.setText(activity.getString(R.string.tip_select_index_image, 1, activity.imagePaths.size()));
         }
     }
 }

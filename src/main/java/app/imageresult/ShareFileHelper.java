@@ -9,6 +9,7 @@ import androidx.core.content.FileProvider;
 
 import permission.PermissionCallback;
 
+import com.welritix.cn.R;
 import com.welritix.cn.base.BaseActivity;
 import com.welritix.cn.ui.home.image.ImageResultListActivity;
 
@@ -54,7 +55,7 @@ public final class ShareFileHelper implements PermissionCallback, BaseActivity.F
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Lets the receiving app read the content URI.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                context.startActivity(Intent.createChooser(intent, context.getString(2131820753)));
+                context.startActivity(Intent.createChooser(intent, context.getString(R.string.share)));
             }
         } catch (Exception e) {
         }
