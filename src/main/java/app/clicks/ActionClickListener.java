@@ -88,7 +88,6 @@ public final class ActionClickListener implements View.OnClickListener{
 
             case 1: {
                     Activity activity = (PhotoActivity) this.target;
-                    int index = PhotoActivity.INITIAL_INDEX;
                     activity.finish();
                     return;
                 }
@@ -96,7 +95,6 @@ public final class ActionClickListener implements View.OnClickListener{
 
             case 2: {
                     Context activity = (MakingActivity) this.target;
-                    int index = MakingActivity.DEFAULT_INDEX;
                     activity.getClass();
                     try {
                         // Any failure to open the external viewer, such as no app handling the
@@ -116,7 +114,6 @@ public final class ActionClickListener implements View.OnClickListener{
 
             case 3: {
                     Context activity = (TaskActivity) this.target;
-                    int tab = TaskActivity.DEFAULT_VALUE;
                     activity.getClass();
                     activity.startActivity(new Intent(activity, VipActivity.class));
                     return;
@@ -135,7 +132,6 @@ public final class ActionClickListener implements View.OnClickListener{
 
             case 5: {
                     Activity activity = (AboutActivity) this.target;
-                    int id = AboutActivity.INITIAL_STATE;
                     activity.finish();
                     return;
                 }
@@ -143,7 +139,6 @@ public final class ActionClickListener implements View.OnClickListener{
 
             case 6: {
                     Activity activity = (CommunityRecordActivity) this.target;
-                    int page = CommunityRecordActivity.FIRST_PAGE;
                     activity.finish();
                     return;
                 }
@@ -196,7 +191,7 @@ public final class ActionClickListener implements View.OnClickListener{
 
 
             case 10: {
-                    Activity activity = (WebActivity ) this.target;
+                    Activity activity = (WebActivity) this.target;
                     activity.finish();
                     return;
                 }
@@ -219,7 +214,6 @@ public final class ActionClickListener implements View.OnClickListener{
 
             case 12: {
                     Dialog dialog = (MessageDialog) this.target;
-                    int buttonId = MessageDialog.DEFAULT_VALUE;
                     dialog.dismiss();
                     return;
                 }
@@ -227,7 +221,6 @@ public final class ActionClickListener implements View.OnClickListener{
 
             case 13: {
                     BasePopupWindow popup = (VipBackDialog) this.target;
-                    int value = VipBackDialog.DEFAULT_VALUE;
                     popup.dismiss();
                     return;
                 }

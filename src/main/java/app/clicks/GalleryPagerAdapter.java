@@ -21,7 +21,7 @@ public final class GalleryPagerAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(int position) {
         // Assumes pages holds at least tabTitles.length entries; a shorter list throws
         // IndexOutOfBoundsException.
-        return (Fragment) fragment.fragments.get(position);
+        return fragment.fragments.get(position);
     }
 
     @Override

@@ -11,6 +11,7 @@ import app.imageresult.PairSecondMapper;
 import app.imageresult.RecyclerSnapBinding;
 import app.net.ApiCallback;
 import com.welritix.MainApplication;
+import com.welritix.cn.R;
 import com.welritix.cn.arch.GenericObserver;
 import com.welritix.cn.data.FileInfo;
 import com.welritix.cn.net.livedata.ApiResponse;
@@ -84,26 +85,26 @@ public final class TemplateListObserver extends ApiCallback<ApiResponse<FileInfo
             // reporting a nonzero width, and the request result. Scrolling earlier would have no
             // measured item to snap to.
             Completable layoutEvents = Completable.create(source);
-            Observable request = ((Observable) activity.viewModel.api)
+            Observable request = activity.viewModel.api
                     .subscribeOn(MainApplication.instance.sdkHelper.createIoScheduler())
                     .firstElement().toObservable();
             Observable subscribedRequest =
                     request.observeOn(AndroidSchedulers.mainThread());
-            PairSecondMapper threadPolicy = new PairSecondMapper();
-            Observable targetData = subscribedRequest.map(threadPolicy);
-            Disposable ofa = layoutEvents.andThen(targetData).subscribe(new ScrollToPositionConsumer(activity));
+            PairSecondMapper positionMapper = new PairSecondMapper();
+            Observable targetData = subscribedRequest.map(positionMapper);
+            Disposable scrollDisposable = layoutEvents.andThen(targetData).subscribe(new ScrollToPositionConsumer(activity));
 
             // Update the page indicator whenever an item snaps into place
             Flowable snapEvents = Flowable.create(
                     new RecyclerSnapBinding(activity.binding.recyclerView, activity.snapHelper), BackpressureStrategy.LATEST);
             ChildViewHolderMapper holderMapper = new ChildViewHolderMapper(activity);
-            Disposable obs = snapEvents.map(holderMapper).subscribe(new PageIndexConsumer(activity));
+            Disposable pageIndexDisposable = snapEvents.map(holderMapper).subscribe(new PageIndexConsumer(activity));
             // The position scroll and the page index updates are both tied to ON_DESTROY through
             // the activity lifecycle.
-            GenericObserver ro = new GenericObserver(ofa, Lifecycle.Event.ON_DESTROY);
-            GenericObserver rd = new GenericObserver(obs, Lifecycle.Event.ON_DESTROY);
-            activity.getLifecycle().addObserver(ro);
-            activity.getLifecycle().addObserver(rd);
+            GenericObserver scrollObserver = new GenericObserver(scrollDisposable, Lifecycle.Event.ON_DESTROY);
+            GenericObserver pageIndexObserver = new GenericObserver(pageIndexDisposable, Lifecycle.Event.ON_DESTROY);
+            activity.getLifecycle().addObserver(scrollObserver);
+            activity.getLifecycle().addObserver(pageIndexObserver);
 
             new Handler(Looper.getMainLooper()).postDelayed(new ScrollToTopTask(activity), 100);
 
@@ -122,7 +123,7 @@ public final class TemplateListObserver extends ApiCallback<ApiResponse<FileInfo
             activity.binding.promptView.setText(activity.template.getUserPrompt());
 
             // The indicator starts at page 1 of the total, before any snap event updates it.
-            activity.binding.pageIndicator.setText(activity.getString(2131820776, 0 + 1, activity.imageUrls.size()));
+            activity.binding.pageIndicator.setText(activity.getString(R.string.tip_select_index_image, 1, activity.imageUrls.size()));
         }
     }
 
