@@ -12,22 +12,22 @@ public final class AppUtils {
 
     /**
      * Replaces everything from the last dot of the file name with the given suffix.
-     * @param f file name
+     * @param fileName file name
      * @param extension new suffix
      * @return the file name with the new suffix
      */
-    public static String replaceExtension(String f, String extension) {
-        // If f has no dot, idx is -1 and substring throws StringIndexOutOfBoundsException.
-        int idx = f.lastIndexOf(".");
-        String fName = f.substring(0, idx);
+    public static String replaceExtension(String fileName, String extension) {
+        // If fileName has no dot, idx is -1 and substring throws StringIndexOutOfBoundsException.
+        int idx = fileName.lastIndexOf(".");
+        String fName = fileName.substring(0, idx);
         return ReportUtils.concatStrings(fName, extension);
     }
 
-    public static String newTimestampedName(String f) {
+    public static String newTimestampedName(String fileName) {
         // Splits at the last dot, so "a.b.jpg" keeps "a.b" and ".jpg" as the extension; a name
         // with no dot throws.
-        String fName = f.substring(0, f.lastIndexOf("."));
-        String ext = f.substring(f.lastIndexOf("."));
+        String fName = fileName.substring(0, fileName.lastIndexOf("."));
+        String ext = fileName.substring(fileName.lastIndexOf("."));
         return ReportUtils.concatToBuilder(fName, "_")
                 .append(DateFormats.timestampFormat.format(Long.valueOf(System.currentTimeMillis())))
                 .append(ext)
@@ -56,13 +56,13 @@ public final class AppUtils {
      * 32-bit hash.
      */
     public static String buildHashKey(String path, int width, int height) {
-        String key1 = path + "_" + width + "x" + height;
-        int key2 = key1.hashCode();
+        String key = path + "_" + width + "x" + height;
+        int hash = key.hashCode();
         // spread the high bits into the low bits
-        key2 = key2 ^ key2 >>> 16;
+        hash = hash ^ hash >>> 16;
         // Math.abs(Integer.MIN_VALUE) stays negative, so a negative value can still reach
         // String.valueOf.
-        return String.valueOf(Math.abs(key2));
+        return String.valueOf(Math.abs(hash));
     }
 
     // count text for the given media type

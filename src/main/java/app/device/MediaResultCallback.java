@@ -25,10 +25,10 @@ public final class MediaResultCallback extends PictureThreadUtils.SimpleTask<Int
         public List<LocalMedia> mediaList;
     }
 
-    public MediaResultCallback(final LocalMedia _media, final Context _mContext, Holder _holder) {
-        this.media = _media;
-        this.context = _mContext;
-        this.holder = _holder;
+    public MediaResultCallback(final LocalMedia media, final Context context, Holder holder) {
+        this.media = media;
+        this.context = context;
+        this.holder = holder;
     }
 
     @Override
@@ -51,24 +51,23 @@ public final class MediaResultCallback extends PictureThreadUtils.SimpleTask<Int
     }
 
     @Override
-    public final void onSuccess(Integer integer) {
+    public final void onSuccess(Integer orientation) {
         // rotated by 90 or 270 degrees: width and height trade places
-        if (integer == 6 || integer == 8) {
+        if (orientation == 6 || orientation == 8) {
             int width = media.getWidth();
             media.setWidth(media.getHeight());
             media.setHeight(width);
         }
         // The code is stored after any swap, so width and height already match it.
-        this.media.setOrientation(integer);
+        this.media.setOrientation(orientation);
         // Without a holder, only the media fields are updated and nothing is appended.
         if (holder != null) {
-            final LocalMedia m = this.media;
             // The cast fails unless the holder's activity is a PictureSelectorCameraEmptyActivity.
-            final PictureBaseActivity view = (PictureSelectorCameraEmptyActivity) holder.activity;
-            final List<LocalMedia> list = (List<LocalMedia>) holder.mediaList;
+            final PictureBaseActivity activity = (PictureSelectorCameraEmptyActivity) holder.activity;
+            final List<LocalMedia> list = holder.mediaList;
             // The media is appended only after its dimensions are final.
-            list.add(m);
-            view.onResult(list);
+            list.add(this.media);
+            activity.onResult(list);
         }
     }
 }

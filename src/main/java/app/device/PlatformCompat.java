@@ -20,22 +20,22 @@ import android.view.MenuItem;
  * make sure the running API level provides that call.
  */
 public final class PlatformCompat {
-    public static Intent shortcutResultIntent(ShortcutManager m, ShortcutInfo s) {
-        return m.createShortcutResultIntent(s);
+    public static Intent shortcutResultIntent(ShortcutManager shortcutManager, ShortcutInfo shortcut) {
+        return shortcutManager.createShortcutResultIntent(shortcut);
     }
 
-    public static Cursor queryContent(ContentResolver r, Uri u) {
+    public static Cursor queryContent(ContentResolver resolver, Uri uri) {
         // The null projection returns every column. The returned cursor may be null, and the
         // caller must close it.
-        return r.query(u, null, null, null);
+        return resolver.query(uri, null, null, null);
     }
 
     public static Icon createAdaptiveIcon(Bitmap cropped) {
         return Icon.createWithAdaptiveBitmap(cropped);
     }
 
-    public static void setMenuNumericShortcut(MenuItem menuItem, char c, int i) {
-        menuItem.setNumericShortcut(c, i);
+    public static void setMenuNumericShortcut(MenuItem menuItem, char numericChar, int numericModifiers) {
+        menuItem.setNumericShortcut(numericChar, numericModifiers);
     }
 
     public static void setMenuIconTintList(MenuItem menuItem, ColorStateList tint) {
@@ -46,21 +46,21 @@ public final class PlatformCompat {
         menuItem.setIconTintMode(mode);
     }
 
-    public static boolean requestPinnedShortcut(ShortcutManager m, ShortcutInfo shortcut, IntentSender r) {
-        return m.requestPinShortcut(shortcut, r);
+    public static boolean requestPinnedShortcut(ShortcutManager shortcutManager, ShortcutInfo shortcut, IntentSender resultIntent) {
+        return shortcutManager.requestPinShortcut(shortcut, resultIntent);
     }
 
     public static boolean hasCarrierFrequency(GnssStatus status, int satelliteIndex) {
         return status.hasCarrierFrequencyHz(satelliteIndex);
     }
 
-    public static float getGreenComponent(Color status) {
+    public static float getGreenComponent(Color color) {
         // The index follows the colour model's component order, so 1 is green only for RGB models.
-        return status.getComponent(1);
+        return color.getComponent(1);
     }
 
-    public static float getAlphaComponent(Color status2) {
+    public static float getAlphaComponent(Color color) {
         // Alpha is the last component of an RGB colour, at index 3.
-        return status2.getComponent(3);
+        return color.getComponent(3);
     }
 }

@@ -29,13 +29,13 @@ public final class SPUtils {
             Method currentActivityThread = atClass.getMethod("currentActivityThread");
             Object thread = currentActivityThread.invoke(null);
             Method getApplication = atClass.getMethod("getApplication");
-            Object myapp = getApplication.invoke(thread);
+            Object application = getApplication.invoke(thread);
             // currentActivityThread can return a thread with no Application yet, which is reported
             // the same way as a failed lookup.
-            if (myapp == null) {
+            if (application == null) {
                 throw new NullPointerException("u should init first");
             }
-            app = (Application) myapp;
+            app = (Application) application;
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
             throw new NullPointerException("u should init first");
