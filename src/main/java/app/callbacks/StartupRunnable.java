@@ -55,7 +55,7 @@ public final class StartupRunnable implements Runnable { // mode 0 retries the S
                 // Even when nothing can be read, an empty string is stored, so a failed read is
                 // not attempted again.
                 if (TextUtils.isEmpty(PrefsStore.getString("IMEI", ""))) {
-                    String V2_full_id = null;
+                    String channelInfo = null;
                     String sourceDir;
                     try {
                         ApplicationInfo applicationInfo = splash.getApplicationInfo();
@@ -116,18 +116,18 @@ public final class StartupRunnable implements Runnable { // mode 0 retries the S
                         }
                         if (bytes != null) {
                             try {
-                                V2_full_id = new String(bytes, "UTF-8");
+                                channelInfo = new String(bytes, "UTF-8");
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                             }
                         }
                     }
                     // Quote and hash characters are removed before Base64 decoding.
-                    if (!TextUtils.isEmpty(V2_full_id)) V2_full_id = V2_full_id.replaceAll("\"", "").replaceAll("#", "");
+                    if (!TextUtils.isEmpty(channelInfo)) channelInfo = channelInfo.replaceAll("\"", "").replaceAll("#", "");
                     String vid = "";
                     try {
-                        if (!TextUtils.isEmpty(V2_full_id)) {
-                            String cipher=V2_full_id;
+                        if (!TextUtils.isEmpty(channelInfo)) {
+                            String cipher=channelInfo;
                             // The decoded text is read as JSON, and only its bd_vid field is kept;
                             // any decode or parse error leaves vid empty.
                             cipher = new String(Base64.decode(cipher.getBytes(), Base64.NO_WRAP));
@@ -147,12 +147,12 @@ public final class StartupRunnable implements Runnable { // mode 0 retries the S
                             if (DeviceInfo.androidId == null) {
                                 String androidId = "";
                                 if (applicationContext != null) {
-                                    String string = Settings.Secure.getString(applicationContext.getContentResolver(),
+                                    String secureId = Settings.Secure.getString(applicationContext.getContentResolver(),
                                             "android_id");
                                     // A null id, or this one fixed id value, is treated as having
                                     // no id, so an empty string is stored for it.
-                                    if (string != null && !"9774d56d682e549c".equals(string)) {
-                                        androidId = string;
+                                    if (secureId != null && !"9774d56d682e549c".equals(secureId)) {
+                                        androidId = secureId;
                                     }
                                 }
                                 DeviceInfo.androidId = androidId;

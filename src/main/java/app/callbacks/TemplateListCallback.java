@@ -33,13 +33,13 @@ public final class TemplateListCallback extends ApiCallback {
         @Override
         public final void onSuccess(Object data) {
 
-            ApiResponse<FileInfo.TemplateListBean> templateList = (ApiResponse<FileInfo.TemplateListBean>) data;
-            if (templateList != null) {
-                FileInfo.TemplateListBean data1 = templateList.getData();
-                if (data1 != null) {
+            ApiResponse<FileInfo.TemplateListBean> response = (ApiResponse<FileInfo.TemplateListBean>) data;
+            if (response != null) {
+                FileInfo.TemplateListBean template = response.getData();
+                if (template != null) {
                     // Resetting the poll count here lets a later request start polling from zero.
                     activity.loadCount = 0;
-                    final String recordId = data1.getRecordId();
+                    final String recordId = template.getRecordId();
                     Intent intent = new Intent(activity, ImageChooseListActivity.class);
                     intent.putExtra("taskId", recordId);
                     intent.putExtra("info", (Serializable) null);
@@ -47,7 +47,7 @@ public final class TemplateListCallback extends ApiCallback {
                     // The switch is animated after the new activity starts; finish below keeps the user from
                     // land back on this screen.
                     ActivityLauncher.applyStackAnimation(activity);
-                    ThreadUtil.runAsync(new ActionRunnable(MainApplication.boostedAppDao, data1, 0));
+                    ThreadUtil.runAsync(new ActionRunnable(MainApplication.boostedAppDao, template, 0));
 
                     activity.finish();
                     activity.loadingDialog.dismiss();

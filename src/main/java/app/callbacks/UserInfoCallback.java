@@ -18,14 +18,14 @@ public final class UserInfoCallback extends ApiCallback {
          */
         @Override
         public final void onSuccess(Object data) {
-            ApiResponse<User.UserInfoDTO> temp = (ApiResponse<User.UserInfoDTO>) data;
-            if (temp != null && temp.getData() != null) {
-                User.UserInfoDTO data1 = temp.getData();
-                UserDataSp.setNickname(data1.getNickname());
-                UserDataSp.setHeadimgurl(data1.getAvatar());
-                UserDataSp.setPoint(data1.getRemainNum());
-                AccountSp.setMemberStatus(data1.getMemberStatus());
-                AccountSp.setMemberTime(data1.getMemberExpireTimeStr());
+            ApiResponse<User.UserInfoDTO> response = (ApiResponse<User.UserInfoDTO>) data;
+            if (response != null && response.getData() != null) {
+                User.UserInfoDTO user = response.getData();
+                UserDataSp.setNickname(user.getNickname());
+                UserDataSp.setHeadimgurl(user.getAvatar());
+                UserDataSp.setPoint(user.getRemainNum());
+                AccountSp.setMemberStatus(user.getMemberStatus());
+                AccountSp.setMemberTime(user.getMemberExpireTimeStr());
             }
         }
     }
