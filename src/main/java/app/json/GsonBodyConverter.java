@@ -98,17 +98,17 @@ public final class GsonBodyConverter implements Converter
 
     }
 
-    public GsonBodyConverter(final ObservableSource strategy) {
+    public GsonBodyConverter(final ObservableSource observable) {
 
         this.kind = 1;
 
-        // wrap the source unless it already is a StrategyWrapper
-        ObservableSource wrapped = strategy;
+        // wrap the source unless it already is an ObservableFromUnsafeSource
+        ObservableSource wrapped = observable;
 
-        // An existing StrategyWrapper is used as is, so it is never wrapped twice.
-        if (!((Object) strategy instanceof ObservableFromUnsafeSource)) {
+        // An existing ObservableFromUnsafeSource is used as is, so it is never wrapped twice.
+        if (!(observable instanceof ObservableFromUnsafeSource)) {
 
-            wrapped = new ObservableFromUnsafeSource<>(strategy);
+            wrapped = new ObservableFromUnsafeSource<>(observable);
 
         }
 
@@ -120,7 +120,7 @@ public final class GsonBodyConverter implements Converter
 
         Flowable flowable = source;
 
-        // pick the backpressure handling for strategy 3
+        // pick the backpressure handling for the BUFFER strategy
         switch (BackpressureStrategy.BUFFER) {
             case DROP: {
                 flowable = new FlowableOnBackpressureDrop<>(source);
