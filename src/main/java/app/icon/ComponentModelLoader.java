@@ -16,7 +16,7 @@ import com.bumptech.glide.signature.ObjectKey;
  * Model loader that passes a ComponentName through unchanged, so a decoder registered for
  * ComponentName can resolve the icon itself.
  */
-public final class ComponentLoaderFactory implements ModelLoader<ComponentName, ComponentName> {
+public final class ComponentModelLoader implements ModelLoader<ComponentName, ComponentName> {
 
     public static final class ComponentDataFetcher implements DataFetcher<ComponentName> {
 

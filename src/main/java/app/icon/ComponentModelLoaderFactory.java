@@ -9,7 +9,7 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
- * Registers ComponentLoaderFactory; it keeps no state, so a new loader per build and an empty
+ * Registers ComponentModelLoader; it keeps no state, so a new loader per build and an empty
  * teardown are enough.
  */
 public final class ComponentModelLoaderFactory implements ModelLoaderFactory<ComponentName, ComponentName> {
@@ -17,7 +17,7 @@ public final class ComponentModelLoaderFactory implements ModelLoaderFactory<Com
     @NonNull
     @Override
     public ModelLoader<ComponentName, ComponentName> build(@NonNull MultiModelLoaderFactory multiFactory) {
-        return new ComponentLoaderFactory();
+        return new ComponentModelLoader();
     }
 
     @Override

@@ -152,8 +152,8 @@ public final class ImageOptions extends RequestOptions {
     @CheckResult
     @NonNull
     @Override
-    public final ImageOptions set(@NonNull Option option, @NonNull Object y) {
-        return (ImageOptions) super.set(option, y);
+    public final ImageOptions set(@NonNull Option option, @NonNull Object value) {
+        return (ImageOptions) super.set(option, value);
     }
 
     /**

@@ -347,8 +347,8 @@ public final class ImageRequestBuilder implements RequestListener<Drawable> {
         @CheckResult
         @NonNull
         @Override
-        public final BaseRequestOptions set(@NonNull com.bumptech.glide.load.Option option, @NonNull Object y) {
-            return (GlideRequest) super.set(option, y);
+        public final BaseRequestOptions set(@NonNull com.bumptech.glide.load.Option option, @NonNull Object value) {
+            return (GlideRequest) super.set(option, value);
         }
 
         /**
