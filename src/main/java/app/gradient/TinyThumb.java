@@ -21,7 +21,7 @@ public final class TinyThumb {
     // An empty string is rejected here, so the length checks in the loader and decoder only fail
     // for instances built elsewhere.
     if (!(this.base64.length() > 0))
-      throw new IllegalArgumentException("Missing data. Base64 string is empty.".toString());
+      throw new IllegalArgumentException("Missing data. Base64 string is empty.");
   }
 
   @Override

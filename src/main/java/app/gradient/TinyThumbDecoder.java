@@ -69,13 +69,12 @@ public final class TinyThumbDecoder implements ResourceDecoder<TinyThumb, Bitmap
     BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
     decodeOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
     // Returns null when the bytes are not a recognised image, handled just below.
-    Bitmap rawBmp = BitmapFactory.decodeByteArray(decoded, 0, decoded.length, decodeOptions);
-    if (rawBmp == null) {
-      throw new IllegalArgumentException("Failed to decode byte array. This can happen if the decode flag does not match the flag the data was encoded with.".toString());
+    Bitmap decodedBmp = BitmapFactory.decodeByteArray(decoded, 0, decoded.length, decodeOptions);
+    if (decodedBmp == null) {
+      throw new IllegalArgumentException("Failed to decode byte array. This can happen if the decode flag does not match the flag the data was encoded with.");
     } else {
-      Bitmap decodedBmp = rawBmp;
-      int bmpWidth = rawBmp.getWidth();
-      int bmpHeight = rawBmp.getHeight();
+      int bmpWidth = decodedBmp.getWidth();
+      int bmpHeight = decodedBmp.getHeight();
       // An original-size request keeps the decoded size.
       if (width == Target.SIZE_ORIGINAL) targetWidth = bmpWidth;
       if (height == Target.SIZE_ORIGINAL) targetHeight = bmpHeight;
@@ -87,28 +86,28 @@ public final class TinyThumbDecoder implements ResourceDecoder<TinyThumb, Bitmap
         float scale = Math.max((float)targetWidth / (float)bmpWidth, (float)targetHeight / (float)bmpHeight);
         int scaledTargetWidth = MathKt.roundToInt((float)targetWidth / scale);
         int scaledTargetHeight = MathKt.roundToInt((float)targetHeight / scale);
-        int l = (int)((float)bmpWidth * 0.5F - (float)(scaledTargetWidth / 2));
+        int left = (int)((float)bmpWidth * 0.5F - (float)(scaledTargetWidth / 2));
         // With factor 1.0 the top lands below the midline and is then clamped, which keeps the
         // bottom edge of the image.
-        int t = (int)((float)bmpHeight * 1.0F - (float)(scaledTargetHeight / 2));
+        int top = (int)((float)bmpHeight * 1.0F - (float)(scaledTargetHeight / 2));
         // Clamping keeps the source rectangle within the bitmap's bounds.
-        int safeL = Math.max(Math.min(l, bmpWidth - scaledTargetWidth), 0);
-        int safeT = Math.max(Math.min(t, bmpHeight - scaledTargetHeight), 0);
+        int safeLeft = Math.max(Math.min(left, bmpWidth - scaledTargetWidth), 0);
+        int safeTop = Math.max(Math.min(top, bmpHeight - scaledTargetHeight), 0);
         // A cleared pooled bitmap, so no old pixels show through transparent parts of the thumb.
-        Bitmap dirtyDst = this.bitmapPool.get(targetWidth, targetHeight, Bitmap.Config.ARGB_8888);
-        Intrinsics.checkNotNullExpressionValue(dirtyDst, "bitmapPool.get(widt… Bitmap.Config.ARGB_8888)");
-        Canvas canvas = new Canvas(dirtyDst);
-        Rect sRect = new Rect(safeL, safeT, safeL + scaledTargetWidth, safeT + scaledTargetHeight);
-        Rect dRect = new Rect(0, 0, targetWidth, targetHeight);
+        Bitmap pooledBmp = this.bitmapPool.get(targetWidth, targetHeight, Bitmap.Config.ARGB_8888);
+        Intrinsics.checkNotNullExpressionValue(pooledBmp, "bitmapPool.get(widt… Bitmap.Config.ARGB_8888)");
+        Canvas canvas = new Canvas(pooledBmp);
+        Rect srcRect = new Rect(safeLeft, safeTop, safeLeft + scaledTargetWidth, safeTop + scaledTargetHeight);
+        Rect dstRect = new Rect(0, 0, targetWidth, targetHeight);
         Paint paint = new Paint();
         paint.setFilterBitmap(true);
-        canvas.drawBitmap(decodedBmp, sRect, dRect, paint);
-        croppedBmp = dirtyDst;
+        canvas.drawBitmap(decodedBmp, srcRect, dstRect, paint);
+        croppedBmp = pooledBmp;
       } else {
         croppedBmp = decodedBmp;
       }
 
-      Bitmap filtered = (Bitmap)this.transformation.invoke(croppedBmp, thumb.options);
+      Bitmap filtered = this.transformation.invoke(croppedBmp, thumb.options);
       // Recycled after the transformation, so the transformation must return a different bitmap
       // than its input.
       croppedBmp.recycle();
