@@ -111,7 +111,7 @@ public final class ImageRequestBuilder implements RequestListener<Drawable> {
 
                 case "partialBlur":
                     result = requestBuilder.apply(requestOptions.transform(new BlurTransformation(context, transform.ratio,
-                            transform.blurRadius, transform.sampleSize, transform.bitmapPool)));
+                            transform.blurRadius, transform.sampleSize, transform.color)));
                     break;
 
                 case "dominantOverlayGradient":
@@ -175,7 +175,7 @@ public final class ImageRequestBuilder implements RequestListener<Drawable> {
         public Float ratio = null;
         public Integer sampleSize = null;
         public Integer blurRadius = null;
-        public Integer bitmapPool = null;
+        public Integer color = null;
     }
 
     /**
