@@ -74,11 +74,11 @@ public final class ActionClickListener implements View.OnClickListener {
     // default kind
     private void onOpenSettingsClick(View v) {
         PictureSelectorActivity activity = (PictureSelectorActivity) target;
-        Dialog mDialog = (PictureCustomDialog) extra;
+        Dialog dialog = (PictureCustomDialog) extra;
         // The dialog is dismissed only while the activity is not finishing, to avoid dismissing a
         // dialog on a closing window.
         if (!activity.isFinishing()) {
-            mDialog.dismiss();
+            dialog.dismiss();
         }
         ScreenUtils.openAppSettings(activity);
         activity.isEnterSetting = true;

@@ -44,11 +44,11 @@ public final class EventLogWriter implements Runnable {
                     return;
                 }
 
-                OutputStreamWriter osw = null;
+                OutputStreamWriter writer = null;
                 try {
                     // Opened in append mode so earlier events are kept; each record ends with a
                     // blank line.
-                    osw = new OutputStreamWriter(new FileOutputStream(file, true));
+                    writer = new OutputStreamWriter(new FileOutputStream(file, true));
 
                     StringBuilder builder = new StringBuilder();
                     builder.append("Event code").append(": ")
@@ -66,13 +66,13 @@ public final class EventLogWriter implements Runnable {
                     }
 
                     builder.append("\n");
-                    osw.write(builder.toString());
-                    osw.flush();
+                    writer.write(builder.toString());
+                    writer.flush();
                 } catch (IOException ignored) {
                 } finally {
-                    if (osw != null) {
+                    if (writer != null) {
                         try {
-                            osw.close();
+                            writer.close();
                         } catch (IOException ignored) {
                         }
                     }
