@@ -47,7 +47,7 @@ public final class FragmentHotBinding implements ViewBinding {
   @NonNull
   public static FragmentHotBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
-    View root = inflater.inflate(2131427404, parent, false);
+    View root = inflater.inflate(R.layout.fragment_hot, parent, false);
     // The cast requires the layout's top element to be a SmartRefreshLayout; any other type throws
     // ClassCastException.
     SmartRefreshLayout rootView = (SmartRefreshLayout) root;

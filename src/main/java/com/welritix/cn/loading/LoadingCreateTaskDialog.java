@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.welritix.cn.R;
+
 import razerdp.basepopup.BasePopupWindow;
 
 /**
@@ -18,12 +20,12 @@ public class LoadingCreateTaskDialog extends BasePopupWindow {
     public LinearLayout buttonLayout;
     public LoadingCreateTaskDialog(Context c) {
         super(c);
-        setContentView(createPopupById(2131427496));
+        setContentView(createPopupById(R.layout.popup_create_task));
         setPopupFadeEnable(true);
         setPopupGravity(Gravity.CENTER);
-        titleText = (TextView) findViewById(2131231530);
-    messageText = (TextView) findViewById(2131231475);
-        buttonLayout = (LinearLayout) findViewById(2131231110);
+        titleText = findViewById(R.id.title);
+        messageText = findViewById(R.id.createTaskMessage);
+        buttonLayout = findViewById(R.id.buttonLayout);
     }
 
     /**
@@ -32,9 +34,9 @@ public class LoadingCreateTaskDialog extends BasePopupWindow {
      */
     public final void showTitleOnly() {
         if (messageText == null) {
-    titleText = (TextView) findViewById(2131231530);
-    messageText = (TextView) findViewById(2131231475);
-            buttonLayout = (LinearLayout) findViewById(2131231110);
+            titleText = findViewById(R.id.title);
+            messageText = findViewById(R.id.createTaskMessage);
+            buttonLayout = findViewById(R.id.buttonLayout);
         }
         titleText.setVisibility(View.VISIBLE);
         buttonLayout.setVisibility(View.GONE);

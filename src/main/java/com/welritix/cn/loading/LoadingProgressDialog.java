@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.welritix.cn.R;
+
 import razerdp.basepopup.BasePopupWindow;
 
 /**
@@ -19,8 +21,8 @@ public class LoadingProgressDialog extends BasePopupWindow {
 
     public LoadingProgressDialog(Context context) {
         super(context);
-        setContentView(createPopupById(2131427542));
-        progressText = (TextView) findViewById(2131230900);
+        setContentView(createPopupById(R.layout.popup_progress));
+        progressText = findViewById(R.id.progressText);
     }
 
     /** Shows the loading popup over the activity, replacing one already shown. */

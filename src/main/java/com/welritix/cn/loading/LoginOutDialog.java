@@ -3,6 +3,7 @@ package com.welritix.cn.loading;
 import android.view.Gravity;
 
 import com.welritix.MainApplication;
+import com.welritix.cn.R;
 
 import listener.LogoutClickListener;
 import razerdp.basepopup.BasePopupWindow;
@@ -14,12 +15,12 @@ import razerdp.basepopup.BasePopupWindow;
 public class LoginOutDialog extends BasePopupWindow {
     public LoginOutDialog(MainApplication context) {
         super(context);
-        setContentView(createPopupById(2131427500));
+        setContentView(createPopupById(R.layout.popup_logout));
         setPopupFadeEnable(true);
         setBackPressEnable(false);
         setPopupGravity(Gravity.CENTER);
 
         setOutSideDismiss(false);
-        findViewById(2131231118).setOnClickListener(new LogoutClickListener());
+        findViewById(R.id.logoutButton).setOnClickListener(new LogoutClickListener());
     }
 }

@@ -5,13 +5,14 @@ import android.app.Fragment;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.ArraySet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+
+import com.welritix.cn.R;
 
 public final class ProgressFragment extends Fragment {
 
@@ -50,10 +51,6 @@ public final class ProgressFragment extends Fragment {
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
     }
 
-    static {
-        new ArraySet();
-    }
-
     public View progressView;
 
     @Nullable
@@ -66,7 +63,7 @@ public final class ProgressFragment extends Fragment {
         // The inflated view is kept and reused; before it is returned again it must leave its old
         // parent, since a view can have only one parent.
         if (this.progressView == null) {
-            this.progressView = inflater.inflate(2131427528, container, false);
+            this.progressView = inflater.inflate(R.layout.fragment_progress, container, false);
         } else {
             if (this.progressView.getParent() != null) {
                 ((ViewGroup) this.progressView.getParent()).removeView(this.progressView);
@@ -79,15 +76,15 @@ public final class ProgressFragment extends Fragment {
     public final void onViewCreated(@Nullable View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (this.progressView != null && !TextUtils.isEmpty(null) && !TextUtils.isEmpty(null)) {
-            ((TextView) this.progressView.findViewById(2131231423)).setText(null);
-            ((TextView) this.progressView.findViewById(2131231422)).setText(null);
+            ((TextView) this.progressView.findViewById(R.id.progressTitle)).setText(null);
+            ((TextView) this.progressView.findViewById(R.id.progressMessage)).setText(null);
             // A 300 ms delay before showing the progress view.
             progressView.getHandler().postDelayed(showProgressRunnable, 300);
         }
         final Activity activity = getActivity();
         if (activity != null) {
             // The button cancels the pending timeout first, so removal is not attempted twice.
-            this.progressView.findViewById(2131230840).setOnClickListener(new View.OnClickListener() {
+            this.progressView.findViewById(R.id.progressClose).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     progressView.getHandler().removeCallbacks(hideRunnable);
