@@ -10,6 +10,7 @@ import android.os.Message;
 
 import androidx.annotation.Nullable;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -95,11 +96,11 @@ public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler 
     public final void onResp(BaseResp baseResp) {
         int type = baseResp.getType();
         int errCode = baseResp.errCode;
-        // -4 and -2 are treated as denied or cancelled. Other nonzero codes fall through and only
-        // finish the activity.
-        if (errCode != -4 && errCode != -2) {
-            // Type 1 is the auth response, so the cast to SendAuth.Resp is only done for it.
-            if (errCode == 0 && type == 1) {
+        // Denied and cancelled are handled below. Other error codes fall through and only finish
+        // the activity.
+        if (errCode != BaseResp.ErrCode.ERR_AUTH_DENIED && errCode != BaseResp.ErrCode.ERR_USER_CANCEL) {
+            // Only the auth response is cast to SendAuth.Resp.
+            if (errCode == BaseResp.ErrCode.ERR_OK && type == ConstantsAPI.COMMAND_SENDAUTH) {
                 String code = ((SendAuth.Resp) baseResp).code;
                 LoginUtil.requestLogin(code);
             }
@@ -134,7 +135,7 @@ public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler 
                         // Re-decodes the nickname as UTF-8 after encoding it with the detected
                         // charset.
                         nickname = new String(json.getString("nickname").getBytes(detectCharset(nickname)), StandardCharsets.UTF_8);
-                        boolean sss = json.getString("sex").equals("1");
+                        boolean male = json.getString("sex").equals("1");
                         LoginUtil.requestLogin(openId);
                     } catch (JSONException | UnsupportedEncodingException e) {
                         // A profile that can't be read ends the pending login.
@@ -143,16 +144,15 @@ public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler 
                     }
                 }
             } else {
-                Bundle data2 = message.getData();
-                data2.toString();
+                Bundle data = message.getData();
                 try {
-                    JSONObject json = new JSONObject(data2.getString("result"));
-                    String openId2 = json.getString("openid");
-                    String format = String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s", new Object[]{json.getString("access_token"), openId2});
+                    JSONObject json = new JSONObject(data.getString("result"));
+                    String openId = json.getString("openid");
+                    String userInfoUrl = String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s", json.getString("access_token"), openId);
                     // The request thread gets this handler, so its reply comes back here as a
                     // later message.
-                    new DownloadThread(this, format).start();
-                } catch (JSONException e2) {
+                    new DownloadThread(this, userInfoUrl).start();
+                } catch (JSONException e) {
                     // A token reply without token or openid ends the pending login.
                     LoginEvents.onLoginCancelled();
                     LoginUtil.callback = null;
