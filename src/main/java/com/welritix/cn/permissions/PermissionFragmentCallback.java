@@ -1,5 +1,7 @@
 package com.welritix.cn.permissions;
 
+import android.content.pm.PackageManager;
+
 import java.util.Arrays;
 
 import permission.PermissionCallback;
@@ -31,14 +33,13 @@ public final class PermissionFragmentCallback implements PermissionCallback {
             for (int i = 0; i < this.source.permissions.size(); i += 1) {
                 // Zero marks a grant. With three permissions where the second is background
                 // location, the result is 0, -1, 0.
-                grantResults[i] = 0;
+                grantResults[i] = PackageManager.PERMISSION_GRANTED;
                 // Background location is reported as denied
                 if ("android.permission.ACCESS_BACKGROUND_LOCATION".equals(this.source.permissions.get(i))) {
-                    grantResults[i] = -1;
+                    grantResults[i] = PackageManager.PERMISSION_DENIED;
                 }
             }
-            PermissionFragment permissionFragment = this.source.owner;
-            permissionFragment.onRequestPermissionsResult(this.source.requestCode, (String[]) this.source.permissions.toArray(new String[0]), grantResults);
+            this.source.owner.onRequestPermissionsResult(this.source.requestCode, this.source.permissions.toArray(new String[0]), grantResults);
         }
     }
 
@@ -48,9 +49,8 @@ public final class PermissionFragmentCallback implements PermissionCallback {
         if (allGranted && this.source.owner.isAdded()) {
             int[] grantResults = new int[this.source.permissions.size()];
             // Every entry is zero, meaning granted, which matches the all-granted condition above.
-            Arrays.fill(grantResults, 0);
-            PermissionFragment permissionFragment = this.source.owner;
-            permissionFragment.onRequestPermissionsResult(this.source.requestCode, (String[]) this.source.permissions.toArray(new String[0]), grantResults);
+            Arrays.fill(grantResults, PackageManager.PERMISSION_GRANTED);
+            this.source.owner.onRequestPermissionsResult(this.source.requestCode, this.source.permissions.toArray(new String[0]), grantResults);
         }
     }
 }

@@ -27,13 +27,13 @@ public class CodeDialog extends BasePopupWindow {
 
         // The image address comes from the stored "CODE_URL" value, and an empty string is passed
         // on when none is stored.
-        final String strUrl = PrefsStore.getString("CODE_URL", "");
+        final String codeUrl = PrefsStore.getString("CODE_URL", "");
 
-        ImageView imageView = (ImageView) findViewById(R.id.im_code);
+        ImageView imageView = findViewById(R.id.im_code);
 
         RequestBuilder<Drawable> request = Glide.with(activity)
                 .asDrawable()
-                .load(strUrl);
+                .load(codeUrl);
         // The image is loaded into a CodeImageTarget that holds this dialog, the ImageView and the
         // activity.
         request.into(new CodeImageTarget(this, imageView, activity));

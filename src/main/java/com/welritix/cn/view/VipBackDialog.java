@@ -14,7 +14,7 @@ import razerdp.basepopup.BasePopupWindow;
 public class VipBackDialog extends BasePopupWindow {
     public static final int DEFAULT_VALUE = 0;
 
-    public VipBackDialog(Activity context, O000ou160O000ou357u160_2 callback2) {
+    public VipBackDialog(Activity context, O000ou160O000ou357u160_2 callback) {
         super(context);
 
         setContentView(createPopupById(R.layout.dialog_back));
@@ -27,8 +27,8 @@ public class VipBackDialog extends BasePopupWindow {
 
         findViewById(R.id.no_back).setOnClickListener(new app.clicks.ActionClickListener(this,13));
 
-        // The confirm button passes callback2 to SwitchClickListener with index 6.
-        findViewById(R.id.ok_open).setOnClickListener(new SwitchClickListener(this,callback2,6));
+        // The confirm button passes callback to SwitchClickListener with index 6.
+        findViewById(R.id.ok_open).setOnClickListener(new SwitchClickListener(this,callback,6));
 
     }
 

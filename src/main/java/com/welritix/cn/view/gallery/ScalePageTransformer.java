@@ -18,46 +18,46 @@ public final class ScalePageTransformer extends RecyclerView.OnScrollListener {
     public ScalePageTransformer() {}
 
     @Override
-    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        super.onScrolled(recyclerView, i, i2);
+        super.onScrolled(recyclerView, dx, dy);
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager != null) {
-            float width = ((float) layoutManager.getWidth()) / 2.0f;
-            float width2 = (float) layoutManager.getWidth();
+            float centerX = layoutManager.getWidth() / 2.0f;
+            float width = layoutManager.getWidth();
             int childCount = layoutManager.getChildCount();
             if (childCount > 0) {
-                int i3 = 0;
+                int index = 0;
                 while (true) {
-                    int i4 = i3 + 1;
-                    View childAt = layoutManager.getChildAt(i3);
-                    if (childAt != null) {
+                    int next = index + 1;
+                    View child = layoutManager.getChildAt(index);
+                    if (child != null) {
                         // distance of the child's center from the center of the list, capped at the full width
-                        float distance = Math.abs(width - (layoutManager.getDecoratedRight(childAt) + layoutManager.getDecoratedLeft(childAt)) / 2.0f);
+                        float distance = Math.abs(centerX - (layoutManager.getDecoratedRight(child) + layoutManager.getDecoratedLeft(child)) / 2.0f);
                         // A distance larger than the full width is capped at the width, so
                         // children far off screen do not shrink below the floor.
-                        if (!(width2 > distance)) {
-                            distance = width2;
+                        if (!(width > distance)) {
+                            distance = width;
                         }
                         // The scale shrinks in proportion to the distance from the centre, and
                         // offset is taken off. With minScale 0.75 and offset 0.05, a child half
                         // the width away from the centre gets 0.25*0.5-0.05 = 0.075, which gives a
                         // scale of 0.925.
-                        float shrink = (((1.0f - this.minScale) * distance) / width2) - this.offset;
+                        float shrink = (((1.0f - this.minScale) * distance) / width) - this.offset;
                         // Negative shrink is clamped to 0, so children near the centre keep a
                         // scale of 1 and are never enlarged. The cap on distance keeps the scale
                         // at or above minScale+offset.
                         if (!(0.0f < shrink)) {
                             shrink = 0.0f;
                         }
-                        float min = 1.0f - shrink;
-                        childAt.setScaleX(min);
-                        childAt.setScaleY(min);
+                        float scale = 1.0f - shrink;
+                        child.setScaleX(scale);
+                        child.setScaleY(scale);
                     }
-                    if (i4 >= childCount) {
+                    if (next >= childCount) {
                         return;
                     }
-                    i3 = i4;
+                    index = next;
                 }
             }
         }

@@ -61,30 +61,29 @@ public final class ScreenAspectPagerSnapHelper extends PagerSnapHelper {
                 }
                 if (linearLayoutManager != null) {
                     View view = null;
-                    RecyclerView.ViewHolder findViewHolderForAdapterPosition = recyclerView.findViewHolderForAdapterPosition(0);
-                    if (findViewHolderForAdapterPosition != null) {
-                        view = findViewHolderForAdapterPosition.itemView;
+                    RecyclerView.ViewHolder firstHolder = recyclerView.findViewHolderForAdapterPosition(0);
+                    if (firstHolder != null) {
+                        view = firstHolder.itemView;
                     }
-                    View view2 = view;
-                    if (view2 != null) {
+                    if (view != null) {
                         // The listener removes itself once the first item has been laid out, so
                         // the padding and snap run once per attach. Until position 0 has a view
                         // holder it keeps waiting on later layouts.
                         recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         // pad both sides so the first item can sit in the center
-                        int abs = Math.abs((recyclerView.getWidth() / 2) - (view2.getWidth() / 2));
+                        int padding = Math.abs((recyclerView.getWidth() / 2) - (view.getWidth() / 2));
                         // The padding is only reset when it differs, because setPadding requests a
                         // new layout.
-                        if (!(recyclerView.getPaddingStart() == abs && recyclerView.getPaddingEnd() == abs)) {
-                            recyclerView.setPadding(abs, recyclerView.getPaddingTop(), abs, recyclerView.getPaddingBottom());
+                        if (!(recyclerView.getPaddingStart() == padding && recyclerView.getPaddingEnd() == padding)) {
+                            recyclerView.setPadding(padding, recyclerView.getPaddingTop(), padding, recyclerView.getPaddingBottom());
                         }
                         // The list is scrolled so the first item lands on the snap position, and
                         // no scroll is started when it is already there.
-                        int[] calculateDistanceToFinalSnap = this.snapHelper.calculateDistanceToFinalSnap(linearLayoutManager, view2);
-                        if (calculateDistanceToFinalSnap != null) {
-                            int i = calculateDistanceToFinalSnap[0];
-                            if (i != 0 || calculateDistanceToFinalSnap[1] != 0) {
-                                recyclerView.smoothScrollBy(i, calculateDistanceToFinalSnap[1]);
+                        int[] snapDistance = this.snapHelper.calculateDistanceToFinalSnap(linearLayoutManager, view);
+                        if (snapDistance != null) {
+                            int dx = snapDistance[0];
+                            if (dx != 0 || snapDistance[1] != 0) {
+                                recyclerView.smoothScrollBy(dx, snapDistance[1]);
                             }
                         }
                     }
