@@ -26,8 +26,6 @@ public final class GenericObserver implements DefaultLifecycleObserver {
 
     public final void handleLifecycleEvent(LifecycleOwner source, Lifecycle.Event event) {
         // 监控生命周期事件
-        String eventName = this.event.name();
-        String sourceName = event.name();
         // Events other than the configured one are ignored, so the observer stays registered until
         // that event arrives.
         if (this.event == event) {

@@ -32,10 +32,9 @@ public class DataMaker {
             if (!picConfigBeans.isEmpty()) {
                 for (int i = 0; i < picConfigBeans.size(); i++) {
                     PicConfigBean picConfigBean = picConfigBeans.get(i);
-                    ChooseItem chooseItem = null;
                     // picSrc has three entries; entries after the third get no picture, as the
                     // defaults do.
-                    chooseItem = new ChooseItem(
+                    ChooseItem chooseItem = new ChooseItem(
                             picConfigBean.modelType,
                             picConfigBean.description,
                             picConfigBean.modelName,
@@ -59,17 +58,14 @@ public class DataMaker {
      * Currently always returns an empty, modifiable list.
      */
     public static List<ChooseItem> sizeData() {
-        List<ChooseItem> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     public static List<ChooseItem> artistData() {
-        List<ChooseItem> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     public static List<ChooseItem> countData() {
-        List<ChooseItem> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 }

@@ -89,8 +89,8 @@ public class SpUtils {
         // The object is stored as a Base64 string of Java serialization. A missing key, an
         // unreadable stream or an unknown class all give null.
         if (sharedPreferences.contains(key)) {
-            byte[] mobileBytes = Base64.decode(sharedPreferences.getString(key, null), Base64.DEFAULT);
-            ByteArrayInputStream bais = new ByteArrayInputStream(mobileBytes);
+            byte[] bytes = Base64.decode(sharedPreferences.getString(key, null), Base64.DEFAULT);
+            ByteArrayInputStream bais = new ByteArrayInputStream(bytes);
             ObjectInputStream ois = null;
             try {
                 // If the stream header is bad, return null at once. The byte stream holds no
@@ -100,7 +100,7 @@ public class SpUtils {
                 return null;
             }
             try {
-                Object mobile = ois.readObject(); // 读取对象
+                Object object = ois.readObject(); // 读取对象
                 try {
                     bais.close();
                     ois.close();
@@ -109,7 +109,7 @@ public class SpUtils {
                 }
                 // The cast is unchecked, so a wrong T shows up only at the caller's use site as a
                 // ClassCastException.
-                return (T) mobile;
+                return (T) object;
             } catch (StreamCorruptedException e) {
             } catch (IOException e) {
             } catch (ClassNotFoundException e) {
@@ -206,10 +206,10 @@ public class SpUtils {
             ObjectOutputStream oos = new ObjectOutputStream(baos);
             try {
                 oos.writeObject(obj);
-                String productBase64 = new String(Base64.encode(
+                String base64 = new String(Base64.encode(
                         baos.toByteArray(), Base64.DEFAULT));
                 Editor editor = sharedPreferences.edit();
-                editor.putString(key, productBase64);
+                editor.putString(key, base64);
                 editor.commit();
 
 

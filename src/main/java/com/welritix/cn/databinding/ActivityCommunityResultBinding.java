@@ -122,85 +122,85 @@ public final class ActivityCommunityResultBinding implements ViewBinding {
     missingId: {
       // footView is kept as contentLayout.
       id = R.id.footView;
-      LinearLayout footView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.footView);
+      LinearLayout footView = ViewBindings.findChildViewById(rootView, R.id.footView);
       if (footView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
+      TextView textView = ViewBindings.findChildViewById(rootView, R.id.textView);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.firstLinearLayout;
-      LinearLayout firstLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.firstLinearLayout);
+      LinearLayout firstLinearLayout = ViewBindings.findChildViewById(rootView, R.id.firstLinearLayout);
       if (firstLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.secondLinearLayout;
-      LinearLayout secondLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.secondLinearLayout);
+      LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, R.id.secondLinearLayout);
       if (secondLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.thirdLinearLayout;
-      LinearLayout thirdLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.thirdLinearLayout);
+      LinearLayout thirdLinearLayout = ViewBindings.findChildViewById(rootView, R.id.thirdLinearLayout);
       if (thirdLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.firstImageView;
-      ImageView firstImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.firstImageView);
+      ImageView firstImageView = ViewBindings.findChildViewById(rootView, R.id.firstImageView);
       if (firstImageView == null) {
         break missingId;
       }
 
       id = R.id.secondImageView;
-      ImageView secondImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.secondImageView);
+      ImageView secondImageView = ViewBindings.findChildViewById(rootView, R.id.secondImageView);
       if (secondImageView == null) {
         break missingId;
       }
 
       // The cast assumes the layout root is a RelativeLayout. Any other root type throws
       // ClassCastException here.
-      RelativeLayout rootView1 = (RelativeLayout) rootView;
+      RelativeLayout root = (RelativeLayout) rootView;
 
       id = R.id.firstTextView;
-      TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.firstTextView);
+      TextView firstTextView = ViewBindings.findChildViewById(rootView, R.id.firstTextView);
       if (firstTextView == null) {
         break missingId;
       }
 
       id = R.id.secondTextView;
-      TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.secondTextView);
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, R.id.secondTextView);
       if (secondTextView == null) {
         break missingId;
       }
 
       // sixthTextView is kept as placeholderView; ninthTextView is required but never stored.
       id = R.id.sixthTextView;
-      TextView sixthTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.sixthTextView);
+      TextView sixthTextView = ViewBindings.findChildViewById(rootView, R.id.sixthTextView);
       if (sixthTextView == null) {
         break missingId;
       }
 
       // This lookup result is passed to the constructor as thirdTextView.
       id = R.id.thirdTextView;
-      TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.thirdTextView);
+      TextView thirdTextView = ViewBindings.findChildViewById(rootView, R.id.thirdTextView);
       if (thirdTextView == null) {
         break missingId;
       }
 
       id = R.id.ninthTextView;
-      TextView ninthTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.ninthTextView);
+      TextView ninthTextView = ViewBindings.findChildViewById(rootView, R.id.ninthTextView);
       if (ninthTextView == null) {
         break missingId;
       }
@@ -208,12 +208,12 @@ public final class ActivityCommunityResultBinding implements ViewBinding {
       // The view with id ninthteenTextView becomes the fourthTextView field, so the id and the
       // field name differ.
       id = R.id.ninthteenTextView;
-      TextView fourthTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.ninthteenTextView);
+      TextView fourthTextView = ViewBindings.findChildViewById(rootView, R.id.ninthteenTextView);
       if (fourthTextView == null) {
         break missingId;
       }
 
-      return new ActivityCommunityResultBinding(rootView1, textView,
+      return new ActivityCommunityResultBinding(root, textView,
           firstLinearLayout, secondLinearLayout, thirdLinearLayout, recyclerView, firstImageView,
           secondImageView, firstTextView, secondTextView, thirdTextView, fourthTextView);
     }

@@ -57,17 +57,17 @@ public final class ActivityPrivacyBinding implements ViewBinding {
         // which missing id gets reported.
         missingId: {
             id = R.id.image_one;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, id);
+            ImageView imageView = ViewBindings.findChildViewById(root, id);
             if (imageView == null) {
                 break missingId;
             }
             id = R.id.text_one;
-            TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
+            TextView textView = ViewBindings.findChildViewById(root, id);
             if (textView == null) {
                 break missingId;
             }
             id = R.id.web_one;
-            WebView webView = (WebView) ViewBindings.findChildViewById(root, id);
+            WebView webView = ViewBindings.findChildViewById(root, id);
             if (webView == null) {
                 break missingId;
             }

@@ -59,9 +59,8 @@ public final class FragmentHotBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(
           root.getResources().getResourceName(R.id.recycler_view)));
     }
-    RecyclerView recyclerView1 = (RecyclerView) recyclerView;
     // The same root is passed twice because the refresh layout is the root view.
-    return new FragmentHotBinding(rootView, rootView, recyclerView1);
+    return new FragmentHotBinding(rootView, rootView, (RecyclerView) recyclerView);
   }
 
 }

@@ -52,7 +52,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.module.AppGlideModule;
 
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.util.Preconditions;
@@ -112,40 +111,37 @@ public class GlideConfiguration extends AppGlideModule {
             sslContext.init(null, new TrustManager[]{x509TrustManager}, null);
             socketFactory = sslContext.getSocketFactory();
         } catch (Exception unused) {
-        } catch (Throwable th) {
-            throw th;
         }
         // Apply the socket factory and trust manager only when the TLS setup succeeded
         if (socketFactory != null) {
             // OkHttp builds the certificate chain cleaner from the same trust manager, so the two
             // stay matched.
             builder.sslSocketFactory(socketFactory, x509TrustManager);
-            NoOpProxySelector noOpProxySelector = new NoOpProxySelector();
-            builder.proxySelector(noOpProxySelector);
+            builder.proxySelector(new NoOpProxySelector());
         }
         // Must be assigned here, because registerComponents reads this field and throws if it is
         // still null.
         client = builder.build();
 
-        Object systemService = context.getSystemService(Context.ACTIVITY_SERVICE);
-        Intrinsics.checkNotNull((ActivityManager) systemService);
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        Intrinsics.checkNotNull(activityManager);
         // Low-RAM devices decode to RGB_565, which uses 2 bytes per pixel instead of 4 for
         // ARGB_8888, roughly halving bitmap memory.
-        if (ActivityManagerCompat.isLowRamDevice((ActivityManager) systemService)) {
-            BaseRequestOptions baseRequestOptions = new RequestOptions();
+        if (ActivityManagerCompat.isLowRamDevice(activityManager)) {
+            RequestOptions requestOptions = new RequestOptions();
             DecodeFormat decodeFormat = DecodeFormat.PREFER_RGB_565;
             Preconditions.checkNotNull(decodeFormat);
             // The format is set under both option keys so every decode path sees the same value.
-            RequestOptions responseCallback = (RequestOptions) baseRequestOptions.set(GifOptions.DECODE_FORMAT, decodeFormat)
+            RequestOptions defaultOptions = requestOptions.set(GifOptions.DECODE_FORMAT, decodeFormat)
                     .set(Downsampler.DECODE_FORMAT, decodeFormat);
-            glideBuilder.setDefaultRequestOptions(responseCallback);
+            glideBuilder.setDefaultRequestOptions(defaultOptions);
         } else {
-            BaseRequestOptions baseRequestOptions = new RequestOptions();
+            RequestOptions requestOptions = new RequestOptions();
             DecodeFormat decodeFormat = DecodeFormat.PREFER_ARGB_8888;
             Preconditions.checkNotNull(decodeFormat);
-            RequestOptions responseCallback = (RequestOptions) baseRequestOptions.set(GifOptions.DECODE_FORMAT, decodeFormat)
+            RequestOptions defaultOptions = requestOptions.set(GifOptions.DECODE_FORMAT, decodeFormat)
                     .set(Downsampler.DECODE_FORMAT, decodeFormat);
-            glideBuilder.setDefaultRequestOptions(responseCallback);
+            glideBuilder.setDefaultRequestOptions(defaultOptions);
         }
     }
 
