@@ -37,10 +37,10 @@ public class BaseActivity extends AppCompatActivity {
         return CommonUtils.createApiService().queryTaskResultLive(params);
     }
 
-    public final void showToast(String s) {
+    public final void showToast(String message) {
         // Null or empty text shows nothing.
-        if (!TextUtils.isEmpty(s)) {
-            Toast.makeText(this, s, Toast.LENGTH_LONG).show();
+        if (!TextUtils.isEmpty(message)) {
+            Toast.makeText(this, message, Toast.LENGTH_LONG).show();
         }
     }
 

@@ -18,8 +18,8 @@ public class LoadingCreateTaskDialog extends BasePopupWindow {
     public TextView titleText;
     public TextView messageText;
     public LinearLayout buttonLayout;
-    public LoadingCreateTaskDialog(Context c) {
-        super(c);
+    public LoadingCreateTaskDialog(Context context) {
+        super(context);
         setContentView(createPopupById(R.layout.popup_create_task));
         setPopupFadeEnable(true);
         setPopupGravity(Gravity.CENTER);

@@ -27,10 +27,10 @@ public class TimeCounterTextView extends AppCompatTextView implements Runnable {
         }
     }
 
-    /** Shows l milliseconds as HH:mm:ss and counts down by the second. */
-    public void setTime(long l) {
+    /** Shows millis as HH:mm:ss and counts down by the second. */
+    public void setTime(long millis) {
         removeCallbacks(this);
-        time = l;
+        time = millis;
         showTime();
         postDelayed(this, 1000);
     }
