@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.welritix.cn.R;
 import com.welritix.cn.data.ChooseItem;
 import com.welritix.cn.ui.home.HomeFragment;
 import com.welritix.cn.view.recyclerview.RCommonAdapter;
@@ -20,23 +21,23 @@ public final class ChooseItemAdapter extends RCommonAdapter {
     public final HomeFragment fragment;
 
     public ChooseItemAdapter(HomeFragment fragment, Context context, ArrayList arrayList) {
-        super(2131427414, context, arrayList);
+        super(R.layout.item_home_style, context, arrayList);
         this.fragment = fragment;
     }
 
     @Override
     public final void convert(RViewHolder viewHolder, Object o, int i) {
         ChooseItem chooseItem = (ChooseItem) o;
-        TextView tvStyle = (TextView) viewHolder.getView(2131231530);
-        RelativeLayout layoutStyle = (RelativeLayout) viewHolder.getView(2131231273);
+        TextView tvStyle = viewHolder.getView(R.id.title);
+        RelativeLayout layoutStyle = viewHolder.getView(R.id.styleItemLayout);
 
         tvStyle.setText(chooseItem.name);
         // Both states are set on every bind, so a recycled row never keeps a stale highlight.
         if (chooseItem.isSelect) {
-            layoutStyle.setBackgroundResource(2131165280);
+            layoutStyle.setBackgroundResource(R.drawable.shape_style_selected);
             tvStyle.setTextColor(Color.parseColor("#407ED7"));
         } else {
-            layoutStyle.setBackgroundResource(2131165293);
+            layoutStyle.setBackgroundResource(R.drawable.shape_style_normal);
             tvStyle.setTextColor(Color.parseColor("#313131"));
         }
 

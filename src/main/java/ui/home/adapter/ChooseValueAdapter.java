@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.welritix.cn.R;
 import com.welritix.cn.data.ChooseItem;
 import com.welritix.cn.ui.home.HomeFragment;
 import com.welritix.cn.view.recyclerview.RCommonAdapter;
@@ -20,28 +21,27 @@ public final class ChooseValueAdapter extends RCommonAdapter {
     public final HomeFragment fragment;
 
     public ChooseValueAdapter(HomeFragment fragment, Context context, ArrayList arrayList) {
-        super(2131427412, context, arrayList);
+        super(R.layout.item_home_num, context, arrayList);
         this.fragment = fragment;
     }
 
     @Override
     public final void convert(RViewHolder viewHolder, Object o, int i) {
         ChooseItem chooseItem = (ChooseItem) o;
-        TextView tvOption = (TextView) viewHolder.getView(2131231530);
-        LinearLayout layoutOption = (LinearLayout) viewHolder.getView(2131231102);
+        TextView tvOption = viewHolder.getView(R.id.title);
+        LinearLayout layoutOption = viewHolder.getView(R.id.optionLayout);
 
-        String str = chooseItem.integralValue;
-        ((TextView) viewHolder.getView(2131231512)).setText(str);
+        ((TextView) viewHolder.getView(R.id.valueText)).setText(chooseItem.integralValue);
 
         // Concatenating with "" turns pic into text whatever its type, so it shows a null as
         // "null".
         tvOption.setText("" + chooseItem.pic);
         // Both branches set the background and colour, so a recycled row is fully reset.
         if (chooseItem.isSelect) {
-            layoutOption.setBackgroundResource(2131558423);
+            layoutOption.setBackgroundResource(R.mipmap.bg_num_choose);
             tvOption.setTextColor(Color.parseColor("#2685FD"));
         } else {
-            layoutOption.setBackgroundResource(2131558424);
+            layoutOption.setBackgroundResource(R.mipmap.bg_num_normal);
             tvOption.setTextColor(Color.parseColor("#717171"));
         }
 

@@ -46,8 +46,8 @@ public final class ExpandToggleClickListener implements View.OnClickListener {
 					lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 					fragment.binding.imageView2.setImageResource(R.mipmap.ic_home_up);
 				}
-				int b = me.requireContext().getResources().getDimensionPixelSize(2131100129);
-				int a = me.requireContext().getResources().getDimensionPixelSize(2131100063);
+				int b = me.requireContext().getResources().getDimensionPixelSize(R.dimen.qb_px_16);
+				int a = me.requireContext().getResources().getDimensionPixelSize(R.dimen.qb_px_10);
 				// New params drop any previous margins, so the side margins are set again on each
 				// toggle.
 				lp.setMargins(b, 0, a, 0);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import app.util.CommonUtils;
+import com.welritix.cn.R;
 import com.welritix.cn.data.req.UploadReq;
 import com.welritix.cn.net.livedata.BaseObserver;
 import com.welritix.cn.ui.home.HomeFragment;
@@ -38,10 +39,10 @@ public final class HomeSubmitClickListener implements View.OnClickListener {
                 this_.isGenerating ^= true;
                 if (this_.isGenerating) {
                     this_.binding.linearLayout3.setVisibility(View.VISIBLE);
-                    this_.binding.imageView7.setImageResource(2131558470);
+                    this_.binding.imageView7.setImageResource(R.mipmap.ic_choose_tab);
                 } else {
                     this_.binding.linearLayout3.setVisibility(View.GONE);
-                    this_.binding.imageView7.setImageResource(2131558569);
+                    this_.binding.imageView7.setImageResource(R.mipmap.ic_unchoose_tab);
                 }
                 return;
             }
@@ -54,7 +55,7 @@ public final class HomeSubmitClickListener implements View.OnClickListener {
                 // rather than a chosen image that still needs uploading.
                 this_.defaultText = "";
                 this_.userImageUrl = "";
-                this_.binding.imageView6.setImageResource(2131558542);
+                this_.binding.imageView6.setImageResource(R.mipmap.ic_pic_default);
                 this_.binding.imageView5.setVisibility(View.GONE);
                 return;
             }

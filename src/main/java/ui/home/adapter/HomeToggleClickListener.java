@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.welritix.cn.R;
 import com.welritix.cn.ui.home.HomeFragment;
 import app.clicks.SwitchClickListener;
 
@@ -54,14 +55,14 @@ public final class HomeToggleClickListener implements View.OnClickListener {
                 homeFragment2.hasImageOptions = !homeFragment2.hasImageOptions;
                 ViewGroup.MarginLayoutParams marginLayoutParams;
                 if (homeFragment2.hasImageOptions) {
-                    homeFragment2.binding.imageView8.setImageResource(2131558504);
-                    marginLayoutParams = new LinearLayout.LayoutParams(-1, homeFragment2.requireContext().getResources().getDimensionPixelSize(2131100781));
+                    homeFragment2.binding.imageView8.setImageResource(R.mipmap.ic_home_down);
+                    marginLayoutParams = new LinearLayout.LayoutParams(-1, homeFragment2.requireContext().getResources().getDimensionPixelSize(R.dimen.qb_px_94));
                 } else {
                     marginLayoutParams = new LinearLayout.LayoutParams(-1, -2);
-                    homeFragment2.binding.imageView8.setImageResource(2131558510);
+                    homeFragment2.binding.imageView8.setImageResource(R.mipmap.ic_home_up);
                 }
                 // The margins are applied again because each toggle builds fresh LayoutParams.
-                marginLayoutParams.setMargins(homeFragment2.requireContext().getResources().getDimensionPixelSize(2131100129), 0, homeFragment2.requireContext().getResources().getDimensionPixelSize(2131100063), 0);
+                marginLayoutParams.setMargins(homeFragment2.requireContext().getResources().getDimensionPixelSize(R.dimen.qb_px_16), 0, homeFragment2.requireContext().getResources().getDimensionPixelSize(R.dimen.qb_px_10), 0);
                 homeFragment2.binding.linearLayout1.setLayoutParams(marginLayoutParams);
                 return;
             }

@@ -40,10 +40,10 @@ public final class RandomExampleClickListener implements View.OnClickListener {
 					fragment.binding.imageView3.setImageResource(R.mipmap.ic_home_up);
 				}
 				int left = fragment.getResources().getDimensionPixelSize(
-						2131100129
+						R.dimen.qb_px_16
 				);
 				int right = fragment.getResources().getDimensionPixelSize(
-						2131100063
+						R.dimen.qb_px_10
 				);
 				// Built from fresh params, so both margins are reapplied each time.
 				alp.setMargins(left, 0, right, 0);

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.welritix.cn.R;
 import com.welritix.cn.data.HomeInfo;
 import com.welritix.cn.ui.home.HomeFragment;
 import com.welritix.cn.view.recyclerview.RCommonAdapter;
@@ -20,17 +21,17 @@ public final class SizeAdapter extends RCommonAdapter {
     public final HomeFragment fragment;
 
     public SizeAdapter(HomeFragment fragment, Context context, ArrayList arrayList) {
-        super(2131427413, context, arrayList);
+        super(R.layout.item_home_size, context, arrayList);
         this.fragment = fragment;
     }
 
     @Override
     public final void convert(RViewHolder viewHolder, Object o, int i) {
         HomeInfo.SizeListBean sizeListBean = (HomeInfo.SizeListBean) o;
-        TextView tvOption = (TextView) viewHolder.getView(2131231530);
-        LinearLayout layoutOption = (LinearLayout) viewHolder.getView(2131231102);
+        TextView tvOption = viewHolder.getView(R.id.title);
+        LinearLayout layoutOption = viewHolder.getView(R.id.optionLayout);
         tvOption.setText(sizeListBean.getSizeName());
-        ImageView ivOption = (ImageView) viewHolder.getView(2131231048);
+        ImageView ivOption = viewHolder.getView(R.id.sizeImage);
         // Glide is scoped to the fragment, so requests stop with its lifecycle and the image load
         // is not left running after the fragment goes.
         Glide.with(this.fragment).load(sizeListBean.getImageUrl()).into(ivOption);
@@ -38,10 +39,10 @@ public final class SizeAdapter extends RCommonAdapter {
         // reset both ways.
         if (sizeListBean.isSelect) {
             ivOption.setSelected(true);
-            layoutOption.setBackgroundResource(2131165282);
+            layoutOption.setBackgroundResource(R.drawable.shape_size_selected);
         } else {
             ivOption.setSelected(false);
-            layoutOption.setBackgroundResource(2131165294);
+            layoutOption.setBackgroundResource(R.drawable.shape_size_normal);
         }
 
         // Mode 2 on ChooseClickListener marks the size list. Mode 1 is used by ModelAdapter.

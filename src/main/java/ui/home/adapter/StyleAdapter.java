@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.welritix.cn.R;
 import com.welritix.cn.data.StyleInfo;
 import com.welritix.cn.ui.home.HomeFragment;
 import com.welritix.cn.view.recyclerview.RCommonAdapter;
@@ -19,23 +20,23 @@ public final class StyleAdapter extends RCommonAdapter {
     public final HomeFragment fragment;
 
     public StyleAdapter(HomeFragment fragment, Context context, ArrayList arrayList) {
-        super(2131427414, context, arrayList);
+        super(R.layout.item_home_style, context, arrayList);
         this.fragment = fragment;
     }
 
     @Override
     public final void convert(RViewHolder viewHolder, Object o, int i) {
         StyleInfo styleInfo = (StyleInfo) o;
-        TextView styleTextView = (TextView) viewHolder.getView(2131231530);
-        RelativeLayout styleLayout = (RelativeLayout) viewHolder.getView(2131231273);
+        TextView styleTextView = viewHolder.getView(R.id.title);
+        RelativeLayout styleLayout = viewHolder.getView(R.id.styleItemLayout);
         styleTextView.setText(styleInfo.getStyleName());
         // Both states set the background and colour, so recycled rows do not carry the previous
         // item's look.
         if (styleInfo.isSelect) {
-            styleLayout.setBackgroundResource(2131165280);
+            styleLayout.setBackgroundResource(R.drawable.shape_style_selected);
             styleTextView.setTextColor(Color.parseColor("#407ED7"));
         } else {
-            styleLayout.setBackgroundResource(2131165293);
+            styleLayout.setBackgroundResource(R.drawable.shape_style_normal);
             styleTextView.setTextColor(Color.parseColor("#313131"));
         }
 

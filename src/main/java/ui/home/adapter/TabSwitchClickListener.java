@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 
 import app.ui.callbacks.CallbackDispatcher;
+import com.welritix.cn.R;
 import com.welritix.cn.ui.home.HomeFragment;
 
 /**
@@ -52,15 +53,15 @@ public final class TabSwitchClickListener implements View.OnClickListener {
                 if (homeFragment2.hasSizeOptions) {
                     // A width of -1 is MATCH_PARENT and a height of -2 is WRAP_CONTENT. When the
                     // flag is set, the height is fixed from a dimension resource.
-                    marginLayoutParams = new LinearLayout.LayoutParams(-1, homeFragment2.requireContext().getResources().getDimensionPixelSize(2131100781));
-                    homeFragment2.binding.imageView9.setImageResource(2131558504);
+                    marginLayoutParams = new LinearLayout.LayoutParams(-1, homeFragment2.requireContext().getResources().getDimensionPixelSize(R.dimen.qb_px_94));
+                    homeFragment2.binding.imageView9.setImageResource(R.mipmap.ic_home_down);
                 } else {
                     marginLayoutParams = new LinearLayout.LayoutParams(-1, -2);
-                    homeFragment2.binding.imageView9.setImageResource(2131558510);
+                    homeFragment2.binding.imageView9.setImageResource(R.mipmap.ic_home_up);
                 }
                 // New LayoutParams start with no margins, so the side margins must be set again on
                 // every toggle.
-                marginLayoutParams.setMargins(homeFragment2.requireContext().getResources().getDimensionPixelSize(2131100129), 0, homeFragment2.requireContext().getResources().getDimensionPixelSize(2131100063), 0);
+                marginLayoutParams.setMargins(homeFragment2.requireContext().getResources().getDimensionPixelSize(R.dimen.qb_px_16), 0, homeFragment2.requireContext().getResources().getDimensionPixelSize(R.dimen.qb_px_10), 0);
                 homeFragment2.binding.linearLayout2.setLayoutParams(marginLayoutParams);
                 return;
             }

@@ -71,20 +71,20 @@ public class FreeFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427400, container, false);
+        View view = inflater.inflate(R.layout.fragment_free, container, false);
         // This view is only checked for presence and is not stored in the binding. A missing view
         // still aborts inflation.
-        findRequiredView(view, 2131230832);
-        TextView textView1 = findRequiredView(view, 2131230842);
-        LinearLayout generateLayout = findRequiredView(view, 2131230844);
-        RecyclerView recyclerView = findRequiredView(view, 2131231015);
+        findRequiredView(view, R.id.headerLayout);
+        TextView textView1 = findRequiredView(view, R.id.textView1);
+        LinearLayout generateLayout = findRequiredView(view, R.id.generateLayout);
+        RecyclerView recyclerView = findRequiredView(view, R.id.recyclerView);
         // The inflated root is cast to RelativeLayout, so the layout's top-level element must be a
         // RelativeLayout.
         RelativeLayout rootLayout = (RelativeLayout) view;
-        TextView textView3 = findRequiredView(view, 2131231491);
-        TextView textView4 = findRequiredView(view, 2131231494);
-        findRequiredView(view, 2131231497);
-        TextView textView5 = findRequiredView(view, 2131231523);
+        TextView textView3 = findRequiredView(view, R.id.textView3);
+        TextView textView4 = findRequiredView(view, R.id.textView4);
+        findRequiredView(view, R.id.textView2);
+        TextView textView5 = findRequiredView(view, R.id.textView5);
         binding = new FragmentFreeBinding(rootLayout, textView1, generateLayout, recyclerView, textView3,
                 textView4, textView5);
         styles = new ArrayList<>();
@@ -187,7 +187,7 @@ public class FreeFragment extends BaseFragment {
         newUserStyleAdapter.notifyDataSetChanged();
         // The page counter starts at 1 of styles.size(). With the three styles built above, it
         // reads page 1 of 3.
-        binding.textView5.setText(getString(2131820776, 1, styles.size()));
+        binding.textView5.setText(getString(R.string.tip_select_index_image, 1, styles.size()));
         return binding.root;
     }
 
