@@ -30,15 +30,15 @@ public final class ChooseClickListener implements View.OnClickListener {
 
                 // 取消上一次选中的状态
                 if (freeChooseAdapter.fragment.stylePosition != -1) {
-                    // stylePosition must still index mdata; if that list shrank after the
+                    // stylePosition must still index styleItems; if that list shrank after the
                     // last click, get throws IndexOutOfBoundsException.
-                    ((ChooseItem) freeChooseAdapter.fragment.mdata.get(freeChooseAdapter.fragment.stylePosition)).isSelect = false;
-                    freeChooseAdapter.fragment.adapter2.notifyItemChanged(freeChooseAdapter.fragment.stylePosition);
+                    ((ChooseItem) freeChooseAdapter.fragment.styleItems.get(freeChooseAdapter.fragment.stylePosition)).isSelect = false;
+                    freeChooseAdapter.fragment.styleAdapter.notifyItemChanged(freeChooseAdapter.fragment.stylePosition);
                 }
 
                 // 设置当前选中项
-                ((ChooseItem) freeChooseAdapter.fragment.mdata.get(position)).isSelect = true;
-                freeChooseAdapter.fragment.adapter2.notifyItemChanged(position);
+                ((ChooseItem) freeChooseAdapter.fragment.styleItems.get(position)).isSelect = true;
+                freeChooseAdapter.fragment.styleAdapter.notifyItemChanged(position);
                 // Recording the position here lets the next click clear only this one row instead
                 // of looping over the list.
                 freeChooseAdapter.fragment.stylePosition = position;
@@ -78,22 +78,22 @@ public final class ChooseClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                SizeAdapter homeSizeAdapter = (SizeAdapter)adapter;
+                SizeAdapter sizeAdapter = (SizeAdapter)adapter;
                 int position = this.position;
-		HomeFragment homeFragment = homeSizeAdapter.fragment;
+		HomeFragment homeFragment = sizeAdapter.fragment;
 		// Clicks the tag view before the size selection changes, so whatever that click does sees
 		// the old selection.
 		homeFragment.binding.tagView.performClick();
 
 		// 取消其他项的选中状态
-                for (int i = 0; i < homeSizeAdapter.fragment.sizes.size(); i++) {
-                    ((HomeInfo.SizeListBean) homeSizeAdapter.fragment.sizes.get(i)).isSelect = false;
+                for (int i = 0; i < sizeAdapter.fragment.sizes.size(); i++) {
+                    ((HomeInfo.SizeListBean) sizeAdapter.fragment.sizes.get(i)).isSelect = false;
                 }
                 // 设置当前项为选中状态
-                ((HomeInfo.SizeListBean) homeSizeAdapter.fragment.sizes.get(position)).isSelect = true;
+                ((HomeInfo.SizeListBean) sizeAdapter.fragment.sizes.get(position)).isSelect = true;
 
                 // 通知适配器数据已更新，刷新UI
-                homeSizeAdapter.notifyDataSetChanged();
+                sizeAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -19,7 +19,7 @@ public final class ExpandToggleClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View p0) {
+	public void onClick(View v) {
 		// Mode 0 is the mirror of ModeClickListener's mode 0 and shows the second tab; any other
 		// mode toggles the first expandable panel.
 		switch (mode) {
@@ -34,23 +34,22 @@ public final class ExpandToggleClickListener implements View.OnClickListener {
 				fragment.binding.firstTabFooter.setVisibility(View.GONE);
 				break;
 			default:
-				FreeNewFragment me = fragment;
-				me.modeEnabled = !me.modeEnabled;
+				fragment.modeEnabled = !fragment.modeEnabled;
 				ViewGroup.MarginLayoutParams lp;
 				// Collapsed, the panel has a fixed qb_px_94 height; expanded, it wraps its
 				// content.
-				if (me.modeEnabled) {
-					lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, me.requireContext().getResources().getDimensionPixelSize(R.dimen.qb_px_94));
+				if (fragment.modeEnabled) {
+					lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, fragment.requireContext().getResources().getDimensionPixelSize(R.dimen.qb_px_94));
 					fragment.binding.imageView2.setImageResource(R.mipmap.ic_home_down);
 				} else {
 					lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 					fragment.binding.imageView2.setImageResource(R.mipmap.ic_home_up);
 				}
-				int b = me.requireContext().getResources().getDimensionPixelSize(R.dimen.qb_px_16);
-				int a = me.requireContext().getResources().getDimensionPixelSize(R.dimen.qb_px_10);
+				int left = fragment.requireContext().getResources().getDimensionPixelSize(R.dimen.qb_px_16);
+				int right = fragment.requireContext().getResources().getDimensionPixelSize(R.dimen.qb_px_10);
 				// New params drop any previous margins, so the side margins are set again on each
 				// toggle.
-				lp.setMargins(b, 0, a, 0);
+				lp.setMargins(left, 0, right, 0);
 				fragment.binding.linearLayout2.setLayoutParams(lp);
 				break;
 		}

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 /**
  * Binds each ChooseItem to a professional-item row and routes its click to ChooseClickListener
- * kind 0, which updates the owning FreeNewFragment's filteredItems selection.
+ * kind 0, which updates the owning FreeNewFragment's styleItems selection.
  */
 public final class FreeChooseAdapter extends RCommonAdapter<ChooseItem> {
     public final FreeNewFragment fragment;

@@ -22,14 +22,14 @@ public final class FreeResponseObserver extends ApiCallback {
 
     @Override
     public void onSuccess(Object o) {
-        ApiResponse t = (ApiResponse) o;
+        ApiResponse response = (ApiResponse) o;
         // On success with no data there is nothing to show, so loading just stops.
-        if (t == null || t.getData() == null) {
+        if (response == null || response.getData() == null) {
             fragment.loadingDialog.dismiss();
             return;
         }
         // Handle the result after a 3 second delay
-        new Handler().postDelayed(new O00oou165O00oou4c2u165_2(this, t, 3), 3000);
+        new Handler().postDelayed(new O00oou165O00oou4c2u165_2(this, response, 3), 3000);
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 /**
  * Style chips for FreeNewFragment; a click runs VipClickListener kind 0, which keeps only one
- * styleItems entry selected.
+ * exampleItems entry selected.
  */
 public final class FreeStyleAdapter extends RCommonAdapter<ChooseItem> {
     public final FreeNewFragment fragment;

@@ -22,13 +22,13 @@ public final class HomeInfoObserver extends ApiCallback {
 
     @Override
     public void onSuccess(Object o) {
-        ApiResponse<HomeInfo> t = (ApiResponse<HomeInfo>) o;
-        if (t == null || t.getData() == null) return;
+        ApiResponse<HomeInfo> response = (ApiResponse<HomeInfo>) o;
+        if (response == null || response.getData() == null) return;
 
         // Items are appended, not replaced, so a second successful response duplicates entries;
         // the first model is preselected and its styles loaded.
-        if (t.getData().getModels() != null) {
-            fragment.models.addAll(t.getData().getModels());
+        if (response.getData().getModels() != null) {
+            fragment.models.addAll(response.getData().getModels());
             if (!fragment.models.isEmpty()) {
                 ((HomeInfo.ModelsBean) fragment.models.get(0)).isSelect = true;
                 fragment.selectedModelIndex = 0;
@@ -37,8 +37,8 @@ public final class HomeInfoObserver extends ApiCallback {
             fragment.modelAdapter.notifyDataSetChanged();
         }
 
-        if (t.getData().getSizeList() != null) {
-            fragment.sizes.addAll(t.getData().getSizeList());
+        if (response.getData().getSizeList() != null) {
+            fragment.sizes.addAll(response.getData().getSizeList());
             if (!fragment.sizes.isEmpty()) {
                 ((HomeInfo.SizeListBean) fragment.sizes.get(0)).isSelect = true;
             }
@@ -47,8 +47,8 @@ public final class HomeInfoObserver extends ApiCallback {
 
         // Picks one example uniformly at random; index is always below size because Math.random()
         // is less than 1.
-        if (t.getData().getPromptExamples() != null && !t.getData().getPromptExamples().isEmpty()) {
-            fragment.pendingTags = t.getData().getPromptExamples();
+        if (response.getData().getPromptExamples() != null && !response.getData().getPromptExamples().isEmpty()) {
+            fragment.pendingTags = response.getData().getPromptExamples();
             int index = (int) (Math.random() * fragment.pendingTags.size());
             String selectedExample = fragment.pendingTags.get(index);
             fragment.binding.promptText.setText("提示词：" + selectedExample);

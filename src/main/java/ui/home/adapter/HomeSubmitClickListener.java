@@ -1,5 +1,6 @@
 package ui.home.adapter;
 
+import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -33,16 +34,16 @@ public final class HomeSubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                HomeFragment this_ = this.fragment;
+                HomeFragment homeFragment = this.fragment;
                 // XOR with true flips the flag. The panel visibility and arrow icon below follow
                 // its new value.
-                this_.isGenerating ^= true;
-                if (this_.isGenerating) {
-                    this_.binding.linearLayout3.setVisibility(View.VISIBLE);
-                    this_.binding.imageView7.setImageResource(R.mipmap.ic_choose_tab);
+                homeFragment.moreOptionsShown ^= true;
+                if (homeFragment.moreOptionsShown) {
+                    homeFragment.binding.linearLayout3.setVisibility(View.VISIBLE);
+                    homeFragment.binding.imageView7.setImageResource(R.mipmap.ic_choose_tab);
                 } else {
-                    this_.binding.linearLayout3.setVisibility(View.GONE);
-                    this_.binding.imageView7.setImageResource(R.mipmap.ic_unchoose_tab);
+                    homeFragment.binding.linearLayout3.setVisibility(View.GONE);
+                    homeFragment.binding.imageView7.setImageResource(R.mipmap.ic_unchoose_tab);
                 }
                 return;
             }
@@ -50,25 +51,25 @@ public final class HomeSubmitClickListener implements View.OnClickListener {
                 this.fragment.binding.editText.setText("");
                 return;
             case 2: {
-                HomeFragment this_ = this.fragment;
+                HomeFragment homeFragment = this.fragment;
                 // Both fields are cleared together, so the submit path later sees no image at all,
                 // rather than a chosen image that still needs uploading.
-                this_.defaultText = "";
-                this_.userImageUrl = "";
-                this_.binding.imageView6.setImageResource(R.mipmap.ic_pic_default);
-                this_.binding.imageView5.setVisibility(View.GONE);
+                homeFragment.localImagePath = "";
+                homeFragment.userImageUrl = "";
+                homeFragment.binding.imageView6.setImageResource(R.mipmap.ic_pic_default);
+                homeFragment.binding.imageView5.setVisibility(View.GONE);
                 return;
             }
             default: {
-                HomeFragment this_ = this.fragment;
+                HomeFragment homeFragment = this.fragment;
                 // Focus is cleared and the keyboard is hidden before the login check, so both
                 // happen even when the user is sent off to log in.
-                this_.binding.editText.clearFocus();
+                homeFragment.binding.editText.clearFocus();
 
-                View input = this_.binding.editText;
+                View input = homeFragment.binding.editText;
                 // A failure to hide the keyboard is only logged, so submission still goes ahead.
                 try {
-                    InputMethodManager imm = (InputMethodManager) input.getContext().getSystemService("input_method");
+                    InputMethodManager imm = (InputMethodManager) input.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm != null) {
                         imm.hideSoftInputFromWindow(input.getWindowToken(), 0);
                     }
@@ -78,26 +79,26 @@ public final class HomeSubmitClickListener implements View.OnClickListener {
                 // When the user is not logged in, the login screen opens and nothing is submitted.
                 // The prompt is not read on this path.
                 if (!AppUtils.isLoggedIn()) {
-                    this_.startActivity(new Intent(this_.requireActivity(), LoginActivity.class));
+                    homeFragment.startActivity(new Intent(homeFragment.requireActivity(), LoginActivity.class));
                     return;
                 }
-                this_.prompt = this_.binding.editText.getText().toString();
+                homeFragment.prompt = homeFragment.binding.editText.getText().toString();
                 // An empty prompt stops here with a toast. Nothing is uploaded and nothing is
                 // generated.
-                if (TextUtils.isEmpty(this_.prompt)) {
-                    this_.showToast("请输入文字");
+                if (TextUtils.isEmpty(homeFragment.prompt)) {
+                    homeFragment.showToast("请输入文字");
                     return;
                 }
 
-                // An empty defaultText means no image is chosen, and generation runs straight
+                // An empty localImagePath means no image is chosen, and generation runs straight
                 // away. With an image but no uploaded url, an upload must finish first.
-                if (!TextUtils.isEmpty(this_.defaultText)) {
-                    if (!TextUtils.isEmpty(this_.userImageUrl)) {
-                        this_.submitGeneration();
+                if (!TextUtils.isEmpty(homeFragment.localImagePath)) {
+                    if (!TextUtils.isEmpty(homeFragment.userImageUrl)) {
+                        homeFragment.submitGeneration();
                     } else {
                         // A local image is chosen but has no uploaded url yet
-                        this_.loadingDialog.showTitleOnly();
-                        this_.loadingDialog.showPopupWindow();
+                        homeFragment.loadingDialog.showTitleOnly();
+                        homeFragment.loadingDialog.showPopupWindow();
                         UploadReq req = new UploadReq();
                         // The file name is the "jincheng/" prefix plus a timestamp, for example
                         // jincheng/20240101120000.jpg. Two uploads in the same second get the same
@@ -108,10 +109,10 @@ public final class HomeSubmitClickListener implements View.OnClickListener {
                         // The result is observed on the view lifecycle, so the callback stops once
                         // the fragment's view is destroyed.
                         CommonUtils.createApiService().upload(req)
-                                .observe(this_.getViewLifecycleOwner(), new BaseObserver<>(new UploadCallback(this_)));
+                                .observe(homeFragment.getViewLifecycleOwner(), new BaseObserver<>(new UploadCallback(homeFragment)));
                     }
                 } else {
-                    this_.submitGeneration();
+                    homeFragment.submitGeneration();
                 }
                 return;
             }

@@ -24,13 +24,13 @@ public final class ImagePickResultCallback implements OnResultCallbackListener<L
 
     @Override
     public void onResult(List<LocalMedia> result) {
-        // Only the first item is used; an empty result leaves the preview hidden and defaultText
+        // Only the first item is used; an empty result leaves the preview hidden and localImagePath
         // unchanged.
         if (result.size() > 0) {
             homeFragment.binding.linearLayout5.setVisibility(View.VISIBLE);
-            homeFragment.defaultText = result.get(0).getPath();
+            homeFragment.localImagePath = result.get(0).getPath();
             Glide.with(homeFragment.requireContext())
-                    .load(homeFragment.defaultText)
+                    .load(homeFragment.localImagePath)
                     .into(homeFragment.binding.shapeableImageView);
         }
     }

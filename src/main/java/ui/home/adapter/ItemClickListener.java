@@ -30,23 +30,23 @@ public final class ItemClickListener implements View.OnClickListener {
                 freeImageAdapter.fragment.examplePosition = -1;
 
                 // 取消之前选中的状态
-                freeImageAdapter.fragment.modeData.get(freeImageAdapter.fragment.oldPostion).isSelect = false;
+                freeImageAdapter.fragment.modeData.get(freeImageAdapter.fragment.modePosition).isSelect = false;
 
                 // 设置当前选中的状态
                 freeImageAdapter.fragment.modeData.get(position).isSelect = true;
 
                 // 更新UI
-                for (int i = 0; i < freeImageAdapter.fragment.mdata.size(); i++) {
-                    ((ChooseItem) freeImageAdapter.fragment.mdata.get(i)).isSelect = false;
+                for (int i = 0; i < freeImageAdapter.fragment.styleItems.size(); i++) {
+                    ((ChooseItem) freeImageAdapter.fragment.styleItems.get(i)).isSelect = false;
                 }
-                freeImageAdapter.fragment.adapter2.notifyDataSetChanged();
+                freeImageAdapter.fragment.styleAdapter.notifyDataSetChanged();
 
-                // The previous mode row is refreshed before oldPostion is replaced with the
+                // The previous mode row is refreshed before modePosition is replaced with the
                 // clicked position.
-                freeImageAdapter.notifyItemChanged(freeImageAdapter.fragment.oldPostion);
+                freeImageAdapter.notifyItemChanged(freeImageAdapter.fragment.modePosition);
                 freeImageAdapter.notifyItemChanged(position);
 
-                freeImageAdapter.fragment.oldPostion = position;
+                freeImageAdapter.fragment.modePosition = position;
 
                 // 加载对应型号的风格数据
                 freeImageAdapter.fragment.loadStyleData(freeImageAdapter.fragment.modeData.get(position).type);
@@ -71,17 +71,17 @@ public final class ItemClickListener implements View.OnClickListener {
 
             }
             default: {
-                FreeStyleAdapter freeStyleItemAdapter = (FreeStyleAdapter) adapter;
+                FreeStyleAdapter freeStyleAdapter = (FreeStyleAdapter) adapter;
                 int position = this.position;
 
                 // 取消所有选中状态
-                for (int i = 0; i < freeStyleItemAdapter.fragment.arrdata.size(); i++) {
-                    ((ChooseItem) freeStyleItemAdapter.fragment.arrdata.get(i)).isSelect = false;
+                for (int i = 0; i < freeStyleAdapter.fragment.exampleItems.size(); i++) {
+                    ((ChooseItem) freeStyleAdapter.fragment.exampleItems.get(i)).isSelect = false;
                 }
 
                 // 设置当前选中项
-                ((ChooseItem) freeStyleItemAdapter.fragment.arrdata.get(position)).isSelect = true;
-                freeStyleItemAdapter.notifyDataSetChanged();
+                ((ChooseItem) freeStyleAdapter.fragment.exampleItems.get(position)).isSelect = true;
+                freeStyleAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -15,7 +15,7 @@ public final class LayoutListenerCancellable implements Cancellable {
 
     @Override
     public void cancel() {
-        // 过程：安全注销
+        // 安全注销
         if (observer.isAlive()) {
             observer.removeOnGlobalLayoutListener(listener);
         }

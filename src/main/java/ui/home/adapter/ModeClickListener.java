@@ -2,8 +2,6 @@ package ui.home.adapter;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import app.task.PrefsStore;
 
 import com.welritix.cn.ui.home.FreeNewFragment;
@@ -21,7 +19,7 @@ public final class ModeClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View p0) {
+	public void onClick(View v) {
 		// Mode 0 shows the first tab and hides every second-tab view; any other mode shows the
 		// points dialog.
 		switch (mode) {
@@ -36,14 +34,11 @@ public final class ModeClickListener implements View.OnClickListener {
 				fragment.binding.firstTabFooter.setVisibility(View.VISIBLE);
 				break;
 			default:
-				Fragment f = fragment;
-				// flag is assigned and never read.
-				int flag = FreeNewFragment.ZERO_INDEX;
 				if (AccountSp.isLogin()) {
 					int openDialog = PrefsStore.getInt("point");
 					// The dialog shows only for a logged-in user whose stored "point" value is 0.
 					if (openDialog == 0) {
-						new OpenDialog(f.requireActivity()).showPopupWindow();
+						new OpenDialog(fragment.requireActivity()).showPopupWindow();
 					}
 				}
 				break;

@@ -17,8 +17,8 @@ public final class PromptCounterWatcher implements TextWatcher {
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) { /* 过程：不涉及 */ }
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) { /* 不涉及 */ }
 
 	@Override
-	public void onTextChanged(CharSequence p0, int p1, int p2, int p3) { /* 过程：不涉及 */ }
+	public void onTextChanged(CharSequence s, int start, int before, int count) { /* 不涉及 */ }
 }

@@ -19,7 +19,7 @@ public final class RandomExampleClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View p0) {
+	public void onClick(View v) {
 		switch (mode) {
 			case 0: {
 				// Same toggle as ExpandToggleClickListener, applied to the second expandable panel
@@ -52,13 +52,13 @@ public final class RandomExampleClickListener implements View.OnClickListener {
 			}
 			default: {
 				// The size check avoids picking from an empty list, where get(0) would throw.
-				if (fragment.data.size() > 0) {
+				if (fragment.examplePrompts.size() > 0) {
 					// The result falls in 0 to size-1, because Math.random() is below 1.
-					int pos = (int) (Math.random() * fragment.data.size());
-					fragment.binding.promptInput.setText(fragment.data.get(pos));
+					int pos = (int) (Math.random() * fragment.examplePrompts.size());
+					fragment.binding.promptInput.setText(fragment.examplePrompts.get(pos));
 					fragment.binding.textView2.setText(
 							ReportUtils.newStringBuilder("示例：")
-									.append(fragment.data.get(pos))
+									.append(fragment.examplePrompts.get(pos))
 									.toString()
 					);
 				}

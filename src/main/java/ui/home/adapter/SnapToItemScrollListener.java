@@ -17,21 +17,21 @@ public final class SnapToItemScrollListener extends RecyclerView.OnScrollListene
 		// The snap view is looked up on every state change, but it is acted on only when idle.
 		super.onScrollStateChanged(rv, newState);
 
-		// 过程：仅在停止滚动时处理
-		RecyclerView.LayoutManager m = rv.getLayoutManager();
-		View snap = fragment.snapHelper.findSnapView(m);
+		// 仅在停止滚动时处理
+		RecyclerView.LayoutManager layoutManager = rv.getLayoutManager();
+		View snap = fragment.snapHelper.findSnapView(layoutManager);
 
-		if (newState == RecyclerView.SCROLL_STATE_IDLE && m != null && snap != null) {
-			// 过程：计算与应对齐的距离
-			int[] dst = fragment.snapHelper.calculateDistanceToFinalSnap(m, snap);
+		if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager != null && snap != null) {
+			// 计算与应对齐的距离
+			int[] distance = fragment.snapHelper.calculateDistanceToFinalSnap(layoutManager, snap);
 
-			// 过程：若距离不为0，则执行滚动
-			if (dst != null && (dst[0] != 0 || dst[1] != 0)) {
+			// 若距离不为0，则执行滚动
+			if (distance != null && (distance[0] != 0 || distance[1] != 0)) {
 				// This nudges the list so the snapped view ends up exactly aligned.
-				rv.scrollBy(dst[0], dst[1]);
+				rv.scrollBy(distance[0], distance[1]);
 			}
 
-			// 过程：完成使命，移除监听
+			// 完成使命，移除监听
 			rv.removeOnScrollListener(this);
 		}
 	}

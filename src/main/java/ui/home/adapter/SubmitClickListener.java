@@ -21,7 +21,7 @@ public final class SubmitClickListener implements View.OnClickListener {
 	public SubmitClickListener(FreeNewFragment fragment) { this.fragment = fragment; }
 
 	@Override
-	public void onClick(View p0) {
+	public void onClick(View v) {
 		// Users who are not logged in are sent to login, and nothing is submitted.
 		if (!AccountSp.isLogin()) {
 			Intent intent = new Intent(
@@ -42,20 +42,20 @@ public final class SubmitClickListener implements View.OnClickListener {
 		// callback.
 		fragment.loadingDialog.showPopupWindow();
 
-		HashMap<String, String> im = new HashMap<>();
-		im.put(
+		HashMap<String, String> params = new HashMap<>();
+		params.put(
 				"prompt",
 				fragment.binding.promptInput.getText().toString().trim()
 		);
-		im.put(
+		params.put(
 				"style",
-				((ChooseItem) fragment.mdata.get(fragment.stylePosition)).codes
+				((ChooseItem) fragment.styleItems.get(fragment.stylePosition)).codes
 		);
-		im.put(
+		params.put(
 				"portrait",
 				PrefsStore.getString("headimgurl", "")
 		);
-		im.put(
+		params.put(
 				"nickname",
 				PrefsStore.getString("NICKNAME", "")
 		);
@@ -63,7 +63,7 @@ public final class SubmitClickListener implements View.OnClickListener {
 		// Observing with the fragment ties the result to its lifecycle, so a stopped fragment gets
 		// no callback.
 		CommonUtils.createApiService()
-				.createFreeTask(im)
+				.createFreeTask(params)
 				.observe(
 						fragment,
 						new BaseObserver<>(new FreeCountCallback(fragment))

@@ -4,8 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.Fragment;
-
 import app.ui.callbacks.CallbackDispatcher;
 import com.welritix.cn.R;
 import com.welritix.cn.ui.home.HomeFragment;
@@ -41,28 +39,27 @@ public final class TabSwitchClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                Fragment fragment = this.fragment;
-                new CallbackDispatcher(fragment, 6).openPictureSelector(false);
+                new CallbackDispatcher(this.fragment, 6).openPictureSelector(false);
                 return;
             }
             default: {
-                HomeFragment homeFragment2 = this.fragment;
+                HomeFragment homeFragment = this.fragment;
                 // The flag is flipped first, and the height and arrow then follow its new value.
-                homeFragment2.hasSizeOptions = !homeFragment2.hasSizeOptions;
+                homeFragment.hasSizeOptions = !homeFragment.hasSizeOptions;
                 ViewGroup.MarginLayoutParams marginLayoutParams;
-                if (homeFragment2.hasSizeOptions) {
+                if (homeFragment.hasSizeOptions) {
                     // A width of -1 is MATCH_PARENT and a height of -2 is WRAP_CONTENT. When the
                     // flag is set, the height is fixed from a dimension resource.
-                    marginLayoutParams = new LinearLayout.LayoutParams(-1, homeFragment2.requireContext().getResources().getDimensionPixelSize(R.dimen.qb_px_94));
-                    homeFragment2.binding.imageView9.setImageResource(R.mipmap.ic_home_down);
+                    marginLayoutParams = new LinearLayout.LayoutParams(-1, homeFragment.requireContext().getResources().getDimensionPixelSize(R.dimen.qb_px_94));
+                    homeFragment.binding.imageView9.setImageResource(R.mipmap.ic_home_down);
                 } else {
                     marginLayoutParams = new LinearLayout.LayoutParams(-1, -2);
-                    homeFragment2.binding.imageView9.setImageResource(R.mipmap.ic_home_up);
+                    homeFragment.binding.imageView9.setImageResource(R.mipmap.ic_home_up);
                 }
                 // New LayoutParams start with no margins, so the side margins must be set again on
                 // every toggle.
-                marginLayoutParams.setMargins(homeFragment2.requireContext().getResources().getDimensionPixelSize(R.dimen.qb_px_16), 0, homeFragment2.requireContext().getResources().getDimensionPixelSize(R.dimen.qb_px_10), 0);
-                homeFragment2.binding.linearLayout2.setLayoutParams(marginLayoutParams);
+                marginLayoutParams.setMargins(homeFragment.requireContext().getResources().getDimensionPixelSize(R.dimen.qb_px_16), 0, homeFragment.requireContext().getResources().getDimensionPixelSize(R.dimen.qb_px_10), 0);
+                homeFragment.binding.linearLayout2.setLayoutParams(marginLayoutParams);
                 return;
             }
         }

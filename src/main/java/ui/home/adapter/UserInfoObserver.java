@@ -14,10 +14,10 @@ import app.net.ApiCallback;
 public final class UserInfoObserver extends ApiCallback {
     @Override
     public void onSuccess(Object o) {
-        ApiResponse<User.UserInfoDTO> t = (ApiResponse<User.UserInfoDTO>) o;
+        ApiResponse<User.UserInfoDTO> response = (ApiResponse<User.UserInfoDTO>) o;
         // A missing response or data leaves all stored values untouched.
-        if (t == null || t.getData() == null) return;
-        User.UserInfoDTO data = t.getData();
+        if (response == null || response.getData() == null) return;
+        User.UserInfoDTO data = response.getData();
         UserDataSp.setNickname(data.getNickname());
         UserDataSp.setHeadimgurl(data.getAvatar());
         UserDataSp.setPoint(data.getRemainNum());

@@ -32,13 +32,13 @@ public final class VipClickListener implements View.OnClickListener {
 
                 // 取消上一个选项的选中状态
                 if (freeStyleAdapter.fragment.examplePosition != -1) {
-                    ((ChooseItem) freeStyleAdapter.fragment.arrdata.get(freeStyleAdapter.fragment.examplePosition)).isSelect = false;
-                    freeStyleAdapter.fragment.adapter3.notifyItemChanged(freeStyleAdapter.fragment.examplePosition);
+                    ((ChooseItem) freeStyleAdapter.fragment.exampleItems.get(freeStyleAdapter.fragment.examplePosition)).isSelect = false;
+                    freeStyleAdapter.fragment.exampleAdapter.notifyItemChanged(freeStyleAdapter.fragment.examplePosition);
                 }
 
                 // 设置当前选项的选中状态
-                ((ChooseItem) freeStyleAdapter.fragment.arrdata.get(position)).isSelect = true;
-                freeStyleAdapter.fragment.adapter3.notifyItemChanged(position);
+                ((ChooseItem) freeStyleAdapter.fragment.exampleItems.get(position)).isSelect = true;
+                freeStyleAdapter.fragment.exampleAdapter.notifyItemChanged(position);
                 freeStyleAdapter.fragment.examplePosition = position;
                 return;
 
@@ -71,21 +71,21 @@ public final class VipClickListener implements View.OnClickListener {
                 if (listener != null) {
                     // Assumes the listener is a MultiCallbackAdapter wrapping a
                     // VipProductObserver; any other listener type throws ClassCastException.
-                    VipProductObserver activity = ((VipProductObserver)((MultiCallbackAdapter)listener).target);
+                    VipProductObserver observer = ((VipProductObserver)((MultiCallbackAdapter)listener).target);
 		    // 重置所有商品选择状态
-                    for (int i = 0; i < activity.activity.products.size(); i++) {
-                        activity.activity.products.get(i).setSelect(false);
+                    for (int i = 0; i < observer.activity.products.size(); i++) {
+                        observer.activity.products.get(i).setSelect(false);
                     }
 
                     // 设置当前选中的商品索引，并更新选择状态
-                    activity.activity.selectedPosition = position;
-                    activity.activity.products.get(position).setSelect(true);
+                    observer.activity.selectedPosition = position;
+                    observer.activity.products.get(position).setSelect(true);
 
                     // 通知数据变化，更新UI
-                    activity.adapter.notifyDataSetChanged();
+                    observer.adapter.notifyDataSetChanged();
 
                     // 绑定选中商品的价格和权益
-                    VipActivity.bindProductView(activity.activity);
+                    VipActivity.bindProductView(observer.activity);
                 }
             }
         }

@@ -43,14 +43,14 @@ import ui.home.adapter.NonScrollGridLayoutManager2;
 public class FreeNewFragment extends BaseFragment {
 
     public static final int ZERO_INDEX = 0;
-    public final ArrayList<String> data = new ArrayList<>();
-    public ArrayList arrdata = new ArrayList();
-    public ArrayList mdata = new ArrayList();
+    public final ArrayList<String> examplePrompts = new ArrayList<>();
+    public ArrayList exampleItems = new ArrayList();
+    public ArrayList styleItems = new ArrayList();
     public FragmentFreeNewBinding binding;
     public List<ChooseItem> modeData = new ArrayList<>();
     public LoadingCreateTaskDialog loadingDialog;
     public FreeImageAdapter adapter;
-    public FreeChooseAdapter adapter2;
+    public FreeChooseAdapter styleAdapter;
 
     public boolean modeEnabled = true;
     public boolean styleEnabled = true;
@@ -62,20 +62,20 @@ public class FreeNewFragment extends BaseFragment {
     /**
      * Index into modeData whose type drives the first style request.
      */
-    public int oldPostion = ZERO_INDEX;
-    public FreeStyleAdapter adapter3;
+    public int modePosition = ZERO_INDEX;
+    public FreeStyleAdapter exampleAdapter;
 
     @NonNull
     @Override
     public View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         binding = FragmentFreeNewBinding.inflate(layoutInflater, viewGroup, false);
         modeData = DataMaker.modeData();
-        data.add("最高画质，杰作，色彩缤纷，精美的CG，水晶，粉色桃花拟人，上半身，躺在花瓣里，精致美丽的脸，美丽的眼睛，水彩、泼墨、中国画、粉色水晶眼睛、棕色古装长发、汉服、中国古装服装、薄纱，精致复杂的桃花发饰、粉色+白色桃花、雾气、星光、高光，凋零飘落的光斑，画面丰富、绝美的，迷人的，完美，梦幻修饰、超清");
-        data.add("大师作品，最好画质，更高质量，高细节，超高分辨率，8k分辨率，色彩缤纷，画面细腻，真人模式，一个绝世美少女，甜美的微笑，极精细的面部刻画，柔顺的黑色长发，精致漂亮大眼睛，双眼皮，长长的睫毛，有卧蚕，水润的嘴唇，（制服白衬衣），白里透红的肌肤，淡淡的妆容，项链，耳饰，优雅清纯唯美，可爱的微笑，黑色裤袜，全身，办公室内，超细致，超写实，超细节");
+        examplePrompts.add("最高画质，杰作，色彩缤纷，精美的CG，水晶，粉色桃花拟人，上半身，躺在花瓣里，精致美丽的脸，美丽的眼睛，水彩、泼墨、中国画、粉色水晶眼睛、棕色古装长发、汉服、中国古装服装、薄纱，精致复杂的桃花发饰、粉色+白色桃花、雾气、星光、高光，凋零飘落的光斑，画面丰富、绝美的，迷人的，完美，梦幻修饰、超清");
+        examplePrompts.add("大师作品，最好画质，更高质量，高细节，超高分辨率，8k分辨率，色彩缤纷，画面细腻，真人模式，一个绝世美少女，甜美的微笑，极精细的面部刻画，柔顺的黑色长发，精致漂亮大眼睛，双眼皮，长长的睫毛，有卧蚕，水润的嘴唇，（制服白衬衣），白里透红的肌肤，淡淡的妆容，项链，耳饰，优雅清纯唯美，可爱的微笑，黑色裤袜，全身，办公室内，超细致，超写实，超细节");
         // The first example is shown both as the hint and as the pre-filled prompt, so the initial
         // prompt is never empty.
-        binding.textView3.setText("示例："+data.get(0));
-        binding.textView1.setText(data.get(0));
+        binding.textView3.setText("示例："+examplePrompts.get(0));
+        binding.textView1.setText(examplePrompts.get(0));
 
         loadingDialog = new LoadingCreateTaskDialog(getActivity());
         loadingDialog.showTitleOnly();
@@ -97,31 +97,31 @@ public class FreeNewFragment extends BaseFragment {
         binding.imageView1.setOnClickListener(new ExpandToggleClickListener(this,1));
 
         // 初始化 adapter
-        adapter2 = new FreeChooseAdapter(this,requireContext(),mdata);
+        styleAdapter = new FreeChooseAdapter(this,requireContext(),styleItems);
         adapter = new FreeImageAdapter(this,requireContext(),modeData);
-        adapter3 = new FreeStyleAdapter(this,requireContext(),arrdata);
+        exampleAdapter = new FreeStyleAdapter(this,requireContext(),exampleItems);
 
         binding.imageView4.setOnClickListener(new RandomExampleClickListener(this,1));
 
         //select style
         binding.recyclerView3.setLayoutManager(new NonScrollGridLayoutManager(this.requireContext()));
-        binding.recyclerView3.setAdapter(adapter2);
+        binding.recyclerView3.setAdapter(styleAdapter);
         // new select style Control
         binding.recyclerView1.setLayoutManager(new NonScrollGridLayoutManager2(requireContext()));
         //select mode
         binding.recyclerView2.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         binding.recyclerView2.setAdapter(adapter);
         //new select style add
-        binding.recyclerView1.setAdapter(adapter3);
+        binding.recyclerView1.setAdapter(exampleAdapter);
 
 
         // Lets the inner lists scroll with the outer layout instead of grabbing scroll gestures.
         binding.recyclerView3.setNestedScrollingEnabled(false);
         binding.recyclerView1.setNestedScrollingEnabled(false);
 
-        // Guard needed because get(oldPostion) throws on an empty list.
+        // Guard needed because get(modePosition) throws on an empty list.
         if (!modeData.isEmpty()) {
-            loadStyleData(modeData.get(oldPostion).type);
+            loadStyleData(modeData.get(modePosition).type);
         }
         return binding.getRoot();
     }
@@ -140,20 +140,20 @@ public class FreeNewFragment extends BaseFragment {
                         ApiResponse data = (ApiResponse) result;
                         if (data != null && data.getData() != null) {
                             // Both lists are cleared so a reload replaces old styles rather than
-                            // appending; arrdata is not refilled here, so adapter3 receives
+                            // appending; exampleItems is not refilled here, so exampleAdapter receives
                             // nothing from this response.
-                            mdata.clear();
-                            arrdata.clear();
+                            styleItems.clear();
+                            exampleItems.clear();
                             for (int i = 0; i < ((List) data.getData()).size(); i++) {
                                 ChooseItem chooseItem = (ChooseItem) ((List) data.getData()).get(i);
                                 // keep type-1 styles, skipping the scenery ones
                                 if (chooseItem.type == 1 && !chooseItem.name.startsWith("风景")) {
-                                    mdata.add(chooseItem);
+                                    styleItems.add(chooseItem);
                                 }
                             }
-                            // Only adapter2 is refreshed, since mdata is the only list filled
+                            // Only styleAdapter is refreshed, since styleItems is the only list filled
                             // above.
-                            adapter2.notifyDataSetChanged();
+                            styleAdapter.notifyDataSetChanged();
                         }
                     }
 

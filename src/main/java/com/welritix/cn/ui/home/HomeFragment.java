@@ -68,7 +68,7 @@ public class HomeFragment extends BaseFragment {
 
     public boolean hasSizeOptions = true;
     public boolean hasImageOptions = true;
-    public boolean isGenerating = true;
+    public boolean moreOptionsShown = true;
 
     public HomeFragment(String prompt) {
         this.initialPrompt = prompt;
@@ -90,7 +90,7 @@ public class HomeFragment extends BaseFragment {
     public ArrayList results = new ArrayList();
     public ArrayList tags = new ArrayList();
     public boolean isFirstLoad = true;
-    public String defaultText = "";
+    public String localImagePath = "";
     public LoadingCreateTaskDialog loadingDialog;
     public void submitGeneration() {
         int selectedSizeId = 0;
@@ -125,8 +125,7 @@ public class HomeFragment extends BaseFragment {
         if(!TextUtils.isEmpty(userImageUrl)){
             submitReq.userImageUrl = userImageUrl;
             //把seekbar的0~100转换为0~1
-            float result = (100-binding.seekBar.getProgress()) / 100.0f;
-            submitReq.denoisingStrength = result;
+            submitReq.denoisingStrength = (100-binding.seekBar.getProgress()) / 100.0f;
         }
 
         CommonUtils.createApiService().submitTask(submitReq).observe(getViewLifecycleOwner(), new BaseObserver<>(new ApiCallback<ApiResponse>() {

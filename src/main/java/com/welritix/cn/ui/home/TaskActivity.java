@@ -40,7 +40,7 @@ public class TaskActivity extends BaseActivity {
     public final void init(){
         refreshCounters();
 
-        binding.imageView.setOnClickListener(new ActivityActionListener(this, MakingActivity.DEFAULT_INDEX + 4));
+        binding.imageView.setOnClickListener(new ActivityActionListener(this, 4));
         binding.linearLayout.setOnClickListener(new ActionClickListener(this,3));
         binding.relativeThree.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -59,9 +59,8 @@ public class TaskActivity extends BaseActivity {
             public final void onClick(final View v) {
                 try {
                     Uri uri = Uri.parse("market://details?id=" + getPackageName());
-                    // 268435456 is the value of FLAG_ACTIVITY_NEW_TASK.
-                    Intent intent = new Intent(new Intent("android.intent.action.VIEW", uri));
-                    intent.addFlags(268435456);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                 } catch (Exception e) {
                     showToast("您的手机还没有安装任何安装安装应用市场");

@@ -12,7 +12,7 @@ import app.net.ApiCallback;
 
 /**
  * Takes the upload credentials from the backend and sends the chosen reference image (the local
- * path in defaultText) to COS; UploadResultListener reports the result back to the home page.
+ * path in localImagePath) to COS; UploadResultListener reports the result back to the home page.
  */
 public final class UploadCallback extends ApiCallback<ApiResponse<UploadInfo>> {
     public final HomeFragment fragment;
@@ -31,7 +31,7 @@ public final class UploadCallback extends ApiCallback<ApiResponse<UploadInfo>> {
         CosXmlServiceConfig config = new CosXmlServiceConfig.Builder().setRegion(info.getRegion()).isHttps(true).builder();
         CosXmlService service = new CosXmlService(fragment.requireContext(), config, new TmpCredentialProvider(info));
         TransferManager transferManager = new TransferManager(service, new TransferConfig.Builder().build());
-        COSXMLUploadTask task = transferManager.upload(info.getBucketName(), info.getKey(), fragment.defaultText, null);
+        COSXMLUploadTask task = transferManager.upload(info.getBucketName(), info.getKey(), fragment.localImagePath, null);
         task.setCosXmlResultListener(new UploadResultListener(new HomeItemCallback(this)));
     }
 

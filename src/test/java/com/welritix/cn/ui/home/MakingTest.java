@@ -75,10 +75,10 @@ public class MakingTest extends BackendTest {
         FreeNewFragment free = (FreeNewFragment) making.fragments.get(0);
         assertEquals(4, free.modeData.size());
         assertEquals(1, free.modeData.stream().filter(item -> item.isSelect).count());
-        waitFor("the style list", () -> free.mdata.size() > 0);
+        waitFor("the style list", () -> free.styleItems.size() > 0);
         // The scenery styles are left out.
-        assertEquals(3, free.mdata.size());
-        for (Object item : free.mdata) {
+        assertEquals(3, free.styleItems.size());
+        for (Object item : free.styleItems) {
             assertFalse(((ChooseItem) item).name.startsWith("风景"));
         }
         free.binding.promptInput.setText("海边的灯塔");
@@ -111,7 +111,7 @@ public class MakingTest extends BackendTest {
         backend.users.get("m2").put("remainNum", 0);
         MakingActivity making = making();
         FreeNewFragment free = (FreeNewFragment) making.fragments.get(0);
-        waitFor("the style list", () -> free.mdata.size() > 0);
+        waitFor("the style list", () -> free.styleItems.size() > 0);
         click(free.binding.relativeLayout2);
         ShadowLooper.idleMainLooper();
         click(free.binding.recyclerView3.getLayoutManager().findViewByPosition(0).findViewById(R.id.itemRoot));
