@@ -74,15 +74,15 @@ public class MainActivity extends BaseActivity {
                     // the selected position, carries the large blue bold style and the visible
                     // marker image.
                     for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
-                        TabLayout.Tab tab1 = binding.tabLayout.getTabAt(i);
+                        TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
                         // Each tab must have a custom view with tab_text and
                         // tab_icon. A tab without one fails here instead of being skipped.
-                        Objects.requireNonNull(tab1);
-                        View view = tab1.getCustomView();
+                        Objects.requireNonNull(tab);
+                        View view = tab.getCustomView();
                         Objects.requireNonNull(view);
                         TextView textView = view.findViewById(R.id.tab_text);
                         ImageView imageView = view.findViewById(R.id.tab_icon);
-                        if (tab1.getPosition() == position) {
+                        if (tab.getPosition() == position) {
                             textView.setTextSize(22f);
                             imageView.setVisibility(View.VISIBLE);
                             textView.setTextColor(Color.parseColor("#FF2587FF"));

@@ -99,7 +99,6 @@ public class MainActivityNew extends BaseActivity {
 
         if (!homeFragment.isAdded()) {
             FragmentManager manager = getSupportFragmentManager();
-            int i = HomeFragment.initialIndex;
             // The tag check guards against adding a second fragment under the same tag into the
             // container.
             if (manager.findFragmentByTag("HomeFragment") == null) {

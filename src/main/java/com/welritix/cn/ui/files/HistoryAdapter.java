@@ -46,12 +46,12 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ViewHolder data = (ViewHolder) holder;
+        ViewHolder viewHolder = (ViewHolder) holder;
         FileInfo.TemplateListBean info = items.get(position);
         // Resets reused holders to their default colour and hidden status before the per-state
         // branches set them.
-        data.dateText.setTextColor(Color.parseColor("#A8A8A8"));
-        data.statusText.setVisibility(ViewGroup.GONE);
+        viewHolder.dateText.setTextColor(Color.parseColor("#A8A8A8"));
+        viewHolder.statusText.setVisibility(ViewGroup.GONE);
 
         // Status is matched on exact server strings; a null taskStatusStr would throw here.
         if (info.taskStatusStr.equals("制作完成")) {
@@ -59,44 +59,44 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             Glide.with(context)
                     .load(url)
                     .centerCrop()
-                    .into(data.thumbnail);
-            data.dateText.setText(info.getCreateTime());
+                    .into(viewHolder.thumbnail);
+            viewHolder.dateText.setText(info.getCreateTime());
 
             // Only finished items open on tap; failed and in-progress ones get a listener that
             // does nothing.
-            data.itemView.setOnClickListener(new TemplateClickListener(this, info,0));
+            viewHolder.itemView.setOnClickListener(new TemplateClickListener(this, info,0));
         } else if (info.taskStatusStr.equals("制作失败")) {
             Glide.with(context)
                     .load(R.mipmap.ic_pic_default)
                     .centerCrop()
-                    .into(data.thumbnail);
-            data.dateText.setText("绘画制作失败");
-            data.dateText.setTextColor(Color.parseColor("#FF4B4B"));
+                    .into(viewHolder.thumbnail);
+            viewHolder.dateText.setText("绘画制作失败");
+            viewHolder.dateText.setTextColor(Color.parseColor("#FF4B4B"));
 
-            data.itemView.setOnClickListener(new EmptyClickListener());
-            data.statusText.setVisibility(ViewGroup.VISIBLE);
+            viewHolder.itemView.setOnClickListener(new EmptyClickListener());
+            viewHolder.statusText.setVisibility(ViewGroup.VISIBLE);
         } else {
-            data.dateText.setText("绘画制作中");
+            viewHolder.dateText.setText("绘画制作中");
             Glide.with(context)
                     .load(R.mipmap.ic_pic_default)
                     .centerCrop()
-                    .into(data.thumbnail);
-            data.statusText.setVisibility(View.INVISIBLE);
-            data.itemView.setOnClickListener(new EmptyClickListener());
-            data.statusText.setVisibility(ViewGroup.VISIBLE);
+                    .into(viewHolder.thumbnail);
+            viewHolder.statusText.setVisibility(View.INVISIBLE);
+            viewHolder.itemView.setOnClickListener(new EmptyClickListener());
+            viewHolder.statusText.setVisibility(ViewGroup.VISIBLE);
         }
         // Whatever the branches chose, the status view ends up visible and clickable for every
         // item.
-        data.statusText.setVisibility(ViewGroup.VISIBLE);
-        data.statusText.setOnClickListener(new TemplateClickListener(this, info,1));
+        viewHolder.statusText.setVisibility(ViewGroup.VISIBLE);
+        viewHolder.statusText.setOnClickListener(new TemplateClickListener(this, info,1));
 
-        data.promptText.setText(info.getUserPrompt());
+        viewHolder.promptText.setText(info.getUserPrompt());
 
         // Only the first style name is shown; an empty list clears the text of a recycled row.
         if (info.styleNameList.size() > 0) {
-            data.styleText.setText(info.styleNameList.get(0));
+            viewHolder.styleText.setText(info.styleNameList.get(0));
         } else {
-            data.styleText.setText("");
+            viewHolder.styleText.setText("");
         }
 
     }

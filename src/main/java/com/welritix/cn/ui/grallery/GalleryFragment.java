@@ -103,7 +103,7 @@ public class GalleryFragment extends BaseFragment {
         // ViewPager2 holds its pages in a RecyclerView as its first child; the type check avoids a
         // cast failure if that is not so.
         if (innerView instanceof RecyclerView) {
-            ((RecyclerView) innerView).setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
+            innerView.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
         }
 
         return binding.getRoot();
@@ -118,14 +118,13 @@ public class GalleryFragment extends BaseFragment {
             // Requires every tab to have a custom view with tab_text and tab_icon; requireNonNull
             // throws as soon as one has no custom view.
             for (int j = 0; j < binding.tabLayout.getTabCount(); j++) {
-                TabLayout.Tab tabAt = binding.tabLayout.getTabAt(j);
-                Objects.requireNonNull(tabAt);
-                View views = tabAt.getCustomView();
-                Objects.requireNonNull(views);
-                View view = views;
-                TextView title = views.findViewById(R.id.tab_text);
-                ImageView indicator = views.findViewById(R.id.tab_icon);
-                if (tabAt.getPosition() == position) {
+                TabLayout.Tab tab = binding.tabLayout.getTabAt(j);
+                Objects.requireNonNull(tab);
+                View customView = tab.getCustomView();
+                Objects.requireNonNull(customView);
+                TextView title = customView.findViewById(R.id.tab_text);
+                ImageView indicator = customView.findViewById(R.id.tab_icon);
+                if (tab.getPosition() == position) {
                     // Indicator is hidden with INVISIBLE rather than GONE so the tab keeps its
                     // height when deselected.
                     title.setTextColor(Color.parseColor("#FF2772EE"));

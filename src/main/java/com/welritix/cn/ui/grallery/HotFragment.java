@@ -39,11 +39,10 @@ public class HotFragment extends BaseFragment {
     public static final int INITIAL_INDEX = 0;
 
     /**
-     * The flag name is inverted: true fetches the next page and appends, false resets the page
-     * number and replaces the list.
+     * true fetches the next page and appends, false resets the page number and replaces the list.
      */
-    public final void loadData(boolean isRefresh) {
-        if (isRefresh) {
+    public final void loadData(boolean loadMore) {
+        if (loadMore) {
             pageNum = pageNum + 1;
         }else {
             // A reset requests page 1, as NewFragment does.
@@ -63,7 +62,7 @@ public class HotFragment extends BaseFragment {
                 if (response != null) {
                     ArrayList dataList = (ArrayList) response.getData();
                     if (dataList != null) {
-                        if (!isRefresh) {
+                        if (!loadMore) {
                             items.clear();
                         }
                         if (!dataList.isEmpty()) {
@@ -85,7 +84,7 @@ public class HotFragment extends BaseFragment {
                 // Runs after success or failure, so the loading dialog and refresh indicator are
                 // always released.
                 LoadingProgressDialog.dismissLoading();
-                if (isRefresh) {
+                if (loadMore) {
                     binding.refreshLayout.finishLoadMore();
                 } else {
                     binding.refreshLayout.finishRefresh();

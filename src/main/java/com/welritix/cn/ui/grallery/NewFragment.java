@@ -47,8 +47,8 @@ public class NewFragment extends BaseFragment {
      * true advances one page and appends results; false restarts at page 1 and replaces the list
      * on success.
      */
-    public final void loadData(boolean isRefresh) {
-        if (isRefresh) {
+    public final void loadData(boolean loadMore) {
+        if (loadMore) {
             pageNum = pageNum + 1;
         }else {
             pageNum = INITIAL_INDEX + 1;
@@ -67,7 +67,7 @@ public class NewFragment extends BaseFragment {
                 if (response != null) {
                     ArrayList dataList = (ArrayList) response.getData();
                     if (dataList != null) {
-                        if (!isRefresh) {
+                        if (!loadMore) {
                             items.clear();
                         }
                         if (!dataList.isEmpty()) {
@@ -89,7 +89,7 @@ public class NewFragment extends BaseFragment {
                 // Called on both outcomes, which keeps the loading dialog and refresh animation
                 // from getting stuck.
                 LoadingProgressDialog.dismissLoading();
-                if (isRefresh) {
+                if (loadMore) {
                     binding.refreshLayout.finishLoadMore();
                 } else {
                     binding.refreshLayout.finishRefresh();

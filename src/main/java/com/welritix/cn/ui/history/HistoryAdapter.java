@@ -39,12 +39,12 @@ public class HistoryAdapter extends RecyclerView.Adapter {
 
 
   /**
-   * The list is kept, not copied, and b is stored as rewardMode.
+   * The list is kept, not copied.
    */
-  public HistoryAdapter(FragmentActivity context, ArrayList<FileInfo.TemplateListBean> mDataList, boolean b) {
+  public HistoryAdapter(FragmentActivity context, ArrayList<FileInfo.TemplateListBean> mDataList, boolean rewardMode) {
     this.context = context;
     this.items = mDataList;
-    this.rewardMode = b;
+    this.rewardMode = rewardMode;
   }
 
   /**

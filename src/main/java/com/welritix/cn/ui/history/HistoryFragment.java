@@ -40,9 +40,9 @@ public class HistoryFragment extends BaseFragment {
   public HistoryAdapter adapter;
 
 
-  // Loads one page of history: the next page when b is true, otherwise page 1 replacing the list.
-  public final void loadData(boolean b) {
-    if (b) {
+  // Loads one page of history: the next page when loadMore is true, otherwise page 1 replacing the list.
+  public final void loadData(boolean loadMore) {
+    if (loadMore) {
       // Incremented before the request so the page number sent is the one being fetched.
       pageNo++;
     } else {
@@ -58,7 +58,7 @@ public class HistoryFragment extends BaseFragment {
         if (response != null && response.getData() != null) {
           // The list is cleared only once a refresh returns data, so a failed refresh keeps the
           // old rows.
-          if (!b) {
+          if (!loadMore) {
             dataList.clear();
           }
           // An empty page adds nothing but still notifies and ends the refresh state.
@@ -72,7 +72,7 @@ public class HistoryFragment extends BaseFragment {
       @Override
       public final void onError(String error) {
         // a load-more page was not loaded, so step the counter back; a refresh keeps page 1
-        if (b) {
+        if (loadMore) {
           pageNo--;
         }
       }
