@@ -41,7 +41,7 @@ public final class ChooseItemAdapter extends RCommonAdapter {
             tvStyle.setTextColor(Color.parseColor("#313131"));
         }
 
-        // Clicks go to VipClickListener in mode 1, with the position captured at bind time.
-        layoutStyle.setOnClickListener(new VipClickListener(this, i, 1));
+        // Clicks go to OptionSelectClickListener in mode 1, with the position captured at bind time.
+        layoutStyle.setOnClickListener(new OptionSelectClickListener(this, i, 1));
     }
 }

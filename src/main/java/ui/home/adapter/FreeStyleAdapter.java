@@ -14,7 +14,7 @@ import com.welritix.cn.view.recyclerview.base.RViewHolder;
 import java.util.ArrayList;
 
 /**
- * Style chips for FreeNewFragment; a click runs VipClickListener kind 0, which keeps only one
+ * Style chips for FreeNewFragment; a click runs OptionSelectClickListener kind 0, which keeps only one
  * exampleItems entry selected.
  */
 public final class FreeStyleAdapter extends RCommonAdapter<ChooseItem> {
@@ -44,6 +44,6 @@ public final class FreeStyleAdapter extends RCommonAdapter<ChooseItem> {
         }
 
         // 设置点击监听器
-        itemRoot.setOnClickListener(new VipClickListener(this, position, 0));
+        itemRoot.setOnClickListener(new OptionSelectClickListener(this, position, 0));
     }
 }

@@ -31,10 +31,8 @@ import com.welritix.cn.view.gallery.OffsetItemDecoration;
 import com.welritix.cn.view.gallery.ScalePageTransformer;
 import com.welritix.cn.view.gallery.ScreenAspectPagerSnapHelper;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Locale;
 
 import app.callbacks.ActionClickListener;
 import app.callbacks.ScrollToTopRunnable;
@@ -98,10 +96,6 @@ public class NewUserStyleActivity extends BaseActivity {
 
     public final Repository repository = new Repository(
             new DataSource());
-
-    {
-        new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.CHINA);
-    }
 
     public int loadCount = DEFAULT_FLAG;
 

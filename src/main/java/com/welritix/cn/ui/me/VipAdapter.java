@@ -13,10 +13,10 @@ import com.welritix.cn.data.Product;
 
 import java.util.List;
 
-import ui.home.adapter.VipClickListener;
+import ui.home.adapter.OptionSelectClickListener;
 
 /**
- * The VIP products, the selected one marked; a tap goes to VipClickListener, which moves the
+ * The VIP products, the selected one marked; a tap goes to OptionSelectClickListener, which moves the
  * selection when a listener is set.
  */
 public class VipAdapter extends RecyclerView.Adapter<VipAdapter.ViewHolder> {
@@ -40,7 +40,7 @@ public class VipAdapter extends RecyclerView.Adapter<VipAdapter.ViewHolder> {
         holder.name.setText(product.getProductName());
         holder.price.setText("￥" + product.getPayPrice());
         holder.itemView.setSelected(product.getSelect());
-        holder.itemView.setOnClickListener(new VipClickListener(this, position, 2));
+        holder.itemView.setOnClickListener(new OptionSelectClickListener(this, position, 2));
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.ui.callbacks.MultiCallbackAdapter;
 
 /**
  * Product list response of the VIP screen: fills the list and selects the first product. It is
- * also the target of the adapter's listener, through which VipClickListener reaches the screen.
+ * also the target of the adapter's listener, through which OptionSelectClickListener reaches the screen.
  */
 public final class VipProductObserver extends ApiCallback {
 

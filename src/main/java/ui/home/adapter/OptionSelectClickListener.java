@@ -16,7 +16,7 @@ import app.ui.callbacks.MultiCallbackAdapter;
  * Shared click handler: kind 0 casts to FreeStyleAdapter, 1 to ChooseItemAdapter, and any other
  * value to VipAdapter.
  */
-public final class VipClickListener implements View.OnClickListener {
+public final class OptionSelectClickListener implements View.OnClickListener {
     public final int kind;
 
     public final RecyclerView.Adapter adapter;
@@ -91,7 +91,7 @@ public final class VipClickListener implements View.OnClickListener {
         }
     }
 
-    public VipClickListener(RecyclerView.Adapter adapter, int position, int kind) {
+    public OptionSelectClickListener(RecyclerView.Adapter adapter, int position, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.position = position;
