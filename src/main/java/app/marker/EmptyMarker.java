@@ -1,4 +1,4 @@
-package app.marker2;
+package app.marker;
 
 /**
  * Declares no members and cannot be subclassed.
