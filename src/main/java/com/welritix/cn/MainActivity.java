@@ -52,7 +52,7 @@ import app.ui.callbacks.MeMenuListener;
 import app.ui.callbacks.MultiCallbackAdapter;
 import app.ui.callbacks.ToolMenuListener;
 import app.ui.callbacks.RoutedObserver;
-import app.ui.callbacks.UserInfoCallback;
+import app.ui.callbacks.ReportDataCallback;
 import app.ui.callbacks.VipFeedbackListener;
 
 import app.task.EventBus;
@@ -180,7 +180,7 @@ public class MainActivity extends BaseActivity {
         // The register call runs on every creation, whether or not the user is logged in. Its
         // result is observed only while this activity's lifecycle is active.
         CommonUtils.createApiService().register(params)
-                .observe(this, new BaseObserver<>(new UserInfoCallback()));
+                .observe(this, new BaseObserver<>(new ReportDataCallback()));
         if (AccountSp.isLogin()) {
             loadUserInfo();
         }

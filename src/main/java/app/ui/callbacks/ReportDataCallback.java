@@ -8,7 +8,7 @@ import app.task.PrefsStore;
 /**
  * Sets reportData only when both the response and its data are non-null. Errors change nothing.
  */
-public final class UserInfoCallback extends ApiCallback {
+public final class ReportDataCallback extends ApiCallback {
     @Override
     public void onSuccess(Object object) {
         ApiResponse response = (ApiResponse) object;
