@@ -3,6 +3,7 @@ package app.task;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -26,9 +27,8 @@ public final class PreviewTarget extends ImageViewTarget {
     @Override
     public final void onLoadStarted(@Nullable Drawable drawable) {
         super.onLoadStarted(drawable);
-        OnImageCompleteCallback previewListener = this.listener;
-        if (previewListener != null) {
-            previewListener.onShowLoading();
+        if (this.listener != null) {
+            this.listener.onShowLoading();
         }
     }
 
@@ -43,9 +43,9 @@ public final class PreviewTarget extends ImageViewTarget {
         if (bitmap != null) {
             // Images more than three times taller than wide are shown in the subsampling view
             boolean isLongImage = bitmap.getHeight() > bitmap.getWidth() * 3;
-            // 0 is VISIBLE and 8 is GONE, so exactly one of the two views is shown.
-            this.longImageView.setVisibility(isLongImage ? 0 : 8);
-            this.imageView.setVisibility(isLongImage ? 8 : 0);
+            // Exactly one of the two views is shown.
+            this.longImageView.setVisibility(isLongImage ? View.VISIBLE : View.GONE);
+            this.imageView.setVisibility(isLongImage ? View.GONE : View.VISIBLE);
             if (isLongImage) {
                 this.longImageView.setQuickScaleEnabled(true);
                 this.longImageView.setZoomEnabled(true);
@@ -63,9 +63,8 @@ public final class PreviewTarget extends ImageViewTarget {
     @Override
     public final void onLoadFailed(@Nullable Drawable drawable) {
         super.onLoadFailed(drawable);
-        OnImageCompleteCallback previewListener = this.listener;
-        if (previewListener != null) {
-            previewListener.onHideLoading();
+        if (this.listener != null) {
+            this.listener.onHideLoading();
         }
     }
 

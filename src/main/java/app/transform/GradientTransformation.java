@@ -57,7 +57,7 @@ public final class GradientTransformation implements Transformation<Bitmap> {
         // Opaque black is the fallback meaning no swatch found, so the light vibrant swatch is
         // tried next.
         int lightMutedColor = generate.getLightMutedColor(ViewCompat.MEASURED_STATE_MASK);
-        if (lightMutedColor == -16777216) {
+        if (lightMutedColor == ViewCompat.MEASURED_STATE_MASK) {
             lightMutedColor = generate.getLightVibrantColor(ViewCompat.MEASURED_STATE_MASK);
         }
         GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[]{lightMutedColor, ContextCompat.getColor(context, R.color.gradient_background)});

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import app.task.AppSession;
 import app.task.ToastUtil;
 
+import com.welritix.cn.R;
 import com.welritix.cn.net.livedata.BaseObserver;
 import com.welritix.cn.ui.me.CommunityRecordActivity;
 
@@ -75,12 +76,12 @@ public final class CommunityImageSaver implements MessageDialog.ConfirmListener,
                 // shows the failure toast.
                 if (file.exists()) {
                     AppSession.notifyGallery(activity, str);
-                    ToastUtil.showToast(2131820783);
+                    ToastUtil.showToast(R.string.tips_save_success);
                 } else {
-                    ToastUtil.showToast(2131820782);
+                    ToastUtil.showToast(R.string.tips_save_failed);
                 }
             } catch (Exception ignored) {
-                ToastUtil.showToast(2131820782);
+                ToastUtil.showToast(R.string.tips_save_failed);
             }
         }
     }

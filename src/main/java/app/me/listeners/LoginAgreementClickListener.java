@@ -3,6 +3,7 @@ package app.me.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import com.welritix.cn.R;
 import com.welritix.cn.ui.me.AgreementActivity;
 import com.welritix.cn.ui.me.LoginActivity;
 
@@ -25,9 +26,9 @@ public final class LoginAgreementClickListener implements View.OnClickListener {
                 // The assignment flips the flag first and the branch then tests the new value, so
                 // the image always matches the stored state.
                 if (activity.agreementChecked = !activity.agreementChecked) {
-                    activity.binding.agreementCheck.setImageResource(2131558473);
+                    activity.binding.agreementCheck.setImageResource(R.mipmap.ic_cirlce_select);
                 } else {
-                    activity.binding.agreementCheck.setImageResource(2131558541);
+                    activity.binding.agreementCheck.setImageResource(R.mipmap.ic_no_read);
                 }
                 break;
             default:

@@ -3,6 +3,7 @@ package app.me.listeners;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.welritix.cn.R;
 import com.welritix.cn.ui.me.LoginActivity;
 
 import app.common.AppUtils;
@@ -31,7 +32,7 @@ public final class LoginCheckClickListener implements View.OnClickListener {
                 if (!activity.agreementChecked) {
                     // Same agreement guard as the WeChat path, so both entry points refuse sign-in
                     // the same way.
-                    activity.showToast(activity.getString(2131820749));
+                    activity.showToast(activity.getString(R.string.please_read_and_agree_to_the_user_agreement_and_privacy_policy_first));
                 } else {
                     AppUtils.showLoading(activity);
                 }

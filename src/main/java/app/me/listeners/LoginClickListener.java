@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import com.welritix.cn.R;
 import com.welritix.cn.ui.me.LoginActivity;
 import com.welritix.cn.ui.me.PrivateActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -37,7 +38,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // Sign-in is refused until the agreement box is ticked; the user is told why and
                 // no loading indicator is shown.
                 if (!activity.agreementChecked) {
-                    activity.showToast(activity.getString(2131820749));
+                    activity.showToast(activity.getString(R.string.please_read_and_agree_to_the_user_agreement_and_privacy_policy_first));
                 } else {
                     AppUtils.showLoading(activity);
                     // The callback must be set before sendReq so the WeChat response has somewhere
@@ -46,8 +47,8 @@ public final class LoginClickListener implements View.OnClickListener {
                     // Without the WeChat app installed the request cannot be sent, so the failure
                     // is reported at once and the loading indicator is hidden here.
                     if (!LoginUtil.wxApi.isWXAppInstalled()) {
-                        Toast.makeText(activity, activity.getString(2131820864), Toast.LENGTH_SHORT).show();
-                        String message = activity.getString(2131820864);
+                        Toast.makeText(activity, activity.getString(R.string.wx_no_client), Toast.LENGTH_SHORT).show();
+                        String message = activity.getString(R.string.wx_no_client);
                         // Report the failure through the pending login callback and release it
                         LoginCallbackListener callback = LoginUtil.callback;
                         if (callback != null) {

@@ -9,6 +9,7 @@ import app.ui.callbacks.CallbackDispatcher;
 import app.ui.callbacks.MultiCallbackAdapter;
 import selsaRia.MessageDialog;
 
+import com.welritix.cn.R;
 import com.welritix.cn.ui.me.LoginActivity;
 import com.welritix.cn.ui.me.MeFragment;
 import com.welritix.cn.ui.me.VipActivity;
@@ -30,7 +31,7 @@ public final class MeMenuClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                new MessageDialog(fragment.getActivity(), fragment.getString(2131820863))
+                new MessageDialog(fragment.getActivity(), fragment.getString(R.string.whether_to_logout))
                         .listener = new CallbackDispatcher(fragment, 8);
                 break;
             case 1:
@@ -45,7 +46,7 @@ public final class MeMenuClickListener implements View.OnClickListener {
                 fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://wpa1.qq.com/XXXXXXXX?_type=wpa&qidian=true")));
                 break;
             default:
-                new MessageDialog(fragment.getActivity(), fragment.getString(2131820862))
+                new MessageDialog(fragment.getActivity(), fragment.getString(R.string.whether_to_cancel_the_account))
                         .listener = new MultiCallbackAdapter(fragment, 7);
                 break;
         }

@@ -127,7 +127,7 @@ public final class CallbackDispatcher
         PictureSelectionConfig selection = PictureSelectionConfig.getInstance();
         selection.chooseMode = 1;
         selection.camera = isCamera;
-        selection.themeStyleId = 2131886847;
+        selection.themeStyleId = R.style.picture_default_style;
         selection.selectionMode = 2;
         selection.maxSelectNum = 9;
         selection.minSelectNum = 0;

@@ -3,6 +3,7 @@ package app.ui.callbacks;
 import androidx.lifecycle.Observer;
 
 import com.welritix.cn.MainActivity;
+import com.welritix.cn.R;
 import com.welritix.cn.ui.MainActivityNew;
 import com.welritix.cn.ui.files.FilesFragment;
 
@@ -35,7 +36,7 @@ public final class IndexedObserver implements Observer {
         MainActivityNew activity = (MainActivityNew) target;
         // Switches the bottom navigation item before showing fragment index 1, keeping both in
         // step.
-        activity.binding.navView.setSelectedItemId(2131231121);
+        activity.binding.navView.setSelectedItemId(R.id.navigation_draw);
         activity.showFragment(1);
       }
       break;

@@ -8,6 +8,7 @@ import app.common.AppUtils;
 import selsaRia.MessageDialog;
 
 import com.welritix.cn.MainActivity;
+import com.welritix.cn.R;
 import com.welritix.cn.ui.me.AgreementActivity;
 import com.welritix.cn.ui.me.CommunityRecordActivity;
 import com.welritix.cn.ui.me.LoginActivity;
@@ -32,7 +33,7 @@ public final class MeMenuListener implements View.OnClickListener {
                 final MainActivity activity = this.activity;
                 // The dialog is built with a string resource and a confirm listener; the dialog
                 // object itself is not kept.
-                new MessageDialog(activity, activity.getString(2131820863)).listener = new CallbackDispatcher(activity, 0);
+                new MessageDialog(activity, activity.getString(R.string.whether_to_logout)).listener = new CallbackDispatcher(activity, 0);
                 break;
             }
             case 1: {

@@ -115,7 +115,7 @@ public final class MultiCallbackAdapter
         if (pos == 0) {
           tabText.setTextColor(Color.parseColor("#FF2587FF"));
           // In the default layout the first tab is marked by a background, not by size and bold.
-          tabText.setBackgroundResource(2131558419);
+          tabText.setBackgroundResource(R.mipmap.bg_main_select);
         }
         tab.setCustomView(inflate);
       }

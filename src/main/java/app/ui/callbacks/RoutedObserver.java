@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.welritix.cn.MainActivity;
+import com.welritix.cn.R;
 import com.welritix.cn.data.HomeInfo;
 import com.welritix.cn.data.MakeSameBean;
 import com.welritix.cn.data.StyleInfo;
@@ -37,7 +38,7 @@ public final class RoutedObserver implements Observer {
       break;
       case 1: {
         MainActivityNew activity = (MainActivityNew) target;
-        activity.binding.navView.setSelectedItemId(2131231122);
+        activity.binding.navView.setSelectedItemId(R.id.navigation_files);
         activity.showFragment(2);
       }
       break;

@@ -8,6 +8,7 @@ import app.common.AppUtils;
 import selsaRia.MessageDialog;
 
 import com.welritix.cn.MainActivity;
+import com.welritix.cn.R;
 import com.welritix.cn.ui.me.FeedBackActivity;
 import com.welritix.cn.ui.me.LoginActivity;
 import com.welritix.cn.ui.me.VipActivity;
@@ -32,7 +33,7 @@ public final class VipFeedbackListener implements View.OnClickListener {
                 final MainActivity activity = this.activity;
                 // The dialog's listener is a MultiCallbackAdapter with argument 4; only the listener
                 // is set here.
-                new MessageDialog(activity, activity.getString(2131820862)).listener = new MultiCallbackAdapter(activity, 4);
+                new MessageDialog(activity, activity.getString(R.string.whether_to_cancel_the_account)).listener = new MultiCallbackAdapter(activity, 4);
                 break;
             }
             case 1: {
