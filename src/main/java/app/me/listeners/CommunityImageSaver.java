@@ -43,14 +43,14 @@ public final class CommunityImageSaver implements MessageDialog.ConfirmListener,
     @Override
     public final void onConfirm() {
         CommunityRecordActivity communityRecordActivity = (CommunityRecordActivity) this.view;
-        String str = (String) this.context;
+        String taskId = (String) this.context;
         HashMap<String, Object> hashMap = new HashMap<>(1);
-        hashMap.put("taskId", str);
+        hashMap.put("taskId", taskId);
         CommonUtils.createApiService().deleteTask(hashMap).observe(communityRecordActivity, new BaseObserver<>(new CommunityRefreshCallback(communityRecordActivity)));
     }
 
     @Override
-    public final void onResult(boolean z) {
+    public final void onResult(boolean granted) {
         ImageView imageView = (ImageView) this.view;
         Activity activity = (Activity) this.context;
         // The drawing cache is copied before being turned off, because turning it off releases the
@@ -66,8 +66,8 @@ public final class CommunityImageSaver implements MessageDialog.ConfirmListener,
                 // file.
                 Format format = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.CHINA);
                 long currentTimeMillis = System.currentTimeMillis();
-                String str = AppSession.imageDir + "/" + format.format(currentTimeMillis) + ".jpg";
-                File file = new File(str);
+                String path = AppSession.imageDir + "/" + format.format(currentTimeMillis) + ".jpg";
+                File file = new File(path);
                 try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();
@@ -75,7 +75,7 @@ public final class CommunityImageSaver implements MessageDialog.ConfirmListener,
                 // Gallery scan and success toast happen only if the file exists; any I/O error
                 // shows the failure toast.
                 if (file.exists()) {
-                    AppSession.notifyGallery(activity, str);
+                    AppSession.notifyGallery(activity, path);
                     ToastUtil.showToast(R.string.tips_save_success);
                 } else {
                     ToastUtil.showToast(R.string.tips_save_failed);

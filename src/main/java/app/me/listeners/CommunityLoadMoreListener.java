@@ -17,13 +17,11 @@ public final class CommunityLoadMoreListener implements PullLoadMoreRecyclerView
 
     @Override
     public final void onLoadMore() {
-        CommunityRecordActivity activity = this.activity;
-        activity.loadRecords(true);
+        this.activity.loadRecords(true);
     }
 
     @Override
     public final void onRefresh() {
-        CommunityRecordActivity activity = this.activity;
-        activity.loadRecords(false);
+        this.activity.loadRecords(false);
     }
 }

@@ -2,7 +2,6 @@ package app.me.listeners;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.welritix.cn.net.livedata.ApiResponse;
 import com.welritix.cn.ui.me.CommunityRecordActivity;
 
 import app.task.EventBus;
@@ -23,14 +22,11 @@ public final class CommunityRefreshCallback extends ApiCallback {
 
     @Override
     public final void onSuccess(Object obj) {
-        ApiResponse apiResponse = (ApiResponse) obj;
         // postValue is used so this also works when called off the main thread.
         MutableLiveData mutableLiveData = EventBus.Channels.INSTANCE.getChannel("refresh_community");
-        String str = "refresh_community";
-        mutableLiveData.postValue(str);
-        CommunityRecordActivity communityRecordActivity = this.activity;
+        mutableLiveData.postValue("refresh_community");
         // false reloads from the first page rather than appending.
-        communityRecordActivity.loadRecords(false);
+        this.activity.loadRecords(false);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.me.listeners;
 
-import com.welritix.cn.net.livedata.ApiResponse;
 import com.welritix.cn.ui.me.FeedBackActivity;
 
 import app.net.ApiCallback;
@@ -18,7 +17,6 @@ public final class FeedBackCallback extends ApiCallback {
 
     @Override
     public final void onSuccess(Object obj) {
-        ApiResponse apiResponse = (ApiResponse) obj;
         this.activity.showToast("反馈成功");
         this.activity.finish();
     }

@@ -2,7 +2,6 @@ package app.me.listeners;
 
 import com.welritix.cn.data.AccountSp;
 import com.welritix.cn.data.UserDataSp;
-import com.welritix.cn.net.livedata.ApiResponse;
 import com.welritix.cn.ui.me.MeFragment;
 
 import app.net.ApiCallback;
@@ -21,7 +20,6 @@ public final class LogoutCallback extends ApiCallback {
 
     @Override
     public final void onSuccess(Object o) {
-        ApiResponse apiResponse = (ApiResponse) o;
         AccountSp.clear();
         UserDataSp.clear();
         // The login flag is written after clear so it is explicitly false rather than absent.

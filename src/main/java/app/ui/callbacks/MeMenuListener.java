@@ -1,6 +1,5 @@
 package app.ui.callbacks;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -30,28 +29,24 @@ public final class MeMenuListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (menuIndex) {
             case 0: {
-                final MainActivity activity = this.activity;
                 // The dialog is built with a string resource and a confirm listener; the dialog
                 // object itself is not kept.
                 new MessageDialog(activity, activity.getString(R.string.whether_to_logout)).listener = new CallbackDispatcher(activity, 0);
                 break;
             }
             case 1: {
-                final Context context = this.activity;
                 // Only logged-out users are sent to login; when logged in this click does nothing.
                 if (!AppUtils.isLoggedIn())
-                    context.startActivity(new Intent(context, LoginActivity.class));
+                    activity.startActivity(new Intent(activity, LoginActivity.class));
                 break;
             }
             case 2: {
-                final Context context = this.activity;
-                context.startActivity(new Intent(context, CommunityRecordActivity.class));
+                activity.startActivity(new Intent(activity, CommunityRecordActivity.class));
                 break;
             }
             // Catches every index except 0, 1 and 2, including negative ones.
             default: {
-                final Context context = this.activity;
-                context.startActivity(new Intent(context, AgreementActivity.class));
+                activity.startActivity(new Intent(activity, AgreementActivity.class));
             }
         }
     }

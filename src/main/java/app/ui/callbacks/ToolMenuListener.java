@@ -1,6 +1,5 @@
 package app.ui.callbacks;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -27,17 +26,14 @@ public final class ToolMenuListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (menuIndex) {
             case 0: {
-                final Context ctx = this.activity;
-                ctx.startActivity(new Intent(ctx, PrivateActivity.class));
+                activity.startActivity(new Intent(activity, PrivateActivity.class));
                 break;
             }
             case 1: {
-                final Context ctx = this.activity;
-                ctx.startActivity(new Intent(ctx, MakingActivity.class));
+                activity.startActivity(new Intent(activity, MakingActivity.class));
                 break;
             }
             default: {
-                final MainActivity activity = this.activity;
                 // The constructor call is all that runs; no show method is called and the instance
                 // is not kept.
                 new ContactDialog(activity);

@@ -1,6 +1,5 @@
 package app.ui.callbacks;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -30,28 +29,25 @@ public final class VipFeedbackListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (menuIndex) {
             case 0: {
-                final MainActivity activity = this.activity;
                 // The dialog's listener is a MultiCallbackAdapter with argument 4; only the listener
                 // is set here.
                 new MessageDialog(activity, activity.getString(R.string.whether_to_cancel_the_account)).listener = new MultiCallbackAdapter(activity, 4);
                 break;
             }
             case 1: {
-                final Context context = this.activity;
                 // VIP and feedback both need a login: logged-out users go to the login screen in
                 // place of the target.
                 if (!AppUtils.isLoggedIn())
-                    context.startActivity(new Intent(context, LoginActivity.class));
+                    activity.startActivity(new Intent(activity, LoginActivity.class));
                 else
-                    context.startActivity(new Intent(context, VipActivity.class));
+                    activity.startActivity(new Intent(activity, VipActivity.class));
                 break;
             }
             default: {
-                final Context context = this.activity;
                 if (!AppUtils.isLoggedIn())
-                    context.startActivity(new Intent(context, LoginActivity.class));
+                    activity.startActivity(new Intent(activity, LoginActivity.class));
                 else
-                    context.startActivity(new Intent(context, FeedBackActivity.class));
+                    activity.startActivity(new Intent(activity, FeedBackActivity.class));
             }
         }
     }
