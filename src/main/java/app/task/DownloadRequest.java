@@ -9,9 +9,9 @@ public final class DownloadRequest
     /**
      * A new OkHttpClient per request, so no connection pool is shared between downloads.
      */
-    public okhttp3.OkHttpClient builder;
+    public okhttp3.OkHttpClient client;
     public DownloadCallback callback;
-    public okhttp3.Request.Builder paramsBuilder;
+    public okhttp3.Request.Builder requestBuilder;
     public String url;
     public Map<String, String> headers;
     public Map<String, String> params;
@@ -24,8 +24,8 @@ public final class DownloadRequest
         this.params = null;
         this.headers = null;
         this.callback = callback;
-        builder = new okhttp3.OkHttpClient();
-        paramsBuilder = new okhttp3.Request.Builder();
+        client = new okhttp3.OkHttpClient();
+        requestBuilder = new okhttp3.Request.Builder();
 
         if (params != null)
         {
@@ -39,18 +39,18 @@ public final class DownloadRequest
             // Drops the trailing separator left after the last appended pair.
             this.url = this.url.substring(0,this.url.length() - 1);
         }
-        paramsBuilder.url(this.url);
-        //3,添加头
+        requestBuilder.url(this.url);
+        // 添加头
         if (this.headers != null)
         {
             for (String key : this.headers.keySet())
             {
                 String val = this.headers.get(key);
-                paramsBuilder.addHeader(key, val);
+                requestBuilder.addHeader(key, val);
             }
         }
-        //4,构建Request
-        request = paramsBuilder.build();
+        // 构建Request
+        request = requestBuilder.build();
     }
 
 }

@@ -69,8 +69,7 @@ public final class DownloadResponseHandler implements okhttp3.Callback
                 {
                     sum += len;
                     fos.write(buf, 0, len);
-                    final long finalSum = sum;
-                    DownloadCallback.mainHandler.post(new ProgressRunnable(fileCallback, finalSum, total));
+                    DownloadCallback.mainHandler.post(new ProgressRunnable(fileCallback, sum, total));
                 }
                 fos.flush();
             } catch (Exception e)

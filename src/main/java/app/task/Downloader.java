@@ -8,9 +8,9 @@ public final class Downloader {
     public static void download(String url, DownloadCallback.FileCallback callback) {
         DownloadRequest downloadRequest = new DownloadRequest(url, callback);
 
-        okhttp3.Call call = downloadRequest.builder.newCall(downloadRequest.request);
+        okhttp3.Call call = downloadRequest.client.newCall(downloadRequest.request);
 
-        //3,开始请求数据
+        // 开始请求数据
         call.enqueue(new DownloadResponseHandler(downloadRequest));
     }
 }

@@ -12,25 +12,25 @@ public final class PrefsStore
     /**
      * Only String values are stored; any other type still commits an empty edit and is dropped.
      */
-    synchronized public static void put(String str, Object obj)
+    synchronized public static void put(String key, Object value)
     {
         SharedPreferences.Editor editor = prefs.edit();
-        if (obj instanceof String) editor.putString(str, (String)obj);
+        if (value instanceof String) editor.putString(key, (String)value);
         // commit writes synchronously, so this blocks the calling thread until the write finishes.
         editor.commit();
     }
     
-    synchronized public static void putBoolean(String str, boolean bool)
+    synchronized public static void putBoolean(String key, boolean value)
     {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putBoolean(str, bool);
+        editor.putBoolean(key, value);
         editor.commit();
     }
 
-    public static void remove(String str)
+    public static void remove(String key)
     {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.remove(str);
+        editor.remove(key);
         editor.commit();
     }
 

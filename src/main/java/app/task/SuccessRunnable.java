@@ -7,14 +7,14 @@ import java.io.File;
  */
 public final class SuccessRunnable implements Runnable {
     public final DownloadCallback callback;
-    public final Object object;
+    public final Object file;
     public SuccessRunnable(DownloadCallback callback, File file) {
         this.callback = callback;
-        object = file;
+        this.file = file;
     }
 
     @Override
     public final void run() {
-        callback.onSuccess(object);
+        callback.onSuccess(file);
     }
 }

@@ -9,13 +9,13 @@ public final class UserAgent {
      * created.
      */
     public static String getUserAgent(Context ctx) {
-        String user_agent = "";
+        String userAgent = "";
         try {
             final WebView webview = new WebView(ctx);
-            user_agent = webview.getSettings().getUserAgentString();
+            userAgent = webview.getSettings().getUserAgentString();
             webview.destroy();
         } catch (Exception ex) {
         }
-        return user_agent;
+        return userAgent;
     }
 }
