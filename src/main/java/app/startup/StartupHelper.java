@@ -30,9 +30,6 @@ public final class StartupHelper {//启动辅助类
         int width = displayMetrics2.widthPixels;
         // Size derived from the shorter screen side; the result is not used
         Math.round(Math.round(Math.min(height, width) * 0.3F) * 16 / 9.0F);
-        // Both density reads are kept in locals that nothing reads.
-        float density = context.getResources().getDisplayMetrics().density;
-        float density2 = context.getResources().getDisplayMetrics().density;
         // The OAID comes from the first ID service the device offers and is stored for the device
         // report; where none is offered it stays empty.
         IdCallback saveOaid = new IdCallback() {

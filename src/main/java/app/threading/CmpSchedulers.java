@@ -19,9 +19,6 @@ public final class CmpSchedulers {
     }
 
     public final Scheduler createIoScheduler() {
-        // The cast always succeeds, because the constructor accepts only a CmpThreadConfig; the
-        // local is unused.
-        CmpThreadConfig cmpThreadConfig = (CmpThreadConfig) threadPolicy;
         // At least two threads even on a single-core device, e.g. 1 core gives 2 threads and 8
         // cores give 8.
         int threadCount = Math.max(2, Runtime.getRuntime().availableProcessors());

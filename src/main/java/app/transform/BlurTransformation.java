@@ -52,47 +52,46 @@ public final class BlurTransformation implements Transformation<Bitmap> {
         Bitmap bitmap = (Bitmap) obj;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        int sampleSize = this.sampleSize;
         // Integer division; sampleSize must be at least 1, and a source smaller than sampleSize in
         // either side gives a zero-size bitmap.
-        int scaledWidth = width / sampleSize;
-        int scaledHeight = height / sampleSize;
-        Bitmap dirty = this.bitmapPool.getDirty(width, height, Bitmap.Config.ARGB_8888);
-        Intrinsics.checkNotNullExpressionValue(dirty, "this.bitmapPool.getDirty\u2026 Bitmap.Config.ARGB_8888)");
-        Bitmap dirty2 = this.bitmapPool.getDirty(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
-        Intrinsics.checkNotNullExpressionValue(dirty2, "this.bitmapPool.getDirty\u2026 Bitmap.Config.ARGB_8888)");
+        int scaledWidth = width / this.sampleSize;
+        int scaledHeight = height / this.sampleSize;
+        Bitmap output = this.bitmapPool.getDirty(width, height, Bitmap.Config.ARGB_8888);
+        Intrinsics.checkNotNullExpressionValue(output, "this.bitmapPool.getDirty\u2026 Bitmap.Config.ARGB_8888)");
+        Bitmap scaled = this.bitmapPool.getDirty(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        Intrinsics.checkNotNullExpressionValue(scaled, "this.bitmapPool.getDirty\u2026 Bitmap.Config.ARGB_8888)");
         Paint paint = new Paint();
         paint.setFlags(Paint.FILTER_BITMAP_FLAG);
-        Paint paint2 = new Paint();
-        paint2.setFlags(Paint.FILTER_BITMAP_FLAG);
+        Paint tintPaint = new Paint();
+        tintPaint.setFlags(Paint.FILTER_BITMAP_FLAG);
         // Color 0 means no tint; otherwise SRC_ATOP tints only the opaque pixels of the downscaled
         // copy.
         if (this.color != 0) {
-            paint2.setColorFilter(new PorterDuffColorFilter(this.color, PorterDuff.Mode.SRC_ATOP));
+            tintPaint.setColorFilter(new PorterDuffColorFilter(this.color, PorterDuff.Mode.SRC_ATOP));
         }
-        Canvas canvas = new Canvas(dirty);
-        Canvas canvas2 = new Canvas(dirty2);
+        Canvas outputCanvas = new Canvas(output);
+        Canvas scaledCanvas = new Canvas(scaled);
         float scale = 1.0f / this.sampleSize;
-        canvas2.scale(scale, scale);
-        canvas2.drawBitmap(bitmap, 0.0f, 0.0f, paint2);
+        scaledCanvas.scale(scale, scale);
+        scaledCanvas.drawBitmap(bitmap, 0.0f, 0.0f, tintPaint);
         // Only the bottom part of the image (a ratio of its height) is blurred and drawn over the original
-        int stripHeight = MathKt.roundToInt(dirty2.getHeight() * this.ratio);
-        int width2 = dirty2.getWidth();
+        int stripHeight = MathKt.roundToInt(scaled.getHeight() * this.ratio);
+        int stripWidth = scaled.getWidth();
         int targetStripHeight = MathKt.roundToInt(bitmap.getHeight() * this.ratio);
         // The strip is cut from the bottom of the downscaled copy; ratio above 1 makes the start
         // row negative.
-        Bitmap blur = Blur.INSTANCE.blur(context, Bitmap.createBitmap(dirty2, 0, scaledHeight - stripHeight, width2, stripHeight), this.blurRadius);
+        Bitmap blur = Blur.INSTANCE.blur(context, Bitmap.createBitmap(scaled, 0, scaledHeight - stripHeight, stripWidth, stripHeight), this.blurRadius);
         Intrinsics.checkNotNullExpressionValue(blur, "blur(\n            Bitmap\u2026          false\n        )");
-        Rect rect = new Rect(0, 0, blur.getWidth(), blur.getHeight());
-        Rect rect2 = new Rect(0, bitmap.getHeight() - targetStripHeight, bitmap.getWidth(), bitmap.getHeight());
+        Rect stripRect = new Rect(0, 0, blur.getWidth(), blur.getHeight());
+        Rect targetRect = new Rect(0, bitmap.getHeight() - targetStripHeight, bitmap.getWidth(), bitmap.getHeight());
         // The original goes first so the blurred strip lands on top of it.
-        canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
-        // rect covers the whole blurred strip and rect2 the matching bottom band of the output, so
-        // the strip is scaled up by sampleSize.
-        canvas.drawBitmap(blur, rect, rect2, paint);
-        BitmapResource obtain = BitmapResource.obtain(dirty, this.bitmapPool);
-        Intrinsics.checkNotNull(obtain);
-        return obtain;
+        outputCanvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
+        // stripRect covers the whole blurred strip and targetRect the matching bottom band of the
+        // output, so the strip is scaled up by sampleSize.
+        outputCanvas.drawBitmap(blur, stripRect, targetRect, paint);
+        BitmapResource result = BitmapResource.obtain(output, this.bitmapPool);
+        Intrinsics.checkNotNull(result);
+        return result;
     }
 
     @Override

@@ -50,22 +50,22 @@ public final class GradientTransformation implements Transformation<Bitmap> {
         Bitmap bitmap = (Bitmap) obj;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        Bitmap dirty = this.bitmapPool.getDirty(width / this.sampleSize, height / this.sampleSize, Bitmap.Config.ARGB_8888);
-        Intrinsics.checkNotNullExpressionValue(dirty, "bitmapPool.getDirty(widt\u2026 Bitmap.Config.ARGB_8888)");
-        Palette generate = Palette.from(bitmap).generate();
-        Intrinsics.checkNotNullExpressionValue(generate, "from(bitmap).generate()");
+        Bitmap scaled = this.bitmapPool.getDirty(width / this.sampleSize, height / this.sampleSize, Bitmap.Config.ARGB_8888);
+        Intrinsics.checkNotNullExpressionValue(scaled, "bitmapPool.getDirty(widt\u2026 Bitmap.Config.ARGB_8888)");
+        Palette palette = Palette.from(bitmap).generate();
+        Intrinsics.checkNotNullExpressionValue(palette, "from(bitmap).generate()");
         // Opaque black is the fallback meaning no swatch found, so the light vibrant swatch is
         // tried next.
-        int lightMutedColor = generate.getLightMutedColor(ViewCompat.MEASURED_STATE_MASK);
+        int lightMutedColor = palette.getLightMutedColor(ViewCompat.MEASURED_STATE_MASK);
         if (lightMutedColor == ViewCompat.MEASURED_STATE_MASK) {
-            lightMutedColor = generate.getLightVibrantColor(ViewCompat.MEASURED_STATE_MASK);
+            lightMutedColor = palette.getLightVibrantColor(ViewCompat.MEASURED_STATE_MASK);
         }
         GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[]{lightMutedColor, ContextCompat.getColor(context, R.color.gradient_background)});
         gradientDrawable.setGradientType(GradientDrawable.RADIAL_GRADIENT);
         // Radius is in pixels of the unscaled bounds below, since the canvas is still scaled by
         // 1/sampleSize.
         gradientDrawable.setGradientRadius(1000.0f);
-        Canvas canvas = new Canvas(dirty);
+        Canvas canvas = new Canvas(scaled);
         float scale = 1.0f / this.sampleSize;
         canvas.scale(scale, scale);
         Paint paint = new Paint();
@@ -76,11 +76,11 @@ public final class GradientTransformation implements Transformation<Bitmap> {
         gradientDrawable.draw(canvas);
         // The mask is composited over everything already drawn on the canvas.
         canvas.drawColor(ContextCompat.getColor(context, R.color.gradient_mask));
-        // The blur runs last, over the picture, gradient and mask drawn onto dirty.
-        Bitmap blur = Blur.INSTANCE.blur(context, dirty, this.blurRadius);
-        BitmapResource obtain = BitmapResource.obtain(blur, this.bitmapPool);
-        Intrinsics.checkNotNull(obtain);
-        return obtain;
+        // The blur runs last, over the picture, gradient and mask drawn onto the scaled bitmap.
+        Bitmap blur = Blur.INSTANCE.blur(context, scaled, this.blurRadius);
+        BitmapResource result = BitmapResource.obtain(blur, this.bitmapPool);
+        Intrinsics.checkNotNull(result);
+        return result;
     }
 
     @Override

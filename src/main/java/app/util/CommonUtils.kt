@@ -256,9 +256,9 @@ class CommonUtils : CookieStorage, TokenProvider, ValueMapper<Any?, Any?> {
         }
 
         @JvmStatic
-        fun deleteSystemConfig(_configFileName: String?): String? {
+        fun deleteSystemConfig(configFileName: String?): String? {
             try {
-                System.clearProperty(_configFileName)
+                System.clearProperty(configFileName)
             } catch (t: Throwable) {
             }
 
@@ -267,12 +267,12 @@ class CommonUtils : CookieStorage, TokenProvider, ValueMapper<Any?, Any?> {
                 val sb = StringBuilder()
                 sb.append(".SystemConfig")
                 sb.append(File.separator)
-                sb.append(_configFileName)
-                val configCilePath = sb.toString()
+                sb.append(configFileName)
+                val configFilePath = sb.toString()
 
                 try {
                     if (isExternalStorageMounted()) {
-                        val file = File(Environment.getExternalStorageDirectory().absolutePath, configCilePath)
+                        val file = File(Environment.getExternalStorageDirectory().absolutePath, configFilePath)
                         if (file.exists()) {
                             file.delete()
                             return ""
@@ -760,12 +760,11 @@ class CommonUtils : CookieStorage, TokenProvider, ValueMapper<Any?, Any?> {
 
         @JvmStatic
         fun formatCurrentDate(pattern: String?): String {
-            val cal1: Calendar = Calendar.getInstance()
+            val calendar: Calendar = Calendar.getInstance()
             val date: Date = Date()
-            cal1.setTime(date)
+            calendar.setTime(date)
             val sDateFormat = SimpleDateFormat(pattern, Locale.CHINA)
-            val formattedDate: String = sDateFormat.format(cal1.getTime())
-            return formattedDate
+            return sDateFormat.format(calendar.getTime())
         }
 
         @JvmStatic
@@ -1070,15 +1069,15 @@ class CommonUtils : CookieStorage, TokenProvider, ValueMapper<Any?, Any?> {
             while (i < points.size) {
                 var x = Math.round(10.0f * points[i - 1]) / 10.0f
                 var y = Math.round(10.0f * points[i]) / 10.0f
-                val f2 = rect.left
-                val f3 = rect.top
-                rect.left = if (x < f2) x else f2
-                rect.top = if (y < f3) y else f3
-                val f4 = rect.right
-                if (!(x > f4)) x = f4
+                val left = rect.left
+                val top = rect.top
+                rect.left = if (x < left) x else left
+                rect.top = if (y < top) y else top
+                val right = rect.right
+                if (!(x > right)) x = right
                 rect.right = x
-                val f5 = rect.bottom
-                if (!(y > f5)) y = f5
+                val bottom = rect.bottom
+                if (!(y > bottom)) y = bottom
                 rect.bottom = y
                 i += 2
             }

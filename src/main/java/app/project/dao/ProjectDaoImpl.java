@@ -166,19 +166,19 @@ public final class ProjectDaoImpl implements ProjectDao
 	}
 
 	@Override
-	public void resetByTaskId(final String str)
+	public void resetByTaskId(final String taskId)
 	{
 	    this.__db.assertNotSuspendingTransaction();
 	    final SupportSQLiteStatement _stmt = this.__preparedStmtOfResetByTaskId.acquire();
 	    int _argIndex = 1;
 	    // As in markFailedByTaskId, a null argument matches no rows.
-	    if (str == null)
+	    if (taskId == null)
 	    {
 	    	_stmt.bindNull(_argIndex);
 	    }
 	    else
 	    {
-	    	_stmt.bindString(_argIndex, str);
+	    	_stmt.bindString(_argIndex, taskId);
 	    }
 	    this.__db.beginTransaction();
 	    try

@@ -32,27 +32,27 @@ public final class LogRecord {
         String sbomVersion=mainVersion.replace(" ","-" )+"."+minorVersion.replace(" ","-" );
         StringBuffer buff=  buffer.append("," + this.appId).append("," + this.deviceId).append(",APPSecuritySDK-ALIPAYSDK") .append(","+sbomVersion);
         // each of the last three values is cut to at most 20 characters
-        String str;
+        String value;
         if (!TextUtils.isEmpty(this.imei) && this.imei.length() >= 20) {
-           str = this.imei.substring(0, 20);
+           value = this.imei.substring(0, 20);
         } else {
-           str = this.imei;
+           value = this.imei;
         }
-        buff.append("," + str);
+        buff.append("," + value);
 
         if (!TextUtils.isEmpty(this.oaid) && this.oaid.length() >= 20) {
-            str = this.oaid.substring(0, 20);
+            value = this.oaid.substring(0, 20);
         } else {
-            str = this.oaid;
+            value = this.oaid;
         }
-        buff.append("," + str);
+        buff.append("," + value);
 
         if (!TextUtils.isEmpty(this.extra) && this.extra.length() >= 20) {
-            str = this.extra.substring(0, 20);
+            value = this.extra.substring(0, 20);
         } else {
-            str = this.extra;
+            value = this.extra;
         }
-        buff.append("," + str);
+        buff.append("," + value);
         return buffer.toString();
     }
 }

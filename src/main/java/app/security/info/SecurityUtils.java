@@ -219,7 +219,7 @@ public final class SecurityUtils implements provider.TokenProvider , Function , 
 
         list.add(trace);
 
-        writeLog((ArrayList) list);
+        writeLog(list);
     }
 
     public static synchronized void writeLog(ArrayList crash) {
