@@ -23,17 +23,17 @@ import com.alipay.sdk.m.w.a as TokenCallback
 import com.google.gson.Gson
 import retrofit2.converter.gson.GsonConverterFactory
 import com.alipay.sdk.m.c.b as DeviceProvider
-import kotlinx.coroutines.internal.Symbol as Signal
-import androidx.arch.core.util.Function as ValueMapper
+import kotlinx.coroutines.internal.Symbol
+import androidx.arch.core.util.Function
 import okhttp3.Cookie
-import okhttp3.CookieJar as CookieStorage
-import okhttp3.HttpUrl as WebUrl
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient
 import loader.ImageLoader
 import QualeVo.DeviceInfoFetcher as ConnectivityUtils
 import com.alipay.sdk.m.l.c as ResultStatus
-import io.reactivex.rxjava3.plugins.RxJavaPlugins as ErrorReporter
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import com.alipay.sdk.m.d.b as HuaweiProvider
 import com.alipay.sdk.m.d.c as LenovoProvider
 import com.alipay.sdk.m.d.e as NubiaProvider
@@ -45,9 +45,9 @@ import retrofit2.Retrofit
 import com.alipay.sdk.m.y.i as NetworkType
 import com.alipay.sdk.m.w.a as TimedCache
 import com.alipay.sdk.m.y.m as TokenStore
-import app.net.LiveDataCallAdapterFactory as ServiceCallFactory
+import app.net.LiveDataCallAdapterFactory
 import app.net.ServiceHolder
-import app.net.AuthInterceptor as ServiceHolderInterceptor
+import app.net.AuthInterceptor
 import com.alipay.sdk.m.m.a as ErrorTracker
 import com.welritix.MainApplication
 import com.welritix.cn.R
@@ -96,7 +96,7 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.internal.resumeCancellableWith
 
-class CommonUtils : CookieStorage, TokenProvider, ValueMapper<Any?, Any?> {
+class CommonUtils : CookieJar, TokenProvider, Function<Any?, Any?> {
     override fun clearToken() {
         TokenHolder.token = ""
     }
@@ -105,11 +105,11 @@ class CommonUtils : CookieStorage, TokenProvider, ValueMapper<Any?, Any?> {
         TokenHolder.token = token
     }
 
-    override fun loadForRequest(url: WebUrl): List<Cookie> {
+    override fun loadForRequest(url: HttpUrl): List<Cookie> {
         return emptyList()
     }
 
-    override fun saveFromResponse(url: WebUrl, list: List<Cookie>) {}
+    override fun saveFromResponse(url: HttpUrl, list: List<Cookie>) {}
 
     override fun apply(o: Any?): Any? {
         return (o as Pair<*, *>).second as Int?
@@ -150,10 +150,10 @@ class CommonUtils : CookieStorage, TokenProvider, ValueMapper<Any?, Any?> {
         var cachedIsSupported: Boolean? = null
 
         @JvmField
-        val REMOVED_TASK_SIGNAL = Signal("REMOVED_TASK")
+        val REMOVED_TASK_SIGNAL = Symbol("REMOVED_TASK")
 
         @JvmField
-        val CLOSED_EMPTY_SIGNAL = Signal("CLOSED_EMPTY")
+        val CLOSED_EMPTY_SIGNAL = Symbol("CLOSED_EMPTY")
 
         @JvmField
         val EMPTY_INT_ARRAY = IntArray(0)
@@ -162,10 +162,10 @@ class CommonUtils : CookieStorage, TokenProvider, ValueMapper<Any?, Any?> {
         val EMPTY_OBJECT_ARRAY: Array<Any?> = arrayOfNulls<Any>(0)
 
         @JvmField
-        val UNDEFINED_SIGNAL = Signal("UNDEFINED")
+        val UNDEFINED_SIGNAL = Symbol("UNDEFINED")
 
         @JvmField
-        val REUSABLE_CLAIMED_SIGNAL = Signal("REUSABLE_CLAIMED")
+        val REUSABLE_CLAIMED_SIGNAL = Symbol("REUSABLE_CLAIMED")
 
         @JvmStatic
         fun deviceInfoProvider(): DeviceProvider? {
@@ -680,25 +680,25 @@ class CommonUtils : CookieStorage, TokenProvider, ValueMapper<Any?, Any?> {
                 }
             }
             val instance = ServiceHolder.instance!!
-            val builder = HttpClient()
-            val client: HttpClient.Builder = builder.newBuilder()
-            client.connectTimeout(60L, TimeUnit.SECONDS)
-            client.readTimeout(60L, TimeUnit.SECONDS)
-            client.writeTimeout(60L, TimeUnit.SECONDS)
-            client.retryOnConnectionFailure(true)
+            val baseClient = OkHttpClient()
+            val clientBuilder: OkHttpClient.Builder = baseClient.newBuilder()
+            clientBuilder.connectTimeout(60L, TimeUnit.SECONDS)
+            clientBuilder.readTimeout(60L, TimeUnit.SECONDS)
+            clientBuilder.writeTimeout(60L, TimeUnit.SECONDS)
+            clientBuilder.retryOnConnectionFailure(true)
 
-            val holderInterceptor = ServiceHolderInterceptor(instance)
-            client.addInterceptor(holderInterceptor)
-            val wrappedClient = client.build()
+            val authInterceptor = AuthInterceptor(instance)
+            clientBuilder.addInterceptor(authInterceptor)
+            val client = clientBuilder.build()
 
             // The backend address is the base_url string setting
             val baseUrl = MainApplication.instance.getString(R.string.base_url).toHttpUrl()
             val gson = Gson()
 
             val retrofit = Retrofit.Builder()
-                .client(wrappedClient)
+                .client(client)
                 .baseUrl(baseUrl)
-                .addCallAdapterFactory(ServiceCallFactory())
+                .addCallAdapterFactory(LiveDataCallAdapterFactory())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
             return retrofit.create(ApiService::class.java)
@@ -845,7 +845,7 @@ class CommonUtils : CookieStorage, TokenProvider, ValueMapper<Any?, Any?> {
                 val remaining = current - n
                 update = 0L
                 if (remaining < 0L) {
-                    ErrorReporter.onError(
+                    RxJavaPlugins.onError(
                         IllegalStateException(
                             "More produced than requested: " + remaining
                         )
