@@ -69,7 +69,6 @@ public final class CallbackDispatcher
         switch (kind) {
             case 0: {
                 MainActivity activity = (MainActivity) target;
-                int unused = MainActivity.defaultTab;
                 // getClass() only forces a NullPointerException here when target is null.
                 activity.getClass();
 
@@ -87,7 +86,6 @@ public final class CallbackDispatcher
             }
             default: {
                 MeFragment fragment = (MeFragment) target;
-                int unused = MeFragment.INITIAL_VALUE;
                 fragment.getClass();
 
                 PrefsStore.clearAll();
@@ -291,7 +289,6 @@ public final class CallbackDispatcher
     public void refreshNew() {
         // Target must be a NewFragment.
         NewFragment newFragment = (NewFragment) target;
-        int unused = NewFragment.INITIAL_INDEX;
         newFragment.loadData(true);
     }
 
@@ -305,7 +302,6 @@ public final class CallbackDispatcher
         switch (kind) {
             case 2: {
                 CommunityResultActivity activity = (CommunityResultActivity) target;
-                int unused = CommunityResultActivity.DEFAULT_INDEX;
                 activity.getClass();
 
                 try {
@@ -362,13 +358,11 @@ public final class CallbackDispatcher
         switch (kind) {
             case 1: {
                 FilesFragment filesFragment = (FilesFragment) target;
-                int unused = FilesFragment.INITIAL_PAGE;
                 filesFragment.loadHistory(false);
                 break;
             }
             default: {
                 HotFragment hotFragment = (HotFragment) target;
-                int unused = HotFragment.INITIAL_INDEX;
                 hotFragment.loadData(false);
                 break;
             }

@@ -77,9 +77,9 @@ public final class MultiCallbackAdapter
     switch (kind) {
       case 0: {
         MainActivity activity = (MainActivity) target;
-        View inflate = View.inflate(activity, R.layout.tab_item, null);
-        TextView tabText = (TextView) inflate.findViewById(R.id.tab_text);
-        ImageView tabIcon = (ImageView) inflate.findViewById(R.id.tab_icon);
+        View tabView = View.inflate(activity, R.layout.tab_item, null);
+        TextView tabText = tabView.findViewById(R.id.tab_text);
+        ImageView tabIcon = tabView.findViewById(R.id.tab_icon);
         tabText.setText(activity.tabTitles[pos]);
         // Only the first tab starts styled as selected; the other tabs keep the layout's default
         // look.
@@ -89,14 +89,14 @@ public final class MultiCallbackAdapter
           tabText.setTextColor(Color.parseColor("#FF2587FF"));
           tabText.setTypeface(Typeface.DEFAULT_BOLD);
         }
-        tab.setCustomView(inflate);
+        tab.setCustomView(tabView);
       }
       break;
       case 3: {
         PhotoActivity activity = (PhotoActivity) target;
-        View inflate = View.inflate(activity, R.layout.tab_item, null);
-        TextView tabText = (TextView) inflate.findViewById(R.id.tab_text);
-        ImageView tabIcon = (ImageView) inflate.findViewById(R.id.tab_icon);
+        View tabView = View.inflate(activity, R.layout.tab_item, null);
+        TextView tabText = tabView.findViewById(R.id.tab_text);
+        ImageView tabIcon = tabView.findViewById(R.id.tab_icon);
         tabText.setText(activity.titles[pos]);
         if (pos == 0) {
           tabIcon.setVisibility(View.VISIBLE);
@@ -104,20 +104,20 @@ public final class MultiCallbackAdapter
           tabText.setTextColor(Color.parseColor("#FF2587FF"));
           tabText.setTypeface(Typeface.DEFAULT_BOLD);
         }
-        tab.setCustomView(inflate);
+        tab.setCustomView(tabView);
       }
       break;
       default: {
         MakingActivity activity = (MakingActivity) target;
-        View inflate = View.inflate(activity, R.layout.community_tab_item, null);
-        TextView tabText = (TextView) inflate.findViewById(R.id.tab_text);
+        View tabView = View.inflate(activity, R.layout.community_tab_item, null);
+        TextView tabText = tabView.findViewById(R.id.tab_text);
         tabText.setText(activity.tabTitles[pos]);
         if (pos == 0) {
           tabText.setTextColor(Color.parseColor("#FF2587FF"));
           // In the default layout the first tab is marked by a background, not by size and bold.
           tabText.setBackgroundResource(R.mipmap.bg_main_select);
         }
-        tab.setCustomView(inflate);
+        tab.setCustomView(tabView);
       }
       break;
     }
