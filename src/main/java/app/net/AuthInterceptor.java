@@ -51,8 +51,8 @@ public final class AuthInterceptor implements Interceptor {
             // The signed string is the app key, the part of the URL text after its first 28
             // characters, the timestamp, then the body digest; a URL of 28 characters or fewer
             // throws here.
-            String tmp = "YOUR_APP_KEY" + request.url().toString().substring(28) + time + md5;
-            String sign = CommonUtils.digest(tmp);
+            String signSource = "YOUR_APP_KEY" + request.url().toString().substring(28) + time + md5;
+            String sign = CommonUtils.digest(signSource);
             builder.header("JC-Sign", sign);
             MediaType contentType = MediaType.get("application/json");
             // 请求体以JSON类型重新放回原请求体

@@ -49,7 +49,6 @@ public final class GoogleAdIdProvider implements IdProvider {
     ServiceConnector.connect(appContext, serviceIntent, callback, new ServiceConnector.IdExtractor() {
       @Override
       public String extractId(IBinder binder) throws RemoteException {
-        int transactionId = AdvertisingIdService.Stub.TRANSACTION_ID;
         AdvertisingIdService idService;
         if (binder == null) {
           idService = null;
