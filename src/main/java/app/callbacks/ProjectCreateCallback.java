@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.text.TextUtils;
 
-import androidx.camera.core.Oo0oOu186Oo0oOu842u186_2;
+import androidx.camera.core.ProjectInsertTask;
 import androidx.lifecycle.MutableLiveData;
 
 import app.net.ApiCallback;
@@ -48,7 +48,7 @@ public final class ProjectCreateCallback extends ApiCallback {
                 if (!TextUtils.isEmpty(activity.taskId)) {
                     // The insert runs off the main thread; the LiveData passed in here is not kept
                     // or observed.
-                    ThreadUtil.runAsync(new Oo0oOu186Oo0oOu842u186_2(MainApplication.boostedAppDao, project, liveData, 1));
+                    ThreadUtil.runAsync(new ProjectInsertTask(MainApplication.boostedAppDao, project, liveData, 1));
                     activity.mainHandler.postDelayed(activity.callback, 3000);
                 } else {
                     activity.loadCount = 0;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.camera.core.impl.O000ou160O000ou357u160_2;
+import androidx.camera.core.impl.LoadMoreTabListener;
 
 import mimeTro.DeleteConfirmListener;
 import app.ui.callbacks.CallbackDispatcher;
@@ -130,7 +130,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // A null listener skips the purchase, but the dialog below is still called, so the
                 // window closes either way.
                 if (listener != null) {
-                    VipActivity activity = (VipActivity) ((O000ou160O000ou357u160_2) listener).target;
+                    VipActivity activity = (VipActivity) ((LoadMoreTabListener) listener).target;
                     AppUtils.showLoading(activity);
                     // Loading is shown before purchase starts, and selectedProduct must be
                     // non-null here or this throws.

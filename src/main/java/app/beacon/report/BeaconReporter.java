@@ -2,7 +2,7 @@ package app.beacon.report;
 
 import android.content.Context;
 
-import androidx.camera.core.impl.O0O0ou166O0O0ou8bcu166_2;
+import androidx.camera.core.impl.AppTaskRunnable;
 
 import com.tencent.beacon.event.open.BeaconEvent;
 import com.tencent.beacon.event.open.BeaconReport;
@@ -87,7 +87,7 @@ public final class BeaconReporter extends AbstractReporter {
                 if (context != null && new File(context.getExternalCacheDir() + File.separator + CacheFileNames.eventLogPath).exists()) {
                     // Cached events from before initialization are handed to a background task
                     // while this event is still reported.
-                    TaskExecutors.executor.execute(new O0O0ou166O0O0ou8bcu166_2(this, 5));
+                    TaskExecutors.executor.execute(new AppTaskRunnable(this, 5));
                 }
             }
 

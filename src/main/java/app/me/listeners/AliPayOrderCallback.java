@@ -28,7 +28,7 @@ public final class AliPayOrderCallback extends ApiCallback {
             AliPayOrd aliPayOrd = (AliPayOrd) apiResponse.getData();
             VipActivity vipActivity = this.activity;
             String body = aliPayOrd.getBody();
-            ThreadUtil.runAsync(new androidx.constraintlayout.motion.widget.oOooOu119oOooOu1051u119_2(vipActivity, body, 3));
+            ThreadUtil.runAsync(new androidx.constraintlayout.motion.widget.AlipayPayTask(vipActivity, body, 3));
         }
     }
 

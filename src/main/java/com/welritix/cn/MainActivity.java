@@ -244,7 +244,7 @@ public class MainActivity extends BaseActivity {
             // connects. A later login does not resubmit it from here.
             if (AccountSp.isLogin()) {
                 GetPictureService service = localBinder.getService();
-                service.executor.submit(new androidx.camera.core.impl.O0O0ou166O0O0ou8bcu166_2(service, 2));
+                service.executor.submit(new androidx.camera.core.impl.AppTaskRunnable(service, 2));
             }
         }
 

@@ -3,7 +3,7 @@ package ui.home.adapter;
 import android.content.Intent;
 import android.os.Handler;
 
-import androidx.camera.core.impl.O00oou165O00oou4c2u165_2;
+import androidx.camera.core.impl.ProjectResultTask;
 
 import com.welritix.cn.net.livedata.ApiResponse;
 import com.welritix.cn.ui.home.FreeNewFragment;
@@ -26,7 +26,7 @@ public final class FreeCountCallback extends ApiCallback {
             fragment.loadingDialog.dismiss();
         } else {
             // 延迟 3 秒执行
-            new Handler().postDelayed(new O00oou165O00oou4c2u165_2(this, apiResponse, 4), 3000L);
+            new Handler().postDelayed(new ProjectResultTask(this, apiResponse, 4), 3000L);
         }
     }
 

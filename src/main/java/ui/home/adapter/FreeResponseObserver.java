@@ -2,7 +2,7 @@ package ui.home.adapter;
 
 import android.os.Handler;
 
-import androidx.camera.core.impl.O00oou165O00oou4c2u165_2;
+import androidx.camera.core.impl.ProjectResultTask;
 
 import com.welritix.cn.net.livedata.ApiResponse;
 import com.welritix.cn.ui.home.FreeFragment;
@@ -29,7 +29,7 @@ public final class FreeResponseObserver extends ApiCallback {
             return;
         }
         // Handle the result after a 3 second delay
-        new Handler().postDelayed(new O00oou165O00oou4c2u165_2(this, response, 3), 3000);
+        new Handler().postDelayed(new ProjectResultTask(this, response, 3), 3000);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.view.ViewTreeObserver;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
-import androidx.camera.core.impl.O0O0ou166O0O0ou8bcu166_2;
+import androidx.camera.core.impl.AppTaskRunnable;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -103,8 +103,8 @@ public class NewUserStyleActivity extends BaseActivity {
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public final O0O0ou166O0O0ou8bcu166_2 callback =
-            new O0O0ou166O0O0ou8bcu166_2(this, 3);
+    public final AppTaskRunnable callback =
+            new AppTaskRunnable(this, 3);
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode,

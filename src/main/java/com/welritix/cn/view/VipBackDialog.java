@@ -3,7 +3,7 @@ package com.welritix.cn.view;
 import android.app.Activity;
 import android.view.Gravity;
 
-import androidx.camera.core.impl.O000ou160O000ou357u160_2;
+import androidx.camera.core.impl.LoadMoreTabListener;
 
 import com.welritix.cn.R;
 
@@ -14,7 +14,7 @@ import razerdp.basepopup.BasePopupWindow;
 public class VipBackDialog extends BasePopupWindow {
     public static final int DEFAULT_VALUE = 0;
 
-    public VipBackDialog(Activity context, O000ou160O000ou357u160_2 callback) {
+    public VipBackDialog(Activity context, LoadMoreTabListener callback) {
         super(context);
 
         setContentView(createPopupById(R.layout.dialog_back));

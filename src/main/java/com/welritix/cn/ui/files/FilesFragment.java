@@ -136,7 +136,7 @@ public class FilesFragment extends BaseFragment{
         historyAdapter.listener = new FilesHistoryListener(this);
 
         binding.refreshLayout.setOnRefreshListener(new CallbackDispatcher(this, 1));
-        binding.refreshLayout.setOnLoadMoreListener(new androidx.camera.core.impl.O000ou160O000ou357u160_2(this, 6));
+        binding.refreshLayout.setOnLoadMoreListener(new androidx.camera.core.impl.LoadMoreTabListener(this, 6));
         binding.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
         binding.recyclerView.setAdapter(historyAdapter);
 

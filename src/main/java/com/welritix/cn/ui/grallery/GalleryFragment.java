@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.impl.O000ou160O000ou357u160_2;
+import androidx.camera.core.impl.LoadMoreTabListener;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -96,7 +96,7 @@ public class GalleryFragment extends BaseFragment {
 
         // Attaching the mediator rebuilds the tabs from the pager adapter, replacing the ones
         // added in the loop above.
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new O000ou160O000ou357u160_2(this, 7)).attach();
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new LoadMoreTabListener(this, 7)).attach();
 
         // Turn off overscroll on the pager's inner RecyclerView
         View innerView = binding.viewPager.getChildAt(0);

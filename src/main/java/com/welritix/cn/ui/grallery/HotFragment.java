@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.impl.O000ou160O000ou357u160_2;
+import androidx.camera.core.impl.LoadMoreTabListener;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -107,7 +107,7 @@ public class HotFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
 
         binding.refreshLayout.setOnRefreshListener(new CallbackDispatcher(this, 3));
-        binding.refreshLayout.setOnLoadMoreListener(new O000ou160O000ou357u160_2(this, 8));
+        binding.refreshLayout.setOnLoadMoreListener(new LoadMoreTabListener(this, 8));
 
         loadData(false);
 

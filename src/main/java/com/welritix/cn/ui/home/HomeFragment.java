@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.impl.O0O0ou166O0O0ou8bcu166_2;
+import androidx.camera.core.impl.AppTaskRunnable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -140,7 +140,7 @@ public class HomeFragment extends BaseFragment {
                     }
                     // Runs the follow-up step two seconds after a successful submit. The Handler
                     // is bound to the looper of the calling thread.
-                    new Handler().postDelayed(new O0O0ou166O0O0ou8bcu166_2(HomeFragment.this, 4), 2000);
+                    new Handler().postDelayed(new AppTaskRunnable(HomeFragment.this, 4), 2000);
                 }
             }
 

@@ -8,7 +8,7 @@ import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 
 import androidx.annotation.Nullable;
-import androidx.camera.core.impl.O000ou160O000ou357u160_2;
+import androidx.camera.core.impl.LoadMoreTabListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -121,7 +121,7 @@ public class VipActivity extends BaseActivity {
     public final void exitOrConfirm() {
         if (selectedProduct != null && !backOffered) {
             backOffered = true;
-            new VipBackDialog(this, new O000ou160O000ou357u160_2(this, 9)).showPopupWindow();
+            new VipBackDialog(this, new LoadMoreTabListener(this, 9)).showPopupWindow();
         } else {
             finish();
         }

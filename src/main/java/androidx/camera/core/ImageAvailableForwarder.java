@@ -7,13 +7,13 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
  * kind 0 forwards the reader to a ProcessingSurface. Any other value treats target as a Completer
  * passed to ImageCapture.
  */
-public final class OoOoou194OoOoou493u194_2 implements ImageReaderProxy.OnImageAvailableListener {
+public final class ImageAvailableForwarder implements ImageReaderProxy.OnImageAvailableListener {
     public final int kind;
     public final Object target;
 
-    public OoOoou194OoOoou493u194_2(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ImageAvailableForwarder(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener

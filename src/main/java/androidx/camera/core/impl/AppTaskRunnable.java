@@ -35,7 +35,7 @@ import java.util.Map;
 /**
  * Dispatches on kind. target must match the type that branch casts to.
  */
-public final class O0O0ou166O0O0ou8bcu166_2 implements Runnable {
+public final class AppTaskRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
@@ -58,7 +58,7 @@ public final class O0O0ou166O0O0ou8bcu166_2 implements Runnable {
                         Call<ApiResponse<FileInfo.TemplateListBean>> call = CommonUtils.createApiService()
                                 .queryTaskResult(map);
                         try {
-                            ApiResponse<FileInfo.TemplateListBean> response = (ApiResponse) call.execute().body();
+                            ApiResponse<FileInfo.TemplateListBean> response = call.execute().body();
                             // Code 0 means success; without data the task is still waiting. A null
                             // body or any other code takes the failure path.
                             if (response != null && response.getCode() == 0) {
@@ -82,7 +82,7 @@ public final class O0O0ou166O0O0ou8bcu166_2 implements Runnable {
                                 ProjectSaver repository = MainApplication.boostedAppDao;
                                 String taskId = project.taskId;
                                 // Removal of the failed task by its id runs in the background.
-                                ThreadUtil.runAsync(new O00oou165O00oou4c2u165_2(repository,
+                                ThreadUtil.runAsync(new ProjectResultTask(repository,
                                         taskId, 2));
                                 EventBus.Holder.INSTANCE.with("create_failed")
                                         .postValue("AI\u7ed8\u753b\u5236\u4f5c\u5931\u8d25");
@@ -187,8 +187,8 @@ public final class O0O0ou166O0O0ou8bcu166_2 implements Runnable {
         }
     }
 
-    public O0O0ou166O0O0ou8bcu166_2(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public AppTaskRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

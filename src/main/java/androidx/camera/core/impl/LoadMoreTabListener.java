@@ -20,14 +20,14 @@ import com.welritix.cn.view.VipBackDialog;
  * HotFragment (load the next page), 7 GalleryFragment (builds its tab views). As VipBackDialog's
  * confirm listener the target is the VipActivity (kind 9) that SwitchClickListener reads.
  */
-public final class O000ou160O000ou357u160_2
+public final class LoadMoreTabListener
         implements OnLoadMoreListener, TabLayoutMediator.TabConfigurationStrategy, VipBackDialog.OnConfirmListener {
     public final int kind;
     public final Object target;
 
-    public O000ou160O000ou357u160_2(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public LoadMoreTabListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

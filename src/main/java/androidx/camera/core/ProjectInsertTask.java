@@ -10,17 +10,17 @@ import com.welritix.cn.datasource.tablet.Project;
  * Dispatches on kind. 1 inserts the project through the saver's DAO and posts the new row ids to
  * the LiveData; it blocks, so run it off the main thread.
  */
-public final class Oo0oOu186Oo0oOu842u186_2 implements Runnable {
+public final class ProjectInsertTask implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public Oo0oOu186Oo0oOu842u186_2(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public ProjectInsertTask(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override // java.lang.Runnable

@@ -12,32 +12,32 @@ import java.util.List;
  * any other value its ease-in curve. For apply, 0, 1 and the rest expect Boolean, List and
  * CameraX inputs.
  */
-public final class Oo0Oou183Oo0Ooude6u183_2 implements Function, Interpolator {
+public final class InterpolatorFunction implements Function, Interpolator {
     public final int kind;
 
     @Override // androidx.constraintlayout.core.state.Interpolator
-    public float getInterpolation(float f) {
+    public float getInterpolation(float fraction) {
         switch (this.kind) {
             case 0:
-                return (float) Easing.getInterpolator("standard").get(f);
+                return (float) Easing.getInterpolator("standard").get(fraction);
             default:
-                return (float) Easing.getInterpolator("accelerate").get(f);
+                return (float) Easing.getInterpolator("accelerate").get(fraction);
         }
     }
 
     @Override // androidx.arch.core.util.Function
-    public Object apply(Object obj) {
+    public Object apply(Object input) {
         switch (this.kind) {
             case 0:
-                return ImageCapture.toVoid((Boolean) obj);
+                return ImageCapture.toVoid((Boolean) input);
             case 1:
-                return ImageCapture.toVoid((List) obj);
+                return ImageCapture.toVoid((List) input);
             default:
-                return ProcessCameraProvider.withCameraX((CameraX) obj);
+                return ProcessCameraProvider.withCameraX((CameraX) input);
         }
     }
 
-    public Oo0Oou183Oo0Ooude6u183_2(int i) {
-        this.kind = i;
+    public InterpolatorFunction(int kind) {
+        this.kind = kind;
     }
 }

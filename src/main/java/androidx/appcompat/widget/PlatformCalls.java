@@ -10,7 +10,7 @@ import com.welritix.MainApplication;
  * Thin wrappers over platform calls. Both permission checks return the platform result, either
  * PackageManager.PERMISSION_GRANTED or PERMISSION_DENIED.
  */
-public final class O00oou165O00oou4c2u165_2 {
+public final class PlatformCalls {
 
     public static int checkPhoneStatePermission(MainApplication mainApplication) {
         return mainApplication.checkSelfPermission("android.permission.READ_PHONE_STATE");

@@ -10,15 +10,15 @@ import java.util.concurrent.atomic.AtomicReference;
  * One object serves two callback roles. kind picks the attachCompleter branch, and first and
  * second must hold the types that branch casts to, or a ClassCastException follows.
  */
-public final class O0O0ou166O0O0ou8bcu166_2 implements CallbackToFutureAdapter.Resolver, ImageAnalysis.Analyzer {
+public final class CameraFutureResolver implements CallbackToFutureAdapter.Resolver, ImageAnalysis.Analyzer {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public O0O0ou166O0O0ou8bcu166_2(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public CameraFutureResolver(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     /**

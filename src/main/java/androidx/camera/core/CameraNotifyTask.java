@@ -9,15 +9,15 @@ import androidx.core.util.Consumer;
  * kind values 0 to 2 select specific handlers. Any other value, negatives included, falls to the
  * TransformationInfo branch, so first and second must match the casts of the chosen branch.
  */
-public final class OoOoOu193OoOoOuca2u193_2 implements Runnable {
+public final class CameraNotifyTask implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public OoOoOu193OoOoOuca2u193_2(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public CameraNotifyTask(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // java.lang.Runnable

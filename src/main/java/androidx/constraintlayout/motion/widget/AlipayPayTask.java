@@ -12,12 +12,12 @@ import java.util.Map;
  * Alipay SDK, which blocks, so it runs off the main thread, and hands the result map to the
  * VipActivity handler as message 1.
  */
-public final class oOooOu119oOooOu1051u119_2 implements Runnable {
+public final class AlipayPayTask implements Runnable {
     public final Object target;
     public final Object arg;
     public final int kind;
 
-    public oOooOu119oOooOu1051u119_2(Object target, Object arg, int kind) {
+    public AlipayPayTask(Object target, Object arg, int kind) {
         this.target = target;
         this.arg = arg;
         this.kind = kind;

@@ -23,26 +23,25 @@ import app.task.ThreadUtil;
  * Dispatches on kind. 2 deletes a project row by task id, 3 hands an API response to the main
  * thread, and any other value opens the result list.
  */
-public final class O00oou165O00oou4c2u165_2 implements Runnable {
+public final class ProjectResultTask implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public O00oou165O00oou4c2u165_2(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public ProjectResultTask(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
-        if (i == 2) {
-            String str = (String) this.second;
-            ProjectSaver projectRepository = (ProjectSaver) this.first;
-            projectRepository.dao.deleteByTaskId(str);
+        if (this.kind == 2) {
+            String taskId = (String) this.second;
+            ProjectSaver projectSaver = (ProjectSaver) this.first;
+            projectSaver.dao.deleteByTaskId(taskId);
         } else {
-            if (i == 3) {
+            if (this.kind == 3) {
                 FreeResponseObserver freeResponseObserver = (FreeResponseObserver) this.first;
                 ApiResponse apiResponse = (ApiResponse) this.second;
                 // The observer work is posted to the main thread rather than run on the current
@@ -51,11 +50,11 @@ public final class O00oou165O00oou4c2u165_2 implements Runnable {
                 return;
             }
             FreeCountCallback freeCountCallback = (FreeCountCallback) this.first;
-            ApiResponse apiResponse2 = (ApiResponse) this.second;
+            ApiResponse apiResponse = (ApiResponse) this.second;
             freeCountCallback.fragment.loadingDialog.dismiss();
             Intent intent = new Intent(freeCountCallback.fragment.getActivity(), ImageResultListActivity.class);
-            ((FileInfo.TemplateListBean) apiResponse2.getData()).setIsFree(1);
-            intent.putExtra("info", (Serializable) apiResponse2.getData());
+            ((FileInfo.TemplateListBean) apiResponse.getData()).setIsFree(1);
+            intent.putExtra("info", (Serializable) apiResponse.getData());
             freeCountCallback.fragment.startActivity(intent);
             ActivityLauncher.afterStart(freeCountCallback.fragment.getActivity());
         }

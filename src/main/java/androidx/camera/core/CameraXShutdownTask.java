@@ -6,13 +6,13 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
  * kind 0 and every other value run one of CameraX's two shutdown steps, with the same cameraX
  * and completer.
  */
-public final class O0Ooou16bO0Ooou6d0u16b_2 implements Runnable {
+public final class CameraXShutdownTask implements Runnable {
     public final int kind;
     public final CameraX cameraX;
     public final CallbackToFutureAdapter.Completer completer;
 
-    public O0Ooou16bO0Ooou6d0u16b_2(CameraX cameraX, CallbackToFutureAdapter.Completer completer, int i) {
-        this.kind = i;
+    public CameraXShutdownTask(CameraX cameraX, CallbackToFutureAdapter.Completer completer, int kind) {
+        this.kind = kind;
         this.cameraX = cameraX;
         this.completer = completer;
     }
