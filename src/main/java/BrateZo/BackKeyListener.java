@@ -9,8 +9,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
   // Consumes the back key so it does not reach the dialog.
   @Override
   public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-    int KEYCODE_BACK = 4;
     // Returning true for every back key event, both down and up, marks it handled.
-    return keyCode == KEYCODE_BACK;
+    return keyCode == KeyEvent.KEYCODE_BACK;
   }
 }

@@ -3,6 +3,7 @@ package galneLix;
 import android.content.Intent;
 import android.view.View;
 
+import com.welritix.cn.R;
 import com.welritix.MainApplication;
 import com.welritix.cn.ui.files.FileActivity;
 import com.welritix.cn.ui.grallery.CommunityResultActivity;
@@ -43,11 +44,11 @@ public final class ActivityActionListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(android.view.View v) {
+    public final void onClick(View v) {
         switch (type) {
             case 0:
                 FileActivity fileActivity = (FileActivity) target;
-                new MessageDialog(fileActivity, fileActivity.getString(2131820852), fileActivity.getString(2131820845))
+                new MessageDialog(fileActivity, fileActivity.getString(R.string.txt_title_reset_list_error_status), fileActivity.getString(R.string.txt_content_reset_list_error_status))
                         .listener = () -> ThreadUtil.runAsync(() -> MainApplication.boostedAppDao.dao.failPendingProjects());
                 return;
             case 1:
@@ -97,7 +98,7 @@ public final class ActivityActionListener implements View.OnClickListener {
                 ((PictureCustomDialog) target).dismiss();
                 return;
             case 12: {
-                PictureSimpleFragmentAdapter host = ((PictureSimpleFragmentAdapter) target);
+                PictureSimpleFragmentAdapter host = (PictureSimpleFragmentAdapter) target;
                 PictureSimpleFragmentAdapter.OnCallBackActivity pictureClickListener = host.onBackPressed;
                 // A click here is treated as back; nothing happens if no listener is attached.
                 if (pictureClickListener != null) {

@@ -3,6 +3,7 @@ package galneLix;
 import android.content.Intent;
 import android.view.View;
 
+import com.welritix.cn.R;
 import com.welritix.cn.data.FileInfo;
 import com.welritix.cn.ui.files.FilesHistoryListener;
 import com.welritix.cn.ui.files.HistoryAdapter;
@@ -28,7 +29,7 @@ public final class TemplateClickListener implements View.OnClickListener {
      * Does nothing when the adapter has no listener set, since both branches check it first.
      */
     @Override
-    public final void onClick(android.view.View v) {
+    public final void onClick(View v) {
         switch (type) {
             case 0: {
                 HistoryAdapter adapter = this.adapter;
@@ -37,12 +38,12 @@ public final class TemplateClickListener implements View.OnClickListener {
                 if (listener != null) {
                     // The cast assumes the adapter's listener is always a FilesHistoryListener;
                     // any other implementation throws ClassCastException here.
-                    FilesHistoryListener lambdaReceiver = (FilesHistoryListener) listener;
-                    android.content.Intent intent = new android.content.Intent(lambdaReceiver.fragment.requireActivity(), ImageResultListActivity.class);
+                    FilesHistoryListener historyListener = (FilesHistoryListener) listener;
+                    Intent intent = new Intent(historyListener.fragment.requireActivity(), ImageResultListActivity.class);
                     // The result screen reads the record id from the "record" extra, so the key
                     // must match there.
                     intent.putExtra("record", bean.getRecordId());
-                    lambdaReceiver.fragment.startActivity(intent);
+                    historyListener.fragment.startActivity(intent);
                 }
                 return;
             }
@@ -53,11 +54,11 @@ public final class TemplateClickListener implements View.OnClickListener {
                 FileInfo.TemplateListBean bean = this.bean;
                 HistoryAdapter.HistoryCallback listener = adapter.listener;
                 if (listener != null) {
-                    FilesHistoryListener lambdaReceiver = (FilesHistoryListener) listener;
+                    FilesHistoryListener historyListener = (FilesHistoryListener) listener;
                     // The dialog only sets the confirm listener here; the actual delete runs
                     // later, from DeleteTemplateAction, when the user confirms.
-                    new MessageDialog(lambdaReceiver.fragment.requireActivity(), lambdaReceiver.fragment.getString(2131820772), lambdaReceiver.fragment.getString(2131820851))
-                            .listener = new DeleteTemplateAction(lambdaReceiver, bean);
+                    new MessageDialog(historyListener.fragment.requireActivity(), historyListener.fragment.getString(R.string.tip), historyListener.fragment.getString(R.string.txt_title_del_work))
+                            .listener = new DeleteTemplateAction(historyListener, bean);
                 }
             }
         }

@@ -232,7 +232,7 @@ public final class AppHelper implements Authenticator, PermissionListener {
             return;
         }
         if (TextUtils.isEmpty(cutPath)) {
-            ToastUtils.s(activity.getApplicationContext(), activity.getString(2131820718));
+            ToastUtils.s(activity.getApplicationContext(), activity.getString(R.string.picture_not_crop_data));
             return;
         }
         PictureSelectionConfig config = PictureSelectionConfig.getInstance();
@@ -266,7 +266,7 @@ public final class AppHelper implements Authenticator, PermissionListener {
         }
         int count = list.size();
         if (count == 0) {
-            ToastUtils.s(activity.getApplicationContext(), activity.getString(2131820718));
+            ToastUtils.s(activity.getApplicationContext(), activity.getString(R.string.picture_not_crop_data));
             return;
         }
         PictureSelectionConfig config = PictureSelectionConfig.getInstance();

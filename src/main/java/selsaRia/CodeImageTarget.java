@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.welritix.cn.R;
 import com.welritix.cn.MainActivity;
 import com.welritix.cn.view.CodeDialog;
 
@@ -30,13 +31,13 @@ public final class CodeImageTarget extends CustomTarget {
         imageView.setImageDrawable(drawable);
         // The button stays hidden until an image has loaded, so it never acts on an empty image
         // view.
-        dialog.getContentView().findViewById(2131230845).setVisibility(View.VISIBLE);
-        dialog.getContentView().findViewById(2131230845).setOnClickListener(new SwitchClickListener(activity, imageView, 5));
+        dialog.getContentView().findViewById(R.id.save_code).setVisibility(View.VISIBLE);
+        dialog.getContentView().findViewById(R.id.save_code).setOnClickListener(new SwitchClickListener(activity, imageView, 5));
     }
 
-    public CodeImageTarget(CodeDialog dialog, ImageView iv, MainActivity activity) {
+    public CodeImageTarget(CodeDialog dialog, ImageView imageView, MainActivity activity) {
         this.dialog = dialog;
-        this.imageView = iv;
+        this.imageView = imageView;
         this.activity = activity;
     }
 

@@ -47,7 +47,7 @@ public final class ContactDialog extends Dialog {
     // Full screen width, anchored to the bottom by the gravity set above.
     wl.width = this.getContext().getResources().getDisplayMetrics().widthPixels;
     window.setAttributes(wl);
-    View v = inflater.inflate(2131427392, null);
+    View v = inflater.inflate(R.layout.dialog_feed, null);
     setContentView(v);
     // Missing keys fall back to empty strings, so the labels still render with a blank value.
     final String qq = PrefsStore.getString("QQ_KEY", "");

@@ -22,15 +22,15 @@ public final class MessageDialog extends Dialog {
   public Context context;
   public ConfirmListener listener;
 
-  public MessageDialog(FragmentActivity themeResId,String title) {
-    super(themeResId);
-    this.context = themeResId;
+  public MessageDialog(FragmentActivity activity,String title) {
+    super(activity);
+    this.context = activity;
     populate(title,null);
   }
 
-  public MessageDialog(FragmentActivity themeResId, String title,  String content) {
-    super(themeResId);
-    this.context = themeResId;
+  public MessageDialog(FragmentActivity activity, String title,  String content) {
+    super(activity);
+    this.context = activity;
     populate(title,content);
   }
 
@@ -44,7 +44,7 @@ public final class MessageDialog extends Dialog {
     window.getDecorView().setPadding(0, 0, 0, 0);
     window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
         WindowManager.LayoutParams.FLAG_FULLSCREEN);
-    window.setBackgroundDrawableResource(2131165288);
+    window.setBackgroundDrawableResource(R.drawable.shape_dialog_bg);
     window.setGravity(Gravity.CENTER);
 
     WindowManager.LayoutParams wl = window.getAttributes();
@@ -52,16 +52,14 @@ public final class MessageDialog extends Dialog {
     wl.width = getContext().getResources().getDisplayMetrics().widthPixels * 8 / 9;
     window.setAttributes(wl);
 
-    final View dialogView = View.inflate(context, 2131427391, null);
+    final View dialogView = View.inflate(context, R.layout.dialog_delete, null);
     final TextView tvTitle = dialogView.findViewById(R.id.title);
     final TextView tvContent = dialogView.findViewById(R.id.content);
 
-    // The view found by button_cancel is stored as tvConfirm and button_ok as tvCancel; the names
-    // are crossed relative to the IDs.
-    final View tvConfirm = dialogView.findViewById(com.welritix.cn.R.id.button_cancel);
-    final View tvCancel = dialogView.findViewById(com.welritix.cn.R.id.button_ok);
-    tvConfirm.setOnClickListener(new ActionClickListener(this,12));
-    tvCancel.setOnClickListener(new app.callbacks.ActionClickListener(this,7));
+    final View cancelButton = dialogView.findViewById(R.id.button_cancel);
+    final View okButton = dialogView.findViewById(R.id.button_ok);
+    cancelButton.setOnClickListener(new ActionClickListener(this,12));
+    okButton.setOnClickListener(new app.callbacks.ActionClickListener(this,7));
     setContentView(dialogView);
     // An empty title keeps whatever text the layout defines.
     if (!TextUtils.isEmpty(title)) {

@@ -40,43 +40,43 @@ public final class PrivacyPolicyDialog extends Dialog {
         dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
         dialogWindow.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        dialogWindow.setBackgroundDrawableResource(2131165288);
+        dialogWindow.setBackgroundDrawableResource(R.drawable.shape_dialog_bg);
         dialogWindow.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Same five-sixths width as the first agreement dialog, so both appear the same size.
         lp.width = ScreenUtils.getScreenWidth(this.context) * 5 / 6;
         dialogWindow.setAttributes(lp);
-        View content = this.inflater.inflate(2131427395,
+        View content = this.inflater.inflate(R.layout.dialog_privacy_two,
                 null);
         this.setContentView(content);
-        TextView tvMessage = (TextView) content.findViewById(2131230963);
+        TextView tvMessage = content.findViewById(R.id.message);
         // The app name from resources is appended to the fixed message text.
         tvMessage.setText(ReportUtils.newStringBuilder("\u60a8\u9700\u8981\u540c\u610f\u7528\u6237\u534f\u8bae\u4e0e\u9690\u79c1\u653f\u7b56\u540e\u624d\u80fd\u4f7f\u7528").append(this.context.getString(R.string.app_name)).toString());
 
-        View agreement = content.findViewById(2131231467);
+        View agreement = content.findViewById(R.id.agreementLink);
         agreement.setOnClickListener(new AgreementClickListener(this));
-        View privacy = content.findViewById(2131231513);
+        View privacy = content.findViewById(R.id.privacyLink);
         privacy.setOnClickListener(new PrivacyClickListener(this));
 
         this.show();
 
         // Wired after show(), as in UserAgreementDialog.
-        View b1 = content.findViewById(2131230853);
-        b1.setOnClickListener(new OkClickListener(this));
+        View declineButton = content.findViewById(R.id.declineButton);
+        declineButton.setOnClickListener(new OkClickListener(this));
 
-        View b2 = content.findViewById(2131231211);
-        b2.setOnClickListener(new CloseClickListener(this));
+        View acceptButton = content.findViewById(R.id.acceptButton);
+        acceptButton.setOnClickListener(new CloseClickListener(this));
     }
 
     public final void handleClick(View v) {
         switch (v.getId()) {
-            case 2131230853:
+            case R.id.declineButton:
                 dismiss();
                 if (listener != null) {
                     ((ActivityCallbackHolder) listener).holder.activity.finish();
                 }
                 break;
-            case 2131231211:
+            case R.id.acceptButton:
                 dismiss();
                 if (listener != null) {
                     ActivityCallbackHolder holder = (ActivityCallbackHolder) listener;

@@ -15,6 +15,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.welritix.cn.R;
 import com.welritix.MainApplication;
 
 import app.callbacks.ActivityCallbackHolder;
@@ -47,21 +48,21 @@ public final class UserAgreementDialog extends Dialog {
         dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
         dialogWindow.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        dialogWindow.setBackgroundDrawableResource(2131165288);
+        dialogWindow.setBackgroundDrawableResource(R.drawable.shape_dialog_bg);
         dialogWindow.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Dialog takes five sixths of the screen width, e.g. 1080 px wide gives 900 px; integer
         // math truncates.
         lp.width = ScreenUtils.getScreenWidth(this.context) * 5 / 6;
         dialogWindow.setAttributes(lp);
-        View content = this.inflater.inflate(2131427394,
+        View content = this.inflater.inflate(R.layout.dialog_privacy,
                 null);
         this.setContentView(content);
-        tvMessage = (TextView) content.findViewById(2131230963);
-        tvLink = (TextView) content.findViewById(2131231251);
+        tvMessage = content.findViewById(R.id.message);
+        tvLink = content.findViewById(R.id.linkText);
 
-        tvMessage.setText(this.context.getResources().getString(2131820750));
-        SpannableString spanString = new SpannableString(this.context.getString(2131820748));
+        tvMessage.setText(this.context.getResources().getString(R.string.pricacy_dialog_msg));
+        SpannableString spanString = new SpannableString(this.context.getString(R.string.please_read_and_agree));
         // The link ranges are fixed positions inside the resource text
         spanString.setSpan(new PrivacyPolicySpan(this), 7, 13, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // Link spans and colour spans share the same ranges, so moving one range means moving its
@@ -75,11 +76,11 @@ public final class UserAgreementDialog extends Dialog {
         // Buttons are wired after show(), so they are live only once this constructor returns.
         this.show();
 
-        View b1 = content.findViewById(2131230853);
-        b1.setOnClickListener(new HostClickListener(this));
+        View declineButton = content.findViewById(R.id.declineButton);
+        declineButton.setOnClickListener(new HostClickListener(this));
 
-        View b2 = content.findViewById(2131231211);
-        b2.setOnClickListener(new DismissClickListener(this));
+        View acceptButton = content.findViewById(R.id.acceptButton);
+        acceptButton.setOnClickListener(new DismissClickListener(this));
     }
 
     /**
@@ -88,7 +89,7 @@ public final class UserAgreementDialog extends Dialog {
      */
     public final void handleClick(View v) {
         switch (v.getId()) {
-            case 2131230853:
+            case R.id.declineButton:
                 dismiss();
                 if (listener != null) {
                     // Declined: ask again with the privacy policy dialog
@@ -98,7 +99,7 @@ public final class UserAgreementDialog extends Dialog {
                     new PrivacyPolicyDialog(holder.activity, new ActivityCallbackHolder(holder));
                 }
                 break;
-            case 2131231211:
+            case R.id.acceptButton:
                 dismiss();
                 if (listener != null) {
                     SplashAgreementListener holder = (SplashAgreementListener) listener;

@@ -10,9 +10,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.welritix.cn.R;
 import com.welritix.cn.ui.me.VipActivity;
-
-import java.text.SimpleDateFormat;
 
 import galneLix.ActivityActionListener;
 import app.clicks.ActionClickListener;
@@ -29,7 +28,6 @@ public final class VipDialog extends Dialog {
      */
     public VipDialog(VipActivity context) {
         super(context);
-        new SimpleDateFormat("MM-dd HH-mm-ss");
         this.context = context;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setCanceledOnTouchOutside(true);
@@ -38,19 +36,19 @@ public final class VipDialog extends Dialog {
         dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
         dialogWindow.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        dialogWindow.setBackgroundDrawableResource(2131165288);
+        dialogWindow.setBackgroundDrawableResource(R.drawable.shape_dialog_bg);
         dialogWindow.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Eight ninths of the display width, e.g. 1080 px gives 960 px.
         lp.width = this.context.getResources().getDisplayMetrics().widthPixels * 8 / 9; // 宽度
         dialogWindow.setAttributes(lp);
 
-        View content = View.inflate(this.context, 2131427390, null);
-        agreementView = (TextView) content.findViewById(2131231524);
-        View btnCancel = content.findViewById(2131231032);
+        View content = View.inflate(this.context, R.layout.dialog_auto_pay, null);
+        agreementView = content.findViewById(R.id.agreementText);
+        View btnCancel = content.findViewById(R.id.cancelText);
         btnCancel.setOnClickListener(new ActivityActionListener(this, 8));
 
-        View btnOk = content.findViewById(2131231506);
+        View btnOk = content.findViewById(R.id.okText);
         btnOk.setOnClickListener(new ActionClickListener(this, 11));
         String message = "\u6211\u5df2\u9605\u8bfb\u5e76\u540c\u610f\u300a\u4f1a\u5458\u8d2d\u4e70\u534f\u8bae\u300b\u300a\u81ea\u52a8\u7eed\u8d39\u534f\u8bae\u300b\uff0c\u786e\u8ba4\u5f00\u901a\u8be5\u5957\u9910\u3002";
         SpannableString spString = new SpannableString(message);
