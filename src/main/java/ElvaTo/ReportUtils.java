@@ -188,22 +188,22 @@ public final class ReportUtils {
     /**
      * The list and the flag are ignored; the callback runs only when it is not null.
      */
-    public static void notifyIfPresent(ArrayList list, boolean b, ListCallback obj) {
-        if (obj == null) {
+    public static void notifyIfPresent(ArrayList list, boolean b, ListCallback callback) {
+        if (callback == null) {
             return;
         }
 
-        obj.onComplete();
+        callback.onComplete();
     }
 
     /**
      * The list is ignored; the callback, when not null, is told whether all were granted.
      */
-    public static void notifyIfPresent(ArrayList list, boolean b, PermissionCallback obj) {
-        if (obj == null) {
+    public static void notifyIfPresent(ArrayList list, boolean allGranted, PermissionCallback callback) {
+        if (callback == null) {
             return;
         }
 
-        obj.onResult(b);
+        callback.onResult(allGranted);
     }
 }

@@ -12,15 +12,15 @@ public final class PayInfoLoader {
   public static a loadInfo() {
     a mspInfo = null;
     try {
-      final long l = System.currentTimeMillis();
+      final long now = System.currentTimeMillis();
       final c dexInfo = new c(b.c().d());
-      final Context c = (Context) b.c().a;
+      final Context context = (Context) b.c().a;
       final long z;
       synchronized (com.alipay.sdk.m.m.a.d.class) {
-        z = com.alipay.sdk.m.m.a.d.a(c);
+        z = com.alipay.sdk.m.m.a.d.a(context);
       }
       final short i = (short) z;
-      mspInfo = a.a("", l, dexInfo, i, new f());
+      mspInfo = a.a("", now, dexInfo, i, new f());
     } catch (Exception e) {
       // fall back to an info built from empty values
       try {

@@ -34,12 +34,11 @@ public final class ApdidCallable implements Callable {
           }
         }
 
-        b p = c.a;
-        if (p != null) {
+        b provider = c.a;
+        if (provider != null) {
           // A failing getToken is swallowed and results in null.
           try {
-            String token = p.a(context);
-            return token;
+            return provider.a(context);
           } catch (Exception e) {
           }
         }

@@ -3,14 +3,12 @@ package QualeVo;
 import android.content.Context;
 import android.net.NetworkInfo;
 
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import com.alipay.sdk.m.o.b;
 
 public final class DeviceInfoFetcher {
   public static String getUtdid(Context context, com.alipay.sdk.m.w.a resultCallback) {
-    ConcurrentHashMap cache = TimedCache.entries;
     if (context != null) {
       context = context.getApplicationContext();
     } else {
@@ -33,7 +31,6 @@ public final class DeviceInfoFetcher {
   }
 
   public static NetworkInfo getActiveNetworkInfo(Context context) {
-    ConcurrentHashMap cache = TimedCache.entries;
     if (context != null) {
       context = context.getApplicationContext();
     } else {
@@ -58,8 +55,7 @@ public final class DeviceInfoFetcher {
   public static String getApdid(Context context, com.alipay.sdk.m.w.a resultCallback) {
     // With the switch off, an empty string is returned and no cache or provider is touched.
     if (b.i().z()) {
-      ConcurrentHashMap cache = TimedCache.entries;
-      if (context != null) {
+        if (context != null) {
         context = context.getApplicationContext();
       } else {
         context = null;

@@ -25,9 +25,6 @@ public final class DeleteTemplateAction implements MessageDialog.ConfirmListener
 
     @Override
     public final void onConfirm() {
-        FilesHistoryListener host = this.host;
-        FileInfo.TemplateListBean bean = this.bean;
-
         FilesFragment fragment = host.fragment;
         String id = bean.getRecordId();
         DelReq req = new DelReq();

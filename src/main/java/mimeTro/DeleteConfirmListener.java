@@ -15,11 +15,11 @@ import java.util.Collections;
  */
 public final class DeleteConfirmListener implements MessageDialog.ConfirmListener {
     public final HistoryFragment fragment;
-    public final String msg;
+    public final String recordId;
 
-    public DeleteConfirmListener(HistoryFragment fragment, String msg) {
+    public DeleteConfirmListener(HistoryFragment fragment, String recordId) {
         this.fragment = fragment;
-        this.msg = msg;
+        this.recordId = recordId;
     }
     
     @Override
@@ -27,7 +27,7 @@ public final class DeleteConfirmListener implements MessageDialog.ConfirmListene
         // The request is observed with the fragment's view lifecycle, so the result is dropped
         // once the view is destroyed.
         DelReq req = new DelReq();
-        req.setIds(new ArrayList<>(Collections.singletonList(msg)));
+        req.setIds(new ArrayList<>(Collections.singletonList(recordId)));
         CommonUtils.createApiService()
                 .deleteHistory(req)
                 .observe(fragment.getViewLifecycleOwner(), new BaseObserver<>(new HistoryRefreshCallback(fragment)));
