@@ -12,31 +12,31 @@ import valueset.ValueSetConstants;
  */
 public class c implements Bridge {
 
-    private final TTRewardVideoAd.RewardAdPlayAgainController c;
-    private ValueSet d;
+    private final TTRewardVideoAd.RewardAdPlayAgainController controller;
+    private ValueSet values;
 
     public c(TTRewardVideoAd.RewardAdPlayAgainController playAgainController) {
-        this.c = playAgainController;
-        this.d = ValueSetConstants.EMPTY;
+        this.controller = playAgainController;
+        this.values = ValueSetConstants.EMPTY;
     }
 
     @Override
-    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
+    public <T> T call(int code, ValueSet valueSet, Class<T> cls) {
         // With no controller, every call returns null and the d hook is not reached.
-        if (c == null)  {
+        if (controller == null)  {
             return null;
         }
-        switch (i) {
+        switch (code) {
             case 122101:
                 // Slot 0 holds the scene and slot 1 holds the callback bridge. The callback bridge
                 // is wrapped so the controller can answer through it.
                 int fromScene = valueSet.intValue(0);
                 com.bytedance.sdk.openadsdk.dj.d.d.d.d.d playAgainCallback = new com.bytedance.sdk.openadsdk.dj.d.d.d.d.d(valueSet.objectValue(1, Bridge.class));
-                c.getPlayAgainCondition(fromScene, playAgainCallback);
+                controller.getPlayAgainCondition(fromScene, playAgainCallback);
                 break;
         }
         // Runs after the switch for every code, including codes the switch does not handle.
-        d(i, valueSet, cls);
+        d(code, valueSet, cls);
         return null;
     }
 
@@ -46,6 +46,6 @@ public class c implements Bridge {
 
     @Override
     public ValueSet values() {
-        return d;
+        return values;
     }
 }

@@ -14,39 +14,39 @@ import valueset.ValueSetConstants;
  */
 public class d implements Bridge {
 
-    private final TTRewardVideoAd.RewardAdInteractionListener c;
-    private ValueSet d;
+    private final TTRewardVideoAd.RewardAdInteractionListener listener;
+    private ValueSet values;
 
     public d(TTRewardVideoAd.RewardAdInteractionListener listener) {
-        c = listener;
-        d = ValueSetConstants.EMPTY;
+        this.listener = listener;
+        values = ValueSetConstants.EMPTY;
     }
 
     @Override
-    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
+    public <T> T call(int code, ValueSet valueSet, Class<T> cls) {
         // With a null listener, nothing is dispatched and the d hook is skipped.
-        if (c == null) {
+        if (listener == null) {
             return null;
         }
-        switch (i) {
+        switch (code) {
             case 121101: {
-                c.onAdShow();
+                listener.onAdShow();
                 break;
             }
             case 121102: {
-                c.onAdVideoBarClick();
+                listener.onAdVideoBarClick();
                 break;
             }
             case 121103: {
-                c.onAdClose();
+                listener.onAdClose();
                 break;
             }
             case 121104: {
-                c.onVideoComplete();
+                listener.onVideoComplete();
                 break;
             }
             case 121105: {
-                c.onVideoError();
+                listener.onVideoError();
                 break;
             }
             case 121106: {
@@ -57,7 +57,7 @@ public class d implements Bridge {
                 String errorMsg = valueSet.objectValue(2, String.class);
                 int errorCode = valueSet.intValue(3);
                 String bizExtInfo = valueSet.objectValue(4, String.class);
-                c.onRewardVerify(verify, amount, errorMsg, errorCode, bizExtInfo);
+                listener.onRewardVerify(verify, amount, errorMsg, errorCode, bizExtInfo);
                 break;
             }
             case 121107: {
@@ -66,16 +66,16 @@ public class d implements Bridge {
                 boolean isRewardValid = valueSet.booleanValue(0);
                 int rewardType = valueSet.intValue(1);
                 Bundle bundle = valueSet.objectValue(2, Bundle.class);
-                c.onRewardArrived(isRewardValid, rewardType, bundle);
+                listener.onRewardArrived(isRewardValid, rewardType, bundle);
                 break;
             }
             case 121108: {
-                c.onSkippedVideo();
+                listener.onSkippedVideo();
                 break;
             }
         }
         // Called for every code after dispatch, whether handled or not.
-        d(i, valueSet, cls);
+        d(code, valueSet, cls);
         return null;
     }
 
@@ -85,6 +85,6 @@ public class d implements Bridge {
 
     @Override
     public ValueSet values() {
-        return d;
+        return values;
     }
 }

@@ -12,44 +12,44 @@ import valueset.ValueSetConstants;
  */
 public class d implements Bridge {
 
-    private final TTFullScreenVideoAd.FullScreenVideoAdInteractionListener c;
-    private ValueSet d;
+    private final TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener;
+    private ValueSet values;
 
     public d(TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener) {
-        this.c = listener;
-        d = ValueSetConstants.EMPTY;
+        this.listener = listener;
+        values = ValueSetConstants.EMPTY;
     }
 
     @Override
-    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
+    public <T> T call(int code, ValueSet valueSet, Class<T> cls) {
         // A null listener makes every call a no-op returning null, and the d hook is not run.
-        if (c == null) {
+        if (listener == null) {
             return null;
         }
-        switch (i) {
+        switch (code) {
             case 131101: {
-                c.onAdShow();
+                listener.onAdShow();
                 break;
             }
             case 131102: {
-                c.onAdVideoBarClick();
+                listener.onAdVideoBarClick();
                 break;
             }
             case 131103: {
-                c.onAdClose();
+                listener.onAdClose();
                 break;
             }
             case 131104: {
-                c.onVideoComplete();
+                listener.onVideoComplete();
                 break;
             }
             case 131105: {
-                c.onSkippedVideo();
+                listener.onSkippedVideo();
                 break;
             }
         }
         // Runs after the switch for both handled and unhandled codes.
-        d(i, valueSet, cls);
+        d(code, valueSet, cls);
         return null;
     }
 
@@ -59,6 +59,6 @@ public class d implements Bridge {
 
     @Override
     public ValueSet values() {
-        return d;
+        return values;
     }
 }
