@@ -110,11 +110,11 @@ public final class ActivityActionListener implements View.OnClickListener {
             // Every type from 13 upward lands here, so target must then be a CustomCameraView.
             default:
                 CustomCameraView cameraView = (CustomCameraView) target;
-                // Steps the counter and keeps it in 33..35: from 35 the increment gives 36, which
-                // is reset to 33.
+                // Steps to the next flash mode; after TYPE_FLASH_OFF it starts again at
+                // TYPE_FLASH_AUTO.
                 cameraView.type_flash++;
-                if (cameraView.type_flash > 35) {
-                    cameraView.type_flash = 33;
+                if (cameraView.type_flash > CustomCameraView.TYPE_FLASH_OFF) {
+                    cameraView.type_flash = CustomCameraView.TYPE_FLASH_AUTO;
                 }
                 cameraView.setFlashRes();
         }

@@ -13,23 +13,22 @@ public final class ScrollTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        boolean moveDown = !view.canScrollVertically(-1); // 是否处于顶部
-        boolean moveUp = !view.canScrollVertically(1); // 是否处于底部
+        boolean atTop = !view.canScrollVertically(-1); // 是否处于顶部
+        boolean atBottom = !view.canScrollVertically(1); // 是否处于底部
         int action = event.getAction();
-        // Action 0 is ACTION_DOWN, 2 is ACTION_MOVE and 1 is ACTION_UP, as defined by MotionEvent.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             this.startY = event.getY();
             view.getParent().requestDisallowInterceptTouchEvent(true);
-        } else if (event.getAction() == 2) {
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             float curY = event.getY();
             // A positive difference means the finger moved up; the parent may take over only at
             // the bottom edge.
             if (this.startY - curY > 0.0F) {
-                view.getParent().requestDisallowInterceptTouchEvent(!moveUp);
+                view.getParent().requestDisallowInterceptTouchEvent(!atBottom);
             } else {
-                view.getParent().requestDisallowInterceptTouchEvent(!moveDown);
+                view.getParent().requestDisallowInterceptTouchEvent(!atTop);
             }
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             view.getParent().requestDisallowInterceptTouchEvent(false);
         }
 
