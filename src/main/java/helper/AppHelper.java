@@ -69,7 +69,7 @@ public final class AppHelper implements Authenticator, PermissionListener {
 
     public static String decrypt(String seed, String encrypted) {
         try {
-            int j2;
+            int index;
             byte[] clearBytes;
             byte[] rawKey;
             /* The digest of the password is used to create a 128 bit key. */
@@ -77,9 +77,8 @@ public final class AppHelper implements Authenticator, PermissionListener {
             /* Decode the hex-encoded ciphertext into a byte array. */
             int length = encrypted.length() / 2;
             byte[] encryptedBytes = new byte[length];
-            int i = length;
-            for (j2 = 0; j2 < i; j2++) {
-                encryptedBytes[j2] = Integer.valueOf(encrypted.substring(j2 * 2, (j2 * 2) + 2), 16).byteValue();
+            for (index = 0; index < length; index++) {
+                encryptedBytes[index] = Integer.valueOf(encrypted.substring(index * 2, (index * 2) + 2), 16).byteValue();
             }
 
             byte[] salt = new byte[16];
@@ -103,15 +102,15 @@ public final class AppHelper implements Authenticator, PermissionListener {
             String result = new String(clearBytes);
             // Reject results containing control or non-ASCII bytes (bytes are signed, so non-ASCII
             // ones are negative)
-            boolean b = true;
+            boolean printable = true;
             for (byte c : result.getBytes()) {
                 if (c <= 31 || c >= 127) {
-                    b = false;
+                    printable = false;
                     break;
                 } else
                     continue;
             }
-            return b ? result : null;
+            return printable ? result : null;
         } catch (Exception e) {
             // Fall through and return null.
         }
@@ -366,8 +365,7 @@ public final class AppHelper implements Authenticator, PermissionListener {
             }
             final String hex = "0123456789ABCDEF";
             StringBuffer sb = new StringBuffer(result.length * 2);
-            int i2 = result.length;
-            for (int i = 0; i < i2; i++) {
+            for (int i = 0; i < result.length; i++) {
                 sb.append(hex.charAt((result[i] >> 4) & 15));
                 sb.append(hex.charAt(result[i] & 15));
             }

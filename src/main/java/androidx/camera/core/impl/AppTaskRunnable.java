@@ -7,7 +7,6 @@ import com.welritix.cn.data.FileInfo;
 import com.welritix.cn.datasource.tablet.Project;
 import com.welritix.cn.net.livedata.ApiResponse;
 import com.welritix.cn.net.livedata.BaseObserver;
-import com.welritix.cn.service.GetPictureService;
 import com.welritix.cn.ui.NewUserStyleActivity;
 import com.welritix.cn.ui.home.HomeFragment;
 
@@ -43,7 +42,6 @@ public final class AppTaskRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 2: {
-                int status = GetPictureService.status;
                 List list = MainApplication.boostedAppDao.dao.getUncompletedProjects();
                 int index = 0;
                 // Projects are handled in list order; a request that throws leaves its project
