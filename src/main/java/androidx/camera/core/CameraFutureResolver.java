@@ -24,12 +24,12 @@ public final class CameraFutureResolver implements CallbackToFutureAdapter.Resol
     /**
      * analyze ignores kind and always treats first as an ImageAnalysis and second as an Analyzer.
      */
-    @Override // androidx.camera.core.ImageAnalysis.Analyzer
+    @Override
     public final void analyze(ImageProxy imageProxy) {
         ImageAnalysis.analyze((ImageAnalysis) this.first, (ImageAnalysis.Analyzer) this.second, imageProxy);
     }
 
-    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
+    @Override
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
             case 0:

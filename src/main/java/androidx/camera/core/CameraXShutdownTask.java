@@ -3,8 +3,8 @@ package androidx.camera.core;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
- * kind 0 and every other value run one of CameraX's two shutdown steps, with the same cameraX
- * and completer.
+ * kind 0 and every other value both run CameraX's shutdown completion, with the same cameraX and
+ * completer.
  */
 public final class CameraXShutdownTask implements Runnable {
     public final int kind;
@@ -17,7 +17,7 @@ public final class CameraXShutdownTask implements Runnable {
         this.completer = completer;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (this.kind) {
             case 0:

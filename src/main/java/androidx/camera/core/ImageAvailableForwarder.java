@@ -16,7 +16,7 @@ public final class ImageAvailableForwarder implements ImageReaderProxy.OnImageAv
         this.target = target;
     }
 
-    @Override // androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener
+    @Override
     public final void onImageAvailable(ImageReaderProxy imageReaderProxy) {
         switch (this.kind) {
             case 0:

@@ -20,7 +20,7 @@ public final class ImageCaptureStep implements AsyncFunction {
         this.argument = argument;
     }
 
-    @Override // androidx.camera.core.impl.utils.futures.AsyncFunction
+    @Override
     public final ListenableFuture apply(Object input) {
         switch (this.kind) {
             case 0:

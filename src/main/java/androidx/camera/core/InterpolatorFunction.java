@@ -15,7 +15,7 @@ import java.util.List;
 public final class InterpolatorFunction implements Function, Interpolator {
     public final int kind;
 
-    @Override // androidx.constraintlayout.core.state.Interpolator
+    @Override
     public float getInterpolation(float fraction) {
         switch (this.kind) {
             case 0:
@@ -25,7 +25,7 @@ public final class InterpolatorFunction implements Function, Interpolator {
         }
     }
 
-    @Override // androidx.arch.core.util.Function
+    @Override
     public Object apply(Object input) {
         switch (this.kind) {
             case 0:

@@ -23,7 +23,7 @@ public final class ProjectInsertTask implements Runnable {
         this.third = third;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         if (this.kind == 1) {
             ((MutableLiveData) this.third).postValue(((ProjectSaver) this.first).dao.insertProjects((Project) this.second));

@@ -12,7 +12,7 @@ public final class VideoCaptureTask implements Runnable {
         this.videoCapture = videoCapture;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (this.kind) {
             case 0:

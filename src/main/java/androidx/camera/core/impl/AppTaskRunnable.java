@@ -38,7 +38,7 @@ public final class AppTaskRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (this.kind) {
             case 2: {

@@ -34,7 +34,7 @@ public final class ProjectResultTask implements Runnable {
         this.second = second;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         if (this.kind == 2) {
             String taskId = (String) this.second;
