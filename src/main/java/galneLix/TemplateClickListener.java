@@ -32,8 +32,6 @@ public final class TemplateClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             case 0: {
-                HistoryAdapter adapter = this.adapter;
-                FileInfo.TemplateListBean bean = this.bean;
                 HistoryAdapter.HistoryCallback listener = adapter.listener;
                 if (listener != null) {
                     // The cast assumes the adapter's listener is always a FilesHistoryListener;
@@ -50,8 +48,6 @@ public final class TemplateClickListener implements View.OnClickListener {
             // Every type other than 0 lands here, so an unexpected type asks to delete rather than
             // doing nothing.
             default: {
-                HistoryAdapter adapter = this.adapter;
-                FileInfo.TemplateListBean bean = this.bean;
                 HistoryAdapter.HistoryCallback listener = adapter.listener;
                 if (listener != null) {
                     FilesHistoryListener historyListener = (FilesHistoryListener) listener;
