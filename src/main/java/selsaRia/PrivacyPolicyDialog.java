@@ -62,7 +62,7 @@ public final class PrivacyPolicyDialog extends Dialog {
 
         // Wired after show(), as in UserAgreementDialog.
         View declineButton = content.findViewById(R.id.declineButton);
-        declineButton.setOnClickListener(new OkClickListener(this));
+        declineButton.setOnClickListener(new DeclineClickListener(this));
 
         View acceptButton = content.findViewById(R.id.acceptButton);
         acceptButton.setOnClickListener(new CloseClickListener(this));

@@ -5,14 +5,14 @@ import android.view.View;
 /**
  * Forwards the tap to PrivacyPolicyDialog.handleClick, which switches on the view id.
  */
-public final class OkClickListener implements View.OnClickListener {
+public final class DeclineClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
         dialog.handleClick(view);
     }
 
-    public OkClickListener(PrivacyPolicyDialog privacyPolicyDialog) {
+    public DeclineClickListener(PrivacyPolicyDialog privacyPolicyDialog) {
         this.dialog = privacyPolicyDialog;
     }
 
